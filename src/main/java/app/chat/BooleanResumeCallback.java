@@ -1,0 +1,29 @@
+package app.chat;
+
+import io.rong.imlib.RongIMClient;
+import n8.Intrinsics;
+import x9.CancellableContinuation;
+import x9.CancellableContinuationImpl;
+
+/**
+ * Resumes the waiting coroutine with the unboxed Boolean from onSuccess.
+ */
+public final class BooleanResumeCallback extends RongIMClient.ResultCallback<Boolean> {
+    public final CancellableContinuation continuation;
+
+    @Override
+    public final void onSuccess(Boolean bool) {
+        // A null Boolean throws on unboxing and the coroutine is not resumed.
+        continuation.resumeWith(bool.booleanValue());
+    }
+
+    @Override
+    public final void onError(RongIMClient.ErrorCode errorCode) {
+        Intrinsics.checkNotNullParameter(errorCode, "e");
+    }
+
+    public BooleanResumeCallback(CancellableContinuationImpl cancellableContinuationImpl) {
+        super();
+        this.continuation = cancellableContinuationImpl;
+    }
+}

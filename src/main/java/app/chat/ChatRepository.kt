@@ -1,0 +1,438 @@
+package app.chat
+
+import android.content.Context
+import androidx.room.withTransaction
+import app.user.dao.UserFlagUpdate
+import app.user.dao.UserStore
+import base.BaseRepository
+import app.events.CallManager
+import app.events.FetchUserSuspend
+import com.open.chat.bean.AnchorStatusBody
+import com.open.chat.bean.BaseBean
+import com.open.chat.bean.Config
+import com.open.chat.bean.CreateOrderBody
+import com.open.chat.bean.HangUpBody
+import com.open.chat.bean.JoinChannelBody
+import com.open.chat.bean.PickUpBody
+import com.open.chat.bean.PostGoogleGradeBody
+import com.open.chat.bean.PostOrderBody
+import com.open.chat.bean.RenewTokenBody
+import com.open.chat.bean.ReportInfoBody
+import com.open.chat.bean.SendGiftBody
+import com.open.chat.bean.SubmitEvaluateBody
+import com.open.chat.bean.SubmitEvaluateLabel
+import com.open.chat.bean.UpdateUserInfoBody
+import com.open.chat.bean.UserInfoBean
+import com.open.chat.page.activity.FeedbackActivity
+import com.open.chat.page.activity.MainActivity
+import device.DeviceInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import java.util.Random
+
+/**
+ * Each call fetches the client from DefaultInstanceHolder.getInstance() and passes the response
+ * through checkResponse. Some calls pass a Context to it and some do not. Most return only the
+ * data field. A few return the whole BaseBean, so callers can read errorCode.
+ */
+object ChatRepository : BaseRepository() {
+    suspend fun getAnchorStatus(
+        anchorStatusBody: AnchorStatusBody,
+        context: Context
+    ) = checkResponse(
+        DefaultInstanceHolder.getInstance().updateAnchorStatus(anchorStatusBody),
+        context
+    ).data
+
+    /**
+     * This returns the whole Config response, not its data field. The package name is a fixed
+     * string rather than being read from the Context.
+     */
+    suspend fun getConfig(context: Context): Config = checkResponse(
+        DefaultInstanceHolder.getInstance().fetchConfig(
+            country = DeviceInfo.country, version = DeviceInfo.versionName,
+            pkg = "com.example.app"
+        ), context
+    )
+
+
+    suspend fun getCountry(context: Context) =
+        checkResponse(DefaultInstanceHolder.getInstance().fetchCountries(1), context).data
+
+
+    suspend fun getEvaluate() =
+        checkResponse(DefaultInstanceHolder.getInstance().getEvaluate()).data
+
+
+    suspend fun getNewcomer(context: Context) =
+        checkResponse(DefaultInstanceHolder.getInstance().fetchNewcomerList(), context).data
+
+
+    suspend fun getGoogleGrade(context: MainActivity) =
+        checkResponse(DefaultInstanceHolder.getInstance().fetchGoogleGrade(), context).data
+
+    suspend fun getImEventConfig(context: Context) =
+        checkResponse(DefaultInstanceHolder.getInstance().fetchImEventConfig(), context).data
+
+
+    suspend fun getNewcomerList(context: Context) =
+        checkResponse(DefaultInstanceHolder.getInstance().fetchNewcomer(), context).data
+
+    suspend fun getSimulateConfig(anchorId: Int, context: Context) =
+        checkResponse(
+            DefaultInstanceHolder.getInstance()
+                .fetchSimulateConfig(hashMapOf("drydins" to anchorId)), context
+        ).data
+
+    suspend fun getGift(context: Context) =
+        checkResponse(DefaultInstanceHolder.getInstance().fetchGifts(), context).data
+
+    suspend fun hangUp(anchorId: Int, googleAccessToken: String): BaseBean =
+        checkResponse(
+            DefaultInstanceHolder.getInstance()
+                .hangUp(HangUpBody(anchorId, googleAccessToken))
+        )
+
+
+    suspend fun pickUp(
+        anchorId: Int,
+        callId: Int,
+        googleAccessToken: String
+    ) = checkResponse(
+        DefaultInstanceHolder.getInstance().pickUpCall(
+            PickUpBody(
+                anchorId,
+                callId,
+                googleAccessToken
+            )
+        )
+    ).data
+
+    suspend fun postGoogleGrade(
+        grade: Int,
+        content: String,
+        it: Context
+    ): BaseBean =
+        checkResponse(
+            DefaultInstanceHolder.getInstance().postGoogleGrade(
+                PostGoogleGradeBody(
+                    content,
+                    grade
+                )
+            ), it
+        )
+
+    suspend fun verifyAccount(packageName: String, sign: String, it: Context): BaseBean =
+        checkResponse(DefaultInstanceHolder.getInstance().fetchEvent(packageName, sign), it)
+
+    suspend fun postOrder(orderNo: String, receipt: String, it: Context) =
+        checkResponse(
+            DefaultInstanceHolder.getInstance().createMoneyOrder(PostOrderBody(orderNo, receipt)),
+            it
+        ).data
+
+    suspend fun sendDrydins(uid: Int, context: Context): BaseBean = checkResponse(
+        DefaultInstanceHolder.getInstance()
+            .submitEvaluateMap(hashMapOf("drydins" to uid)), context
+    )
+
+    /**
+     * The device id from DeviceInfo is sent under "distssions".
+     */
+    suspend fun getUserInfo(context: Context): UserInfoBean? =
+        checkResponse(
+            DefaultInstanceHolder.getInstance()
+                .updateUserInfo(mapOf("distssions" to DeviceInfo.deviceId)),
+            context
+        ).data
+
+    suspend fun renewToken(uid: String, accessToken: String) =
+        checkResponse(
+            DefaultInstanceHolder.getInstance().renewToken(RenewTokenBody(uid, accessToken))
+        ).data
+
+    /**
+     * The anchor flag picks two things. It sets the image field name, "croelp" or "images", and
+     * the endpoint, uploadTags or uploadFiles. Null images, uid or content add no part. If all
+     * three are null, an empty list is still sent.
+     */
+    suspend fun reportInfo(
+        reportInfoBody: ReportInfoBody,
+        anchor: Boolean,
+        context: FeedbackActivity
+    ): BaseBean {
+        val list = arrayListOf<MultipartBody.Part>()
+        reportInfoBody.images?.forEach {
+            // Image bytes are always sent as application/octet-stream, even though the file name
+            // ends in ".jpg".
+            val requestBody = RequestBody.create(
+                "application/octet-stream".toMediaTypeOrNull(), it
+            )
+            val part = MultipartBody.Part.createFormData(
+                if (anchor) "croelp" else "images",
+                System.currentTimeMillis()
+                    .toString() + "_" + Random(100000).toString() + "_image.jpg",
+                requestBody
+            )
+            list.add(part)
+        }
+        reportInfoBody.uid?.apply {
+            // uid goes through toInt() before being sent as text.
+            val part = MultipartBody.Part.createFormData("exsses", this.toInt().toString())
+            list.add(part)
+        }
+        reportInfoBody.content?.apply {
+            val part = MultipartBody.Part.createFormData("ruay", this)
+            list.add(part)
+        }
+        if (anchor.not()) {
+            return checkResponse(
+                DefaultInstanceHolder.getInstance().uploadFiles(list),
+                context
+            )
+        } else {
+            return checkResponse(
+                DefaultInstanceHolder.getInstance().uploadTags(list),
+                context
+            )
+
+        }
+    }
+
+    suspend fun sendGift(body: SendGiftBody, context: Context) =
+        checkResponse(DefaultInstanceHolder.getInstance().sendGift(body), context).data
+
+    suspend fun submitEvaluate(
+        googleAccessToken: String,
+        drydins: Int,
+        callId: Int,
+        evaluatePoint: List<Any>?
+    ): BaseBean =
+        checkResponse(
+            DefaultInstanceHolder.getInstance()
+                .submitEvaluate(
+                    SubmitEvaluateBody(
+                        googleAccessToken, drydins,
+                        callId, evaluatePoint
+
+                    )
+                )
+        )
+
+    suspend fun submitEvaluateLabel(
+        callId: Int,
+        evaluatePoint: List<Any>?
+    ): BaseBean =
+        checkResponse(
+            DefaultInstanceHolder.getInstance()
+                .submitEvaluateLabel(SubmitEvaluateLabel(callId, evaluatePoint))
+        )
+
+
+    /**
+     * Only non-null fields become parts, so a body with every field null sends an empty list.
+     */
+    suspend fun updateUserInfo(updateUserInfoBody: UpdateUserInfoBody, context: Context): BaseBean {
+        val list = arrayListOf<MultipartBody.Part>()
+        updateUserInfoBody.avatar?.apply {
+            val data = this
+            val requestBody = RequestBody.create(
+                "application/octet-stream".toMediaTypeOrNull(), data
+            )
+            val part = MultipartBody.Part.createFormData(
+                "detepers",
+                System.currentTimeMillis()
+                    .toString() + "_" + Random(100000).toString() + "_image.jpg",
+                requestBody
+            )
+
+            list.add(part)
+        }
+        updateUserInfoBody.nickname?.apply {
+            val nickname = this
+            val part = MultipartBody.Part.createFormData("conjuncles", nickname)
+            list.add(part)
+        }
+        updateUserInfoBody.country?.apply {
+            val part = MultipartBody.Part.createFormData("serier", this)
+            list.add(part)
+        }
+        updateUserInfoBody.age?.apply {
+            val part = MultipartBody.Part.createFormData("whgnetos", this.toInt().toString())
+            list.add(part)
+        }
+        updateUserInfoBody.sex?.apply {
+            val part = MultipartBody.Part.createFormData("sttial", this.toInt().toString())
+            list.add(part)
+        }
+        // The user refresh starts only after checkResponse returns. It is launched on
+        // CallManager.scope and is not awaited, so this method returns before the refresh
+        // finishes.
+        return checkResponse(DefaultInstanceHolder.getInstance().updateTags(list), context).also {
+            CallManager.scope.launch(block = FetchUserSuspend(context))
+        }
+    }
+
+    suspend fun joinChannel(googleAccessToken: String): BaseBean =
+        checkResponse(DefaultInstanceHolder.getInstance().joinChannel(JoinChannelBody(googleAccessToken)))
+
+
+    /**
+     * A true dial calls updateFavorites and a false dial calls deleteFavorites. Both send the id
+     * under "dialons". The response is checked before errorCode is read.
+     */
+    suspend fun dial(drydins: Int, dial: Boolean, context: Context) {
+        val ret = if (dial) {
+            DefaultInstanceHolder.getInstance().updateFavorites(mapOf("dialons" to drydins))
+        } else {
+            DefaultInstanceHolder.getInstance().deleteFavorites(mapOf("dialons" to drydins))
+        }
+        checkResponse(
+            ret, context
+        )
+        // Error code 5132 also updates the locally stored flag.
+        if (ret.errorCode == 5132) {
+            val instance = UserStore.getInstance()
+            // The local flag update runs inside a Room transaction, so it commits or rolls back as
+            // one unit.
+            instance.database.withTransaction {
+                UserFlagUpdate(instance, dial, drydins).runUpdate()
+            }
+        }
+    }
+
+    /**
+     * A true callAnchorState calls updateCounts with the id under "exsses". A false one calls
+     * removeBlackUsers with the id under "capaetal". The raw response is returned either way,
+     * including after the local update.
+     */
+    suspend fun callAnchor(drydins: Int, callAnchorState: Boolean, context: Context): BaseBean {
+        val anthor = if (callAnchorState) {
+            DefaultInstanceHolder.getInstance().updateCounts(
+                mapOf(
+                    "exsses" to drydins
+                )
+            )
+        } else {
+            DefaultInstanceHolder.getInstance().removeBlackUsers(
+                mapOf(
+                    "capaetal" to drydins
+                )
+            )
+        }
+
+        checkResponse(anthor, context)
+
+        // Error code 5132 triggers the same local flag update as in dial, but this one passes
+        // recommendType = 1.
+        if (anthor.errorCode == 5132) {
+            val instance = UserStore.getInstance()
+            instance.database.withTransaction {
+                UserFlagUpdate(
+                    instance,
+                    callAnchorState,
+                    anchorId = drydins,
+                    recommendType = 1
+                ).runUpdate()
+            }
+        }
+        return anthor
+
+    }
+
+
+    /**
+     * A null drydins is passed through unchanged in CreateOrderBody.
+     */
+    suspend fun createOrder(type: String, drydins: Int?, it: Context) =
+        checkResponse(DefaultInstanceHolder.getInstance().createOrder(CreateOrderBody(type, drydins)), it)
+            .data
+
+    /**
+     * This calls deleteCache and returns the whole response.
+     */
+    suspend fun checkVersion(context: Context): BaseBean {
+        return checkResponse(DefaultInstanceHolder.getInstance().deleteCache(), context);
+    }
+
+
+    suspend fun getMyInfo(context: Context): UserInfoBean? {
+        return checkResponse(
+            DefaultInstanceHolder.getInstance().fetchUserInfo(), context
+        ).data;
+    }
+
+    /**
+     * The local lookup runs first, on Dispatchers.IO. The network is used only when it yields
+     * null. The !! throws NullPointerException if the server also returns no data.
+     */
+    suspend fun getAnchorInfo(uid: Int, context: Context): UserInfoBean {
+        return withContext(
+            Dispatchers.IO, UserInfoFetcher(uid)
+        ) ?: getUserDetail(uid, context)!!;
+    }
+
+    suspend fun getAnchorState(context: Context) =
+        checkResponse(
+            DefaultInstanceHolder.getInstance().fetchAnchorStatus(), context,
+        ).data
+
+
+    /**
+     * The response is checked before anything is stored. Non-null data is written locally on
+     * Dispatchers.IO before it is returned. Null data writes nothing and returns null.
+     */
+    suspend fun getUserDetail(uid: Int, context: Context): UserInfoBean? {
+        val response = DefaultInstanceHolder.getInstance().fetchUserDetail(uid)
+        checkResponse(response, context)
+        response.data?.also {
+            withContext(
+                Dispatchers.IO, UserInfoWriter(it)
+            )
+            return it;
+        }
+        return null;
+    }
+
+
+    /**
+     * CallManager.busy is read at call time and sent as 1 or 0. langId is passed as the country
+     * argument. The result is the inner data list, or null when the outer data is null.
+     */
+    suspend fun getAnchorWall(
+        type: String,
+        sex: String,
+        langId: Int?,
+        skillId: String,
+        context: Context
+    ) = checkResponse(
+        DefaultInstanceHolder.getInstance().fetchAnchorWall(
+            type = type,
+            sex = sex,
+            country = langId,
+            skill = skillId,
+            busy = if (CallManager.busy) 1 else 0,
+        ), context
+    ).data?.data
+
+    suspend fun getEvaluateData() =
+        checkResponse(DefaultInstanceHolder.getInstance().getEvaluateHistory()).data
+
+    suspend fun getBanner(context: Context) =
+        checkResponse(DefaultInstanceHolder.getInstance().fetchBanner(), context).data
+
+
+    /**
+     * 100 is passed to fetchBlackUsers, and the inner data is returned, or null when the outer
+     * data is null.
+     */
+    suspend fun getBlackUsers(context: Context) =
+        checkResponse(
+            DefaultInstanceHolder.getInstance().fetchBlackUsers(100), context
+        ).data?.data
+
+}

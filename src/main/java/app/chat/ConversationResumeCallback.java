@@ -1,0 +1,30 @@
+package app.chat;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import n8.Intrinsics;
+import x9.CancellableContinuation;
+import x9.CancellableContinuationImpl;
+
+/**
+ * Resumes the waiting coroutine with the Conversation from onSuccess.
+ */
+public final class ConversationResumeCallback extends RongIMClient.ResultCallback<Conversation> {
+    public final CancellableContinuation continuation;
+
+    @Override
+    public final void onSuccess(Conversation conversation) {
+        // Not null-checked, so a null conversation is passed straight through.
+        continuation.resumeWith(conversation);
+    }
+
+    @Override
+    public final void onError(RongIMClient.ErrorCode errorCode) {
+        Intrinsics.checkNotNullParameter(errorCode, "e");
+    }
+
+    public ConversationResumeCallback(CancellableContinuationImpl cancellableContinuationImpl) {
+        super();
+        this.continuation = cancellableContinuationImpl;
+    }
+}

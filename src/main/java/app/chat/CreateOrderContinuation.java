@@ -1,0 +1,28 @@
+package app.chat;
+
+import android.content.Context;
+
+/**
+ * Saved frame for ChatRepository.createOrder; context persists across its suspension points.
+ */
+public final class CreateOrderContinuation extends h9.c_2 {
+
+   public Context context;
+   public int label;
+   public final ChatRepository repository;
+   public Object result;
+
+   public CreateOrderContinuation(ChatRepository repository, f9.f_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit of label marks a resume, so createOrder reads its state from here rather than
+      // from the three null arguments.
+      this.label |= Integer.MIN_VALUE;
+      return this.repository.createOrder(null, null, null, this);
+   }
+}

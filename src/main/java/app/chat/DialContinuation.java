@@ -1,0 +1,30 @@
+package app.chat;
+
+import android.content.Context;
+
+/**
+ * Saved frame for ChatRepository.dial; id, flag and context keep its arguments across suspension.
+ */
+public final class DialContinuation extends h9.c_2 {
+
+   public Context context;
+   public boolean flag;
+   public int id;
+   public int label;
+   public final ChatRepository repository;
+   public Object result;
+
+   public DialContinuation(ChatRepository repository, f9.f_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label marks a resume, so dial restores id, flag and context from
+      // here rather than from its placeholders.
+      this.label |= Integer.MIN_VALUE;
+      return this.repository.dial(0, false, null, this);
+   }
+}

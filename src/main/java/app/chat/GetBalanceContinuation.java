@@ -1,0 +1,27 @@
+package app.chat;
+
+import f9.Continuation;
+import h9.ContinuationImpl;
+
+/**
+ * Suspend frame for ChatRepository.getBalance; spilledValue keeps one local across the suspension.
+ */
+public final class GetBalanceContinuation extends ContinuationImpl {
+    public Object spilledValue;
+    public int label;
+    public Object result;
+    public final ChatRepository this$0;
+
+    public GetBalanceContinuation(ChatRepository chatRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = chatRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry into getBalance.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getBalance(0, null, this);
+    }
+}

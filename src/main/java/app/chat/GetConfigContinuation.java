@@ -1,0 +1,28 @@
+package app.chat;
+
+import android.content.Context;
+import f9.Continuation;
+import h9.ContinuationImpl;
+
+/**
+ * Suspend frame for ChatRepository.getConfig; context is kept across the suspension.
+ */
+public final class GetConfigContinuation extends ContinuationImpl {
+    public Context context;
+    public int label;
+    public Object result;
+    public final ChatRepository this$0;
+
+    public GetConfigContinuation(ChatRepository chatRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = chatRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells getConfig it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getConfig((String) null, this);
+    }
+}

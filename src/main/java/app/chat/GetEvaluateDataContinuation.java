@@ -1,0 +1,26 @@
+package app.chat;
+
+import f9.Continuation;
+import h9.ContinuationImpl;
+
+/**
+ * Suspend frame for ChatRepository.getEvaluateData, holding only its label and result.
+ */
+public final class GetEvaluateDataContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ChatRepository this$0;
+
+    public GetEvaluateDataContinuation(ChatRepository chatRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = chatRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry into getEvaluateData.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getEvaluateData(this);
+    }
+}

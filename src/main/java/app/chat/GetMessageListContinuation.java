@@ -1,0 +1,26 @@
+package app.chat;
+
+import f9.Continuation;
+import h9.ContinuationImpl;
+
+/**
+ * Suspend frame for ChatRepository2.getMessageList, holding only its resume label and result.
+ */
+public final class GetMessageListContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ChatRepository2 this$0;
+
+    public GetMessageListContinuation(ChatRepository2 chatRepository2, Continuation continuation) {
+        super(continuation);
+        this.this$0 = chatRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getMessageList(0, (String) null, 0, this);
+    }
+}

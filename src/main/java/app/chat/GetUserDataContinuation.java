@@ -1,0 +1,31 @@
+package app.chat;
+
+import android.content.Context;
+import f9.Continuation;
+import h9.ContinuationImpl;
+
+/**
+ * Suspend frame for ChatRepository.getUserData; the spilled fields and context keep its locals
+ * alive across suspensions.
+ */
+public final class GetUserDataContinuation extends ContinuationImpl {
+    public ChatRepository spilledRepository;
+    public Context context;
+    public int spilledInt;
+    public int label;
+    public Object result;
+    public final ChatRepository this$0;
+
+    public GetUserDataContinuation(ChatRepository chatRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = chatRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry, so getUserData continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getUserData(0, null, this);
+    }
+}

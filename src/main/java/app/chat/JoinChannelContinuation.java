@@ -1,0 +1,25 @@
+package app.chat;
+
+/**
+ * Saved frame for ChatRepository.joinChannel across its suspension points.
+ */
+public final class JoinChannelContinuation extends h9.c_2 {
+
+   public int label;
+   public final ChatRepository repository;
+   public Object result;
+
+   public JoinChannelContinuation(ChatRepository repository, f9.f_2 completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit of label marks a resumption, so joinChannel reads its state from here and not
+      // from the null argument.
+      this.label |= Integer.MIN_VALUE;
+      return this.repository.joinChannel(null, this);
+   }
+}

@@ -1,0 +1,38 @@
+package app.chat;
+
+import f9.Continuation;
+import h9.ContinuationImpl;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Suspend frame for ChatRepository2.loadSessions; the list, collection and iterator fields keep a
+ * loop's position across suspensions.
+ */
+public final class MessageListSuspendState extends ContinuationImpl {
+    public int label;
+    public ChatRepository2 spilledRepository;
+    public List list;
+    public List secondList;
+    public Collection collection;
+    public Iterator iterator;
+    public List thirdList;
+    public Collection secondCollection;
+    public Object result;
+    public final ChatRepository2 this$0;
+
+    public MessageListSuspendState(ChatRepository2 chatRepository2, Continuation continuation) {
+        super(continuation);
+        this.this$0 = chatRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags re-entry, so loadSessions resumes at label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadSessions(this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.chat
+
+import app.startup.Bootstrap
+import app.tasks.DaoCallable
+import com.google.android.gms.internal.measurement.v4_2
+import com.open.chat.bean.CallRecord
+import com.open.chat.room.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+
+class SaveCallRecordJob(
+    private val timestamp: Long,
+    private val callType: Int,
+    private val peerId: String,
+    private val peerName: String,
+    private val duration: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Bootstrap.init runs only when no database instance exists yet.
+        AppDatabase.instance?:Bootstrap.init()
+        // Throws if the instance is still null after Bootstrap.init.
+        with(AppDatabase.instance!!.getCallDao()){
+            // The record is written through v4_2.e on the call dao's database, with fields in
+            // constructor order.
+            v4_2.e(
+                database,
+                DaoCallable(
+                    this, 6, CallRecord(
+                        timestamp, callType, peerId, peerName, duration
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat
+
+import android.content.Context
+import app.dao.AccStatusUpdate
+import com.google.android.gms.internal.measurement.v4_2
+import com.open.chat.bean.AnchorStatusBody
+import com.open.chat.bean.UserInfoBean
+import kotlinx.coroutines.CoroutineScope
+
+//同步account.status字段
+class SyncAccStatusTask(
+   private val accounts: List<UserInfoBean>,
+   private val context: Context
+): suspend (CoroutineScope) -> List<UserInfoBean>? {
+
+   override suspend fun invoke(scope: CoroutineScope): List<UserInfoBean>? {
+      // Null from getAnchorStatus returns null; onEach returns the same list, including skipped
+      // entries.
+      return ChatRepository.getAnchorStatus(ChatRepository, AnchorStatusBody(accounts), context)
+         ?.onEach {
+            // Entries without an accStatus are returned but not written.
+            if(it.accStatus == null) return@onEach
+            val dao = n8.e_2.W()
+            v4_2.e(dao.database, AccStatusUpdate(dao, it.accStatus, it.uid))
+         }
+   }
+
+}

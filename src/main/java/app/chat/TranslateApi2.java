@@ -1,0 +1,18 @@
+package app.chat;
+
+import f9.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+import java.util.Map;
+
+public interface TranslateApi2 {
+    @GET
+    Object getTranslate(@Url String str, @QueryMap(encoded = true) Map<String, Object> map, Continuation<String> continuation);
+
+    @POST
+    Object postTranslate(@Url String str, @Body Map<String, Object> map, Continuation<Object> continuation);
+}

@@ -1,0 +1,27 @@
+package app.chat.coroutine
+
+import com.open.chat.room.AppDatabase
+import com.open.chat.viewModel.CallFragmentVM
+import database.DatabaseState
+import kotlinx.coroutines.flow.map
+
+/**
+ * 通话历史监听
+ */
+class CallHistoryObserver (private val viewModel: CallFragmentVM) {
+
+    suspend fun run() {
+        if (AppDatabase.instance == null) {
+            DatabaseState.onInstanceMissing()
+        }
+        // Throws if onInstanceMissing did not set the instance.
+        val database = AppDatabase.instance!!
+
+        // Collects until cancelled; each database emission is regrouped and posted.
+        database.callDao().loadAll()
+            .map { calls -> viewModel.groupCalls(calls) }
+            .collect {
+                viewModel.data.postValue(it)
+            }
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat.coroutine
+
+import com.open.chat.utils.RTCUtil
+import app.events.DismissLoading
+import app.events.EventDispatcher
+import app.events.ShowLoading
+import kotlinx.coroutines.delay
+
+class CallTimeoutHangUp(private val callId: Int) {
+
+    suspend fun run() {
+        EventDispatcher.dispatch(ShowLoading)
+        // Loading stays shown for 10 seconds; cancelling here skips dismissal and hang-up.
+        delay(10000L)
+        EventDispatcher.dispatch(DismissLoading)
+        RTCUtil.hangUp(callId, "Canceled call")
+    }
+}

@@ -1,0 +1,73 @@
+package app.chat.coroutine
+
+import android.os.CountDownTimer
+import com.open.chat.basis.BaseViewModel
+import com.open.chat.viewModel.HomeFragmentVM
+import com.open.chat.viewModel.VideoChatActivityVM
+import kotlinx.coroutines.flow.update
+
+/**
+ * 按 targetMode 驱动不同的状态：0 礼物显示复位，1 间隔倒计时，2 五秒后结束标记，
+ * 其他为首页 HomeFragmentVM 的刷新倒计时。
+ */
+class ChatCountDownTimer(private val targetVm: BaseViewModel, millisInFuture: Long, private val targetMode: Int) : CountDownTimer(millisInFuture, 1000L) {
+
+    /**
+     * Mode 2 over 5 seconds: when it finishes, countdownTimer is cleared and finishedLive set to
+     * false.
+     */
+    constructor(vm: VideoChatActivityVM) : this(vm, 5000L, 2)
+
+    override fun onTick(duration: Long) {
+        when (targetMode) {
+            0 -> {}
+            1 -> {
+                val targetVm = targetVm as VideoChatActivityVM
+                // Whole seconds left, truncated: 4999 ms shows 4.
+                targetVm.intervalLive.value = (duration / 1000).toInt()
+            }
+            2 -> {}
+            else -> {
+                val targetVm = targetVm as HomeFragmentVM
+                targetVm.countryList.update {
+                    it.copy(lastTime = (duration / 1000).toInt())
+                }
+            }
+        }
+    }
+
+    override fun onFinish() {
+        when (targetMode) {
+            0 -> {
+                val targetVm = targetVm as VideoChatActivityVM
+                targetVm.dialTimer?.cancel()
+                targetVm.dialTimer = null
+                // If no gift is shown, connectedLive stays null.
+                targetVm.connectedLive.value = targetVm.connectedLive.value?.copy(selected = false)
+            }
+            1 -> {
+                val targetVm = targetVm as VideoChatActivityVM
+                // -1 marks the end, since tick values are never negative.
+                targetVm.intervalLive.value = -1
+                targetVm.timeoutCountdown?.cancel()
+                targetVm.timeoutCountdown = null
+                targetVm.isBusy = false
+            }
+            2 -> {
+                val targetVm = targetVm as VideoChatActivityVM
+                targetVm.countdownTimer?.cancel()
+                targetVm.countdownTimer = null
+                targetVm.finishedLive.value = false
+            }
+            else -> {
+                val targetVm = targetVm as HomeFragmentVM
+                // -1 marks the end. refreshing is cleared before loadCountries runs.
+                targetVm.countryList.update { it.copy(lastTime = -1) }
+                targetVm.refreshTimer?.cancel()
+                targetVm.refreshTimer = null
+                targetVm.refreshing = false
+                targetVm.loadCountries(null)
+            }
+        }
+    }
+}

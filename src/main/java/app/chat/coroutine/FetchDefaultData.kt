@@ -1,0 +1,8 @@
+package app.chat.coroutine
+
+import app.chat.ChatRepository
+
+/**
+ * Returns the repository result directly, passing null as the argument.
+ */
+suspend fun fetchDefaultData() = ChatRepository.getMyInfo(null)

@@ -1,0 +1,8 @@
+package app.chat.coroutine
+
+import app.chat.ChatRepository
+
+/**
+ * Returns the repository banner result directly, with null as its argument.
+ */
+suspend fun fetchPrimaryData() = ChatRepository.getBanner(null)

@@ -1,0 +1,26 @@
+package app.chat.coroutine
+
+import com.open.chat.bean.AddMessageBean
+import com.open.chat.bean.MessageBean
+import com.open.chat.bean.asMessageBean
+import com.open.chat.viewModel.ChatActivityVM
+import io.rong.imlib.model.Message
+import app.chat.IMRepository
+
+/**
+ * 拉取历史消息并加入列表，然后把每条消息发到 eventFlow。
+ */
+suspend fun ChatActivityVM.loadHistoryMessages(conversationType: Int, message: Message) {
+    val history = IMRepository.getHistoryMessages(conversationType, message, 50)
+    // An empty page still clears sendState, then returns without posting anything or emitting.
+    if (history.isEmpty()) {
+        sendState.value = false
+        return
+    }
+    val beans = ArrayList<MessageBean>().apply { history.forEach { add(it.asMessageBean()) } }
+    // The posted list is a copy, so it shares no list instance with beans.
+    messages.postValue(AddMessageBean(history.size, true, ArrayList(beans)))
+    sendState.value = false
+    // Messages are emitted one by one in history order, after the list post.
+    history.forEach { eventFlow.emit(it) }
+}

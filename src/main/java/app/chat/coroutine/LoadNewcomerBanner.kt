@@ -1,0 +1,31 @@
+package app.chat.coroutine
+
+import android.content.Context
+import app.chat.ChatRepository
+import com.open.chat.viewModel.HomeFragmentVM
+import kotlinx.coroutines.flow.update
+
+suspend fun loadNewcomerBanner(context: Context, viewModel: HomeFragmentVM) {
+    val newcomerList = ChatRepository.getNewcomerList(context)
+    // With no newcomer entry, emits the default promotion state and stops.
+    if (newcomerList.isEmpty()) {
+        viewModel.stateFlow.emit(ShowPromotion())
+        return
+    }
+    // Only the first newcomer entry is used.
+    val newcomer = newcomerList[0]
+    viewModel.countryList.update { it.copy(newcomerBean = newcomer) }
+    viewModel.stateFlow.emit(ShowPromotion(true, newcomer))
+    val endTime = newcomer.limitEnd
+    if (endTime != null && endTime > 0) {
+        val diff = endTime.toLong()
+        // Start the countdown only once per view model
+        if (!viewModel.refreshing) {
+            if (diff != -1L) {
+                viewModel.refreshing = true
+                // Scales diff by 1000, so a limitEnd of 90 is passed as 90000.
+                viewModel.repository = ChatCountDownTimer(viewModel, diff * 1000, 3).also { it.start() }
+            }
+        }
+    }
+}

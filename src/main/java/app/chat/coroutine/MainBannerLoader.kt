@@ -1,0 +1,22 @@
+package app.chat.coroutine
+
+import android.content.Context
+import com.open.chat.viewModel.MainActivityVM
+import app.chat.ChatRepository
+
+/**
+ * 获取首页横幅数据
+ */
+class MainBannerLoader (
+    private val context: Context,
+    private val viewModel: MainActivityVM
+) {
+
+    suspend fun run() {
+        val banner = ChatRepository.getBannerData(context)
+        // Posts only a non-null floating banner; otherwise the previous value stays.
+        if (banner?.floating != null) {
+            viewModel.floatingBanner.postValue(banner.floating)
+        }
+    }
+}

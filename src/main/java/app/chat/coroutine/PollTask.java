@@ -1,0 +1,34 @@
+package app.chat.coroutine;
+
+import com.open.chat.viewModel.LoginActivityVM;
+
+import java.util.TimerTask;
+
+import kotlin.jvm.internal.Ref;
+
+public final class PollTask extends TimerTask {
+    public final Ref.IntRef $cnt;
+    public final LoginActivityVM $viewModel;
+
+    @Override
+    public final void run() {
+        // Each run adds one to the counter shared with the launching coroutine, and posts the new
+        // count before the limit check, so 99 is also posted.
+        Ref.IntRef intRef = this.$cnt;
+        int i = intRef.element + 1;
+        intRef.element = i;
+        this.$viewModel.loginState.k(i);
+        // Stops polling after 99 ticks
+        if (this.$cnt.element >= 99) {
+            // After cancel no further runs happen, so the user save below happens once, on the
+            // tick that reaches 99.
+            cancel();
+            LoginActivityVM.saveUserIfAllowed(this.$viewModel);
+        }
+    }
+
+    public PollTask(Ref.IntRef intRef, LoginActivityVM loginActivityVM) {
+        this.$cnt = intRef;
+        this.$viewModel = loginActivityVM;
+    }
+}

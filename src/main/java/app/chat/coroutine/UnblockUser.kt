@@ -1,0 +1,19 @@
+package app.chat.coroutine
+
+import android.content.Context
+import app.chat.ChatRepository
+import com.open.chat.bean.BlackUserBean
+import com.open.chat.viewModel.BlockActivityVM
+import app.events.DismissLoading
+import app.events.EventDispatcher
+import app.events.ShowLoading
+
+suspend fun unblockUser(blackUser: BlackUserBean, context: Context, viewModel: BlockActivityVM) {
+    EventDispatcher.dispatch(ShowLoading)
+    ChatRepository.callAnchor(blackUser.rUser.uid, false, context)
+    // Removing in place changes the list but does not notify observers.
+    viewModel.blockedData.value?.remove(blackUser)
+    // Reassigning the same list makes LiveData notify observers of the removal.
+    viewModel.blockedData.value = viewModel.blockedData.value
+    EventDispatcher.dispatch(DismissLoading)
+}

@@ -1,0 +1,32 @@
+package app.chat.coroutine
+
+import android.content.Context
+import com.open.chat.viewModel.UserVM
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.chat.ChatRepository
+import app.chat.UserInfoFetcher
+
+class UserInfoRefresher(
+    private val callId: Int,
+    private val context: Context,
+    private val viewModel: UserVM
+) {
+
+    suspend fun run() {
+        // Tries the fetcher on the IO dispatcher first; the repository detail is the fallback when
+        // it returns null.
+        var post = withContext(Dispatchers.IO) {
+            UserInfoFetcher(callId).run()
+        }
+        if (null != post) {
+            viewModel.userLiveData.postValue(post)
+        } else {
+            post = ChatRepository.getUserDetail(callId, context)
+            // If both are null, nothing is posted.
+            if (null != post) {
+                viewModel.userLiveData.postValue(post)
+            }
+        }
+    }
+}

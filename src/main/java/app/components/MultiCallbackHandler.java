@@ -1,0 +1,95 @@
+package app.components;
+
+import android.util.Log;
+
+import cn.rongcloud.wrapper.capture.RongCrashCaptureCallback;
+
+import com.android.billingclient.api.Purchase;
+import com.google.firebase.components.ComponentRegistrar;
+import com.open.chat.MyApplication;
+
+import records.EncodableRecord;
+
+import io.rong.imlib.ipc.RongService;
+
+import java.nio.charset.Charset;
+import java.util.Iterator;
+import java.util.List;
+
+import app.chat.HttpClients;
+
+import app.events.PurchaseHandler;
+
+import billing.internal.h_2;
+
+import logging.LogSink;
+
+import y7.e_2;
+import w6.ComponentsProvider;
+import t7.a_2;
+import t7.c_2;
+import callbacks.CallbackMarker;
+import encoding.RecordEncoderHolder;
+import encoders.StringEncoder;
+
+/**
+ * One class serves several callback interfaces. The shown methods never read kind.
+ */
+public final class MultiCallbackHandler implements e_2, ComponentsProvider, a_2, CallbackMarker, RongCrashCaptureCallback {
+    // Selects which callback role this instance was created for.
+    public final int kind;
+
+    public MultiCallbackHandler(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Does nothing unless it.b is 0 and the list has at least one element. Purchases are then
+     * handed to PurchaseHandler one by one, in list order.
+     */
+    public static void acknowledgePurchases(h_2 it, List purchases) {
+        PurchaseHandler purchaseHandler;
+        purchaseHandler = PurchaseHandler.INSTANCE;
+        if (it.b != 0 || purchases.isEmpty()) {
+            return;
+        }
+        Iterator it2 = purchases.iterator();
+        while (it2.hasNext()) {
+            purchaseHandler = PurchaseHandler.INSTANCE;
+            PurchaseHandler.handlePurchase((Purchase) it2.next());
+        }
+    }
+
+    public static void logMessage(String message) {
+        LogSink logSink = HttpClients.logSink;
+        // The message is written to logcat only in debug builds.
+        if (MyApplication.debug) {
+            Log.i("TbaNetwork", message);
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Non-record input fails the cast with ClassCastException. The encoded string is returned
+        // as UTF-8 bytes.
+        EncodableRecord record = (EncodableRecord) obj;
+        RecordEncoderHolder.INSTANCE.getClass();
+        return StringEncoder.ENCODER.encode(record).getBytes(Charset.forName("UTF-8"));
+    }
+
+    @Override // w6.ComponentsProvider
+    public final List getComponents(ComponentRegistrar it) {
+        List components;
+        components = it.getComponents();
+        return components;
+    }
+
+    @Override
+    public final void d(c_2 event) {
+    }
+
+    @Override // cn.rongcloud.wrapper.capture.RongCrashCaptureCallback
+    public final void onCapture(int i, String content, String signatureHash, Object[] parameters) {
+        RongService.a(i, content, signatureHash, parameters);
+    }
+}

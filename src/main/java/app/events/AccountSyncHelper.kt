@@ -1,0 +1,25 @@
+package app.events
+
+import app.chat.ChatRepository2
+import com.open.chat.bean.serviceAccount
+import com.open.chat.bean.strangeAccount
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+object AccountSyncHelper {
+    val scope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * Pins the conversation to the top only when getConversation2 returns null, so an existing
+     * conversation is left as is.
+     */
+    suspend fun checkStrangeAccount() {
+        ChatRepository2.getConversation2(strangeAccount())?: ChatRepository2.setConversationTop(strangeAccount())
+
+    }
+
+    suspend fun checkServiceAccount() {
+        ChatRepository2.getConversation2(serviceAccount())?: ChatRepository2.setConversationTop(serviceAccount())
+
+    }
+}

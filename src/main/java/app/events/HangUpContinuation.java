@@ -1,0 +1,28 @@
+package app.events;
+
+import com.open.chat.utils.RTCUtil;
+
+/**
+ * Continuation state for {@link RTCUtil#hangUp}.
+ */
+public final class HangUpContinuation extends h9.c_2 {
+    public RTCUtil rtcUtil;
+    public String channel;
+    public Object result;
+    public int label;
+    public final RTCUtil util;
+
+    public HangUpContinuation(RTCUtil util, f9.f_2 completion) {
+        super(completion);
+        this.util = util;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // label holds the resume state. Its sign bit is set before hangUp is re-entered with this
+        // same object.
+        label |= Integer.MIN_VALUE;
+        return util.hangUp(0, null, this);
+    }
+}

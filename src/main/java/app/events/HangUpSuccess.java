@@ -1,0 +1,39 @@
+package app.events;
+
+import com.google.android.gms.internal.measurement.f4_2;
+
+import checks.Checks;
+
+/**
+ * Call-ended event tagged with its call type. Equality and hash depend only on callType, and
+ * hashCode dereferences it, so it must not be null.
+ */
+public final class HangUpSuccess extends CallEvent {
+    public final String callType;
+
+    public HangUpSuccess(String str) {
+        Checks.checkParameter(str, "callType");
+        this.callType = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HangUpSuccess)) {
+            return false;
+        }
+        return Checks.areEqual(this.callType, ((HangUpSuccess) obj).callType);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.callType.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return f4_2.h(new StringBuilder("HangUpSuccess(callType="), this.callType, ')');
+    }
+}

@@ -1,0 +1,47 @@
+package app.events;
+
+import android.util.Log;
+
+import com.open.chat.MyApplication;
+
+import io.rong.imlib.IRongCoreCallback;
+import io.rong.imlib.IRongCoreEnum;
+
+import checks.Checks;
+import scope.EventChannel;
+
+/**
+ * IM connection callback. Only a database open reaches the rest of the app. Errors and success are
+ * just logged in debug builds.
+ */
+public final class ImConnectCallback extends IRongCoreCallback.ConnectCallback {
+    @Override
+    public final void onDatabaseOpened(IRongCoreEnum.DatabaseOpenStatus databaseOpenStatus) {
+        boolean debuggable = MyApplication.debuggable;
+        if (debuggable) {
+            Log.i("IMManager", "im connect onDatabaseOpened ");
+        }
+        EventChannel eventChannel = EventDispatcher.scope;
+        EventDispatcher.dispatch(UpdateSession.INSTANCE);
+    }
+
+    @Override
+    public final void onError(IRongCoreEnum.ConnectionErrorCode connectionErrorCode) {
+        boolean debuggable = MyApplication.debuggable;
+        if (debuggable) {
+            Log.i("IMManager", "im connect onError ");
+        }
+    }
+
+    @Override
+    public final void onSuccess(String userId) {
+        // The message string and its check run in every build; only the log call depends on the
+        // debug flag.
+        String msg = "im connect onSuccess " + userId;
+        Checks.checkParameter(msg, "msg");
+        boolean debuggable = MyApplication.debuggable;
+        if (debuggable) {
+            Log.i("IMManager", msg);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.events;
+
+import android.content.Context;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.adjust.sdk.AdjustThirdPartySharing;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.gms.internal.play_billing.v2_2;
+
+import java.util.List;
+
+import base.Failure;
+import base.Outcome;
+import checks.Checks;
+import coroutines.CoroutineUtils;
+import device.DeviceInfo;
+
+/**
+ * Receives the install-referrer setup result. On success it reports the referrer details and sends
+ * the Adjust event.
+ */
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final Context context;
+
+    public InstallReferrerListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int i) {
+        // Only InstallReferrerResponse.OK (0) proceeds; any other setup result is dropped with no
+        // report.
+        if (i == 0) {
+            Object installReferrer;
+            try {
+                InstallReferrerClient installReferrerClient = InstallReferrerHolder.referrerClient;
+                // The holder's client must be set before this callback. If it is not, the catch
+                // below turns the throw into a Failure, and nothing is reported.
+                if (installReferrerClient == null) {
+                    Checks.throwUninitialized("referrerClient");
+                    throw null;
+                }
+                installReferrer = installReferrerClient.getInstallReferrer();
+            } catch (Throwable th) {
+                installReferrer = CoroutineUtils.createFailure(th);
+            }
+            // A failed referrer lookup skips the report, Adjust tracking and DMA sharing entirely.
+            if (!(installReferrer instanceof Failure)) {
+                ReferrerDetails details = (ReferrerDetails) installReferrer;
+                EventTracker eventTracker = EventTracker.INSTANCE;
+                Checks.checkNotNull(details);
+                Context ctx = this.context;
+                Checks.checkParameter(ctx, "context");
+                v2_2.u(EventTracker.scope, null, 0, new ReferrerReportCoroutine(ctx, details, null), 3);
+                Adjust.trackEvent(new AdjustEvent("ADJUST_EVENT_TOKEN"));
+                List countries = InstallReferrerHolder.countries;
+                String country = DeviceInfo.country;
+                // DeviceInfo.country must be set by now. This check runs after the report and the
+                // Adjust event have already been started.
+                if (country == null) {
+                    Checks.throwUninitialized("country");
+                    throw null;
+                }
+                // Grant Google DMA consent for users in the listed countries.
+                if (countries.contains(country)) {
+                    AdjustThirdPartySharing adjustThirdPartySharing = new AdjustThirdPartySharing((Boolean) null);
+                    adjustThirdPartySharing.addGranularOption("google_dma", "eea", "1");
+                    adjustThirdPartySharing.addGranularOption("google_dma", "ad_personalization", "1");
+                    adjustThirdPartySharing.addGranularOption("google_dma", "ad_user_data", "1");
+                    Adjust.trackThirdPartySharing(adjustThirdPartySharing);
+                }
+            }
+            Outcome.of(installReferrer);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.events;
+
+import continuation.Resumable;
+import tasks.StateContinuation;
+
+public final class ManagerSuspendContinuationB extends StateContinuation {
+    public Object result;
+    public int label;
+    public final AccountSyncHelper manager;
+
+    public ManagerSuspendContinuationB(AccountSyncHelper accountSyncHelper, Resumable continuation) {
+        super(continuation);
+        this.manager = accountSyncHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit tells checkServiceAccount that it is being resumed with result, not
+        // called fresh.
+        this.label |= Integer.MIN_VALUE;
+        AccountSyncHelper accountSyncHelper = this.manager;
+        return AccountSyncHelper.checkServiceAccount(accountSyncHelper, this);
+    }
+}

@@ -1,0 +1,80 @@
+package app.events;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.internal.play_billing.v2_2;
+import com.open.chat.MyApplication;
+import com.open.chat.page.activity.AnchorDetailActivity;
+import com.open.chat.page.activity.ImageDetailActivity;
+import com.open.chat.page.activity.MainActivity;
+import com.open.chat.page.activity.VideoDetailActivity;
+
+import io.rong.imlib.listener.OnReceiveMessageWrapperListener;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.ReceivedProfile;
+import io.rong.message.CommandMessage;
+import io.rong.message.ImageMessage;
+import io.rong.message.TextMessage;
+
+import app.ActivityTracker;
+import checks.Checks;
+import coroutines.CoroutineUtils;
+import scope.EventChannel;
+
+/**
+ * Every non-null message first refreshes the session. Command messages and ordinary messages then
+ * go out as separate events.
+ */
+public final class MessageReceiveListener extends OnReceiveMessageWrapperListener {
+    @Override
+    public final void onOfflineMessageSyncCompleted() {
+        v2_2.u(AccountSyncHelper.scope, null, 0, new PeriodicSync(null), 3);
+    }
+
+    @Override
+    public final void onReceivedMessage(Message message, ReceivedProfile receivedProfile) {
+        // A null message is dropped without dispatching anything.
+        if (message != null) {
+            EventChannel eventChannel = EventDispatcher.scope;
+            EventDispatcher.dispatch(UpdateSession.INSTANCE);
+            EventChannel chatScope = ChatScope.scope;
+            MessageContent content = message.getContent();
+            // The in-app dialog is raised only for text and image messages, and only while one of
+            // these four screens is on top.
+            if (!(content instanceof CommandMessage)) {
+                if (content instanceof TextMessage ? true : content instanceof ImageMessage) {
+                    Activity activity = ActivityTracker.tracker().topActivity();
+                    if (activity != null && (activity instanceof MainActivity ? true : activity instanceof AnchorDetailActivity ? true : activity instanceof ImageDetailActivity ? true : activity instanceof VideoDetailActivity)) {
+                        // A failure while scheduling the dialog is swallowed, so the message
+                        // events below are still dispatched.
+                        try {
+                            v2_2.u(ChatScope.scope, null, 0, new IncomeMessageDialogTask(message, activity, null), 3);
+                        } catch (Throwable th) {
+                            CoroutineUtils.createFailure(th);
+                        }
+                    }
+                }
+            }
+            // Command messages return here, so they are never logged or reported.
+            if (message.getContent() instanceof CommandMessage) {
+                EventChannel eventChannel2 = EventDispatcher.scope;
+                EventDispatcher.dispatch(new OnReceiveCommandMessage(message));
+                return;
+            }
+            EventChannel eventChannel3 = EventDispatcher.scope;
+            EventDispatcher.dispatch(new OnReceiveMessage(message));
+            String str = "received message for tba:   " + message + "\n" + message.getContent();
+            Checks.checkParameter(str, "msg");
+            boolean debuggable = MyApplication.debuggable;
+            if (debuggable) {
+                Log.i("chat", str);
+            }
+            // Reporting runs on the application-wide scope rather than ChatScope.
+            MyApplication application = ActivityTracker.application();
+            ImReceiveReport task = new ImReceiveReport(message, null);
+            v2_2.u(application.applicationScope, null, 0, task, 3);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.events;
+
+import io.rong.imlib.model.Message;
+
+/**
+ * A RongCloud message was received.
+ */
+public final class OnReceiveMessage extends CallAction {
+    public final Message message;
+
+    public OnReceiveMessage(Message message) {
+        n8.e_2.l(message, "message");
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof OnReceiveMessage)) {
+                return false;
+            }
+            OnReceiveMessage other = (OnReceiveMessage) obj;
+            // Equality depends only on the message.
+            if (!n8.e_2.b(message, other.message)) return false;
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash comes from Message's own hashCode. A null message would throw here.
+        return message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Output depends on Message's own toString.
+        return "OnReceiveMessage(message=" + message + ")";
+    }
+}

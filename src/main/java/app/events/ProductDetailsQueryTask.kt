@@ -1,0 +1,46 @@
+package app.events
+
+import android.util.Log
+import app.billing.ProductDetailsCallback
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.open.chat.MyApplication
+import com.open.chat.bean.NewcomerBean
+import app.chat.ChatRepository
+
+public class ProductDetailsQueryTask(
+    private val newcomer: NewcomerBean,
+    private val source: String,
+    private val medium: String
+) {
+    /**
+     * The server order is created before the store query, so ProductDetailsCallback receives its
+     * id.
+     */
+    public suspend fun run()  {
+        EventDispatcher.dispatch(ShowLoading)
+        val orderId = ChatRepository.getInstance().createOrder(newcomer.uid, null, null)
+        // Loading is dismissed whether or not an order id came back.
+        EventDispatcher.dispatch(DismissLoading)
+        // A null or empty id ends the task without querying the store.
+        if (orderId.isNullOrEmpty()) {
+            if (MyApplication.DEBUGGABLE) Log.v("chat", "order creation failed")
+            return
+        }
+        val listParams =
+            mutableListOf<QueryProductDetailsParams.Product>()
+        listParams.add(
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(newcomer.storeGoodsUid)
+                .setProductType("inapp")
+                .build()
+        )
+        val paramBuilder =
+            QueryProductDetailsParams.newBuilder().setProductList(listParams)
+        paramBuilder.build().let {
+            val billingClient = PurchaseHandler.billingClient
+            val listener = ProductDetailsCallback(orderId, this@ProductDetailsQueryTask.source, newcomer, medium)
+            // The query is asynchronous, so run() returns before product details arrive.
+            billingClient.queryProductDetailsAsync(it, listener)
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.events;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.webkit.WebSettings;
+
+import com.android.installreferrer.api.ReferrerDetails;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import java.util.HashMap;
+
+import async.TaskScope;
+import base.Failure;
+import base.KeyValue;
+import base.NoValue;
+import checks.Checks;
+import collections.MapBuilders;
+import continuation.Resumable;
+import coroutines.CoroutineUtils;
+import functions.BinaryFunction;
+import markers.SuspendMarker;
+import strings.StringOps;
+import tasks.SuspendBlock;
+
+/**
+ * Builds one install-referrer report and posts it through EventTracker. The body has no suspension
+ * points, so it runs start to finish in one call.
+ */
+public final class ReferrerReportCoroutine extends SuspendBlock implements BinaryFunction {
+    public final Context context;
+    public final ReferrerDetails referrerDetails;
+
+    public ReferrerReportCoroutine(Context context, ReferrerDetails referrerDetails, Resumable continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.referrerDetails = referrerDetails;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        ReferrerDetails referrerDetails = this.referrerDetails;
+        return new ReferrerReportCoroutine(this.context, referrerDetails, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The result of invokeSuspend is discarded; invoke always returns NoValue.
+        ReferrerReportCoroutine referrerReportCoroutine = (ReferrerReportCoroutine) create((TaskScope) obj, (Resumable) continuation);
+        NoValue unit = NoValue.INSTANCE;
+        referrerReportCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            Context ctx = this.context;
+            SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+            // If the task resumes with a failure, it rethrows before any data is gathered.
+            CoroutineUtils.throwOnFailure(obj);
+            EventTracker eventTracker = EventTracker.INSTANCE;
+            KeyValue[] pairs = new KeyValue[1];
+            HashMap baseParams = EventTracker.createBaseParams();
+            // The payload holds the tracker's base parameters under one key; the fields gathered
+            // below go under a second key.
+            pairs[0] = new KeyValue("shook", baseParams);
+            HashMap payload = MapBuilders.fromPairs(pairs);
+            HashMap hashMap = new HashMap();
+            String str = Build.ID;
+            Checks.checkExpression(str, "ID");
+            Object empty = "";
+            // Dots are stripped, so a build ID "AB1.2" is sent as "AB12".
+            hashMap.put("nautilus", StringOps.replace(str, ".", ""));
+            // A failure reading the user agent sends an empty string instead of aborting the
+            // report.
+            try {
+                String defaultUserAgent = WebSettings.getDefaultUserAgent(ctx);
+                Checks.checkExpression(defaultUserAgent, "getDefaultUserAgent(...)");
+                obj = StringOps.replace(defaultUserAgent, ".", "");
+            } catch (Throwable th) {
+                obj = CoroutineUtils.createFailure(th);
+            }
+            Object orDefault = obj instanceof Failure ? empty : obj;
+            Object userAgent = orDefault;
+            hashMap.put("shrub", userAgent);
+            // Unlike the user agent, a failure here or in the package lookup aborts the whole
+            // report through rethrow.
+            AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
+            Checks.checkExpression(advertisingIdInfo, "getAdvertisingIdInfo(...)");
+            hashMap.put("god", advertisingIdInfo.isLimitAdTrackingEnabled() ? "flack" : "aldehyde");
+            PackageInfo packageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
+            // Install and update times are epoch milliseconds, while the referrer timestamps below
+            // are in seconds.
+            hashMap.put("gus", new Long(packageInfo.firstInstallTime));
+            hashMap.put("predict", new Long(packageInfo.lastUpdateTime));
+            hashMap.put("brevity", this.referrerDetails.getInstallReferrer());
+            hashMap.put("simplex", this.referrerDetails.getInstallVersion());
+            hashMap.put("shape", new Long(this.referrerDetails.getReferrerClickTimestampSeconds()));
+            hashMap.put("jimenez", new Long(this.referrerDetails.getInstallBeginTimestampSeconds()));
+            hashMap.put("jubilate", new Long(this.referrerDetails.getReferrerClickTimestampServerSeconds()));
+            hashMap.put("chordate", new Long(this.referrerDetails.getInstallBeginTimestampServerSeconds()));
+            payload.put("bladder", hashMap);
+            EventTracker eventTracker2 = EventTracker.INSTANCE;
+            EventTracker.post(payload);
+            return NoValue.INSTANCE;
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, reaches the caller unchanged.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

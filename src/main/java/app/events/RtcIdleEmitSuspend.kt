@@ -1,0 +1,8 @@
+package app.events
+
+import com.open.chat.utils.RTCUtil
+
+suspend fun rtcIdleEmitSuspend() {
+    // Suspends for as long as the emit into RTCUtil.rtcEvent does.
+    RTCUtil.rtcEvent.emit(CallingPickUp)
+}

@@ -1,0 +1,39 @@
+package app.events;
+
+import com.google.android.gms.internal.measurement.f4_2;
+
+/**
+ * A country was selected.
+ */
+public final class SelectCountry extends CallAction {
+    public final String country;
+
+    public SelectCountry(String country) {
+        n8.e_2.l(country, "country");
+        this.country = country;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof SelectCountry)) {
+                return false;
+            }
+            SelectCountry other = (SelectCountry) obj;
+            if (!n8.e_2.b(country, other.country)) return false;
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash depends only on country, the same field equals uses.
+        return country.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return f4_2.h(new StringBuilder("SelectCountry(country="), country, ')');
+    }
+}

@@ -1,0 +1,19 @@
+package app.factory;
+
+import n7.c_2;
+
+/**
+ * Implementations get the service class and the c_2 extras, and return a ServiceFactory rather
+ * than an instance of clz.
+ */
+public interface ServiceFactory {
+
+    /**
+     * 创建服务
+     *
+     * @param clz service
+     * @param extras 参数
+     * @return 实例
+     */
+    ServiceFactory createService(Class clz, c_2 extras);
+}

@@ -1,0 +1,333 @@
+package app.user.dao;
+
+import android.database.Cursor;
+
+import com.open.chat.bean.UserInfoBean;
+
+import converters.UserConverters;
+
+import d8.n_2;
+
+import g1.a0_2;
+import g1.y_2;
+
+import tokens.ImagesTypeToken;
+import tokens.ImpressionTypeToken;
+import tokens.VideosTypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the bound query against the owner's database and maps each row to a UserInfoBean. kind 0
+ * returns every row as a List; any other kind returns only the first row, or null when the result
+ * is empty.
+ */
+public final class UserInfoQuery implements Callable {
+    public final int kind;
+    public final UserStore owner;
+    public final a0_2 query;
+
+    /**
+     * The query arrives already bound and is only read here. kind decides in call() whether rows
+     * become a list or a single bean.
+     */
+    public UserInfoQuery(UserStore userStore, a0_2 roomSqlQuery, int kind) {
+        this.kind = kind;
+        this.owner = userStore;
+        this.query = roomSqlQuery;
+    }
+
+    @Override
+    public final Object call() {
+        int kind = this.kind;
+        a0_2 roomSqlQuery = this.query;
+        UserStore userStore = this.owner;
+        switch (kind) {
+            case 0: {
+                // The cursor is opened before the try, so a failure here leaves nothing to close.
+                // Every path after this point closes the cursor in finally, including a parse
+                // failure further down.
+                Cursor cursor = com.bumptech.glide.d_2.p((y_2) userStore.database, roomSqlQuery);
+                try {
+                    // Columns are looked up by name once, before any row is read, so their order
+                    // in the SELECT does not matter. The names must match the user table's columns
+                    // exactly.
+                    int uidIndex = com.bumptech.glide.c_2.e(cursor, "uid");
+                    int accStatusIndex = com.bumptech.glide.c_2.e(cursor, "accStatus");
+                    int ageIndex = com.bumptech.glide.c_2.e(cursor, "age");
+                    int avatarIndex = com.bumptech.glide.c_2.e(cursor, "avatar");
+                    int coinIndex = com.bumptech.glide.c_2.e(cursor, "coin");
+                    int imTokenIndex = com.bumptech.glide.c_2.e(cursor, "imToken");
+                    int introduceIndex = com.bumptech.glide.c_2.e(cursor, "introduce");
+                    int isNewIndex = com.bumptech.glide.c_2.e(cursor, "isNew");
+                    int loveTendencyIndex = com.bumptech.glide.c_2.e(cursor, "loveTendency");
+                    int nicknameIndex = com.bumptech.glide.c_2.e(cursor, "nickname");
+                    int notDisturbIndex = com.bumptech.glide.c_2.e(cursor, "notDisturb");
+                    int sexIndex = com.bumptech.glide.c_2.e(cursor, "sex");
+                    int soundTypeIndex = com.bumptech.glide.c_2.e(cursor, "soundType");
+                    int tokenIndex = com.bumptech.glide.c_2.e(cursor, "token");
+                    int userCountryIndex = com.bumptech.glide.c_2.e(cursor, "userCountry");
+                    int hasRegisterIndex = com.bumptech.glide.c_2.e(cursor, "hasRegister");
+                    int vipTypeIndex = com.bumptech.glide.c_2.e(cursor, "vipType");
+                    int priceIndex = com.bumptech.glide.c_2.e(cursor, "price");
+                    int levelIndex = com.bumptech.glide.c_2.e(cursor, "level");
+                    int distanceIndex = com.bumptech.glide.c_2.e(cursor, "distance");
+                    int isLikeIndex = com.bumptech.glide.c_2.e(cursor, "isLike");
+                    int inBlackIndex = com.bumptech.glide.c_2.e(cursor, "inBlack");
+                    int recommendIndex = com.bumptech.glide.c_2.e(cursor, "recommend");
+                    int acTypeIndex = com.bumptech.glide.c_2.e(cursor, "acType");
+                    int leftTimeIndex = com.bumptech.glide.c_2.e(cursor, "leftTime");
+                    int impressionIndex = com.bumptech.glide.c_2.e(cursor, "impression");
+                    int imagesIndex = com.bumptech.glide.c_2.e(cursor, "images");
+                    int videosIndex = com.bumptech.glide.c_2.e(cursor, "videos");
+                    // The list is presized to the row count. An empty result gives an empty list,
+                    // never null.
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // uid, acType and leftTime are read as plain int with no null check,
+                        // unlike every other column, which maps SQL NULL to a null field.
+                        int uid = cursor.getInt(uidIndex);
+                        Integer accStatus = cursor.isNull(accStatusIndex) ? null : Integer.valueOf(cursor.getInt(accStatusIndex));
+                        Integer age = cursor.isNull(ageIndex) ? null : Integer.valueOf(cursor.getInt(ageIndex));
+                        String avatar = cursor.isNull(avatarIndex) ? null : cursor.getString(avatarIndex);
+                        Integer coin = cursor.isNull(coinIndex) ? null : Integer.valueOf(cursor.getInt(coinIndex));
+                        String imToken = cursor.isNull(imTokenIndex) ? null : cursor.getString(imTokenIndex);
+                        String introduce = cursor.isNull(introduceIndex) ? null : cursor.getString(introduceIndex);
+                        // Booleans are stored as integers: any nonzero value is true (0 → false, 1
+                        // or 2 → true). SQL NULL stays null rather than becoming false.
+                        Integer isNewValue = cursor.isNull(isNewIndex) ? null : Integer.valueOf(cursor.getInt(isNewIndex));
+                        Boolean isNew;
+                        if (isNewValue == null) {
+                            isNew = null;
+                        } else {
+                            isNew = Boolean.valueOf(isNewValue.intValue() != 0);
+                        }
+                        Integer loveTendency = cursor.isNull(loveTendencyIndex) ? null : Integer.valueOf(cursor.getInt(loveTendencyIndex));
+                        String nickname = cursor.isNull(nicknameIndex) ? null : cursor.getString(nicknameIndex);
+                        Integer notDisturbValue = cursor.isNull(notDisturbIndex) ? null : Integer.valueOf(cursor.getInt(notDisturbIndex));
+                        Boolean notDisturb;
+                        if (notDisturbValue == null) {
+                            notDisturb = null;
+                        } else {
+                            notDisturb = Boolean.valueOf(notDisturbValue.intValue() != 0);
+                        }
+                        Integer sex = cursor.isNull(sexIndex) ? null : Integer.valueOf(cursor.getInt(sexIndex));
+                        Integer soundType;
+                        if (cursor.isNull(soundTypeIndex)) {
+                            soundType = null;
+                        } else {
+                            soundType = Integer.valueOf(cursor.getInt(soundTypeIndex));
+                        }
+                        String token = cursor.isNull(tokenIndex) ? null : cursor.getString(tokenIndex);
+                        String userCountry = cursor.isNull(userCountryIndex) ? null : cursor.getString(userCountryIndex);
+                        Integer hasRegisterValue = cursor.isNull(hasRegisterIndex) ? null : Integer.valueOf(cursor.getInt(hasRegisterIndex));
+                        Boolean hasRegister;
+                        if (hasRegisterValue == null) {
+                            hasRegister = null;
+                        } else {
+                            hasRegister = Boolean.valueOf(hasRegisterValue.intValue() != 0);
+                        }
+                        Integer vipType = cursor.isNull(vipTypeIndex) ? null : Integer.valueOf(cursor.getInt(vipTypeIndex));
+                        Integer price = cursor.isNull(priceIndex) ? null : Integer.valueOf(cursor.getInt(priceIndex));
+                        Integer level = cursor.isNull(levelIndex) ? null : Integer.valueOf(cursor.getInt(levelIndex));
+                        Integer distance = cursor.isNull(distanceIndex) ? null : Integer.valueOf(cursor.getInt(distanceIndex));
+                        Integer isLikeValue = cursor.isNull(isLikeIndex) ? null : Integer.valueOf(cursor.getInt(isLikeIndex));
+                        Boolean isLike;
+                        if (isLikeValue == null) {
+                            isLike = null;
+                        } else {
+                            isLike = Boolean.valueOf(isLikeValue.intValue() != 0);
+                        }
+                        Integer inBlackValue = cursor.isNull(inBlackIndex) ? null : Integer.valueOf(cursor.getInt(inBlackIndex));
+                        Boolean inBlack;
+                        if (inBlackValue == null) {
+                            inBlack = null;
+                        } else {
+                            inBlack = Boolean.valueOf(inBlackValue.intValue() != 0);
+                        }
+                        Integer recommendValue = cursor.isNull(recommendIndex) ? null : Integer.valueOf(cursor.getInt(recommendIndex));
+                        Boolean recommend;
+                        if (recommendValue == null) {
+                            recommend = null;
+                        } else {
+                            recommend = Boolean.valueOf(recommendValue.intValue() != 0);
+                        }
+                        int acType = cursor.getInt(acTypeIndex);
+                        int leftTime = cursor.getInt(leftTimeIndex);
+                        // The getClass() result is unused, but the call throws
+                        // NullPointerException if the converter is null, before any JSON is
+                        // parsed.
+                        String impressionJson = cursor.isNull(impressionIndex) ? null : cursor.getString(impressionIndex);
+                        ((UserConverters) userStore.converter).getClass();
+                        List impression;
+                        // A NULL column maps to a null list, not an empty one. A non-null string
+                        // is parsed by n_2 against the type from the token. If parsing throws, the
+                        // exception leaves call() and no partial list is returned.
+                        if (impressionJson == null) {
+                            impression = null;
+                        } else {
+                            // A new token and a new n_2 are created for every row and every list
+                            // column.
+                            Type impressionType = new ImpressionTypeToken().getType();
+                            impression = (List) new n_2().d(impressionJson, impressionType);
+                        }
+                        String imagesJson = cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex);
+                        ((UserConverters) userStore.converter).getClass();
+                        List images;
+                        if (imagesJson == null) {
+                            images = null;
+                        } else {
+                            Type imagesType = new ImagesTypeToken().getType();
+                            images = (List) new n_2().d(imagesJson, imagesType);
+                        }
+                        String videosJson = cursor.isNull(videosIndex) ? null : cursor.getString(videosIndex);
+                        ((UserConverters) userStore.converter).getClass();
+                        List videos;
+                        if (videosJson == null) {
+                            videos = null;
+                        } else {
+                            Type videosType = new VideosTypeToken().getType();
+                            videos = (List) new n_2().d(videosJson, videosType);
+                        }
+                        // The argument order must follow UserInfoBean's constructor exactly. Many
+                        // neighbouring arguments share a type (Integer, Boolean, String), so
+                        // swapping two would still compile.
+                        arrayList.add(new UserInfoBean(uid, accStatus, age, avatar, coin, imToken, introduce, isNew, loveTendency, nickname, notDisturb, sex, soundType, token, userCountry, hasRegister, vipType, price, level, distance, isLike, inBlack, recommend, acType, leftTime, impression, images, videos));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+            // Every kind other than 0 lands here and maps at most one row.
+            default: {
+                Cursor cursor = com.bumptech.glide.d_2.p((y_2) userStore.database, roomSqlQuery);
+                try {
+                    int uidIndex = com.bumptech.glide.c_2.e(cursor, "uid");
+                    int accStatusIndex = com.bumptech.glide.c_2.e(cursor, "accStatus");
+                    int ageIndex = com.bumptech.glide.c_2.e(cursor, "age");
+                    int avatarIndex = com.bumptech.glide.c_2.e(cursor, "avatar");
+                    int coinIndex = com.bumptech.glide.c_2.e(cursor, "coin");
+                    int imTokenIndex = com.bumptech.glide.c_2.e(cursor, "imToken");
+                    int introduceIndex = com.bumptech.glide.c_2.e(cursor, "introduce");
+                    int isNewIndex = com.bumptech.glide.c_2.e(cursor, "isNew");
+                    int loveTendencyIndex = com.bumptech.glide.c_2.e(cursor, "loveTendency");
+                    int nicknameIndex = com.bumptech.glide.c_2.e(cursor, "nickname");
+                    int notDisturbIndex = com.bumptech.glide.c_2.e(cursor, "notDisturb");
+                    int sexIndex = com.bumptech.glide.c_2.e(cursor, "sex");
+                    int soundTypeIndex = com.bumptech.glide.c_2.e(cursor, "soundType");
+                    int tokenIndex = com.bumptech.glide.c_2.e(cursor, "token");
+                    int userCountryIndex = com.bumptech.glide.c_2.e(cursor, "userCountry");
+                    int hasRegisterIndex = com.bumptech.glide.c_2.e(cursor, "hasRegister");
+                    int vipTypeIndex = com.bumptech.glide.c_2.e(cursor, "vipType");
+                    int priceIndex = com.bumptech.glide.c_2.e(cursor, "price");
+                    int levelIndex = com.bumptech.glide.c_2.e(cursor, "level");
+                    int distanceIndex = com.bumptech.glide.c_2.e(cursor, "distance");
+                    int isLikeIndex = com.bumptech.glide.c_2.e(cursor, "isLike");
+                    int inBlackIndex = com.bumptech.glide.c_2.e(cursor, "inBlack");
+                    int recommendIndex = com.bumptech.glide.c_2.e(cursor, "recommend");
+                    int acTypeIndex = com.bumptech.glide.c_2.e(cursor, "acType");
+                    int leftTimeIndex = com.bumptech.glide.c_2.e(cursor, "leftTime");
+                    int impressionIndex = com.bumptech.glide.c_2.e(cursor, "impression");
+                    int imagesIndex = com.bumptech.glide.c_2.e(cursor, "images");
+                    int videosIndex = com.bumptech.glide.c_2.e(cursor, "videos");
+                    UserInfoBean userInfoBean = null;
+                    // Only the first row is mapped and any further rows are ignored. An empty
+                    // cursor returns null.
+                    if (cursor.moveToFirst()) {
+                        int uid = cursor.getInt(uidIndex);
+                        Integer accStatus = cursor.isNull(accStatusIndex) ? null : Integer.valueOf(cursor.getInt(accStatusIndex));
+                        Integer age = cursor.isNull(ageIndex) ? null : Integer.valueOf(cursor.getInt(ageIndex));
+                        String avatar = cursor.isNull(avatarIndex) ? null : cursor.getString(avatarIndex);
+                        Integer coin = cursor.isNull(coinIndex) ? null : Integer.valueOf(cursor.getInt(coinIndex));
+                        String imToken = cursor.isNull(imTokenIndex) ? null : cursor.getString(imTokenIndex);
+                        String introduce = cursor.isNull(introduceIndex) ? null : cursor.getString(introduceIndex);
+                        Integer isNewValue = cursor.isNull(isNewIndex) ? null : Integer.valueOf(cursor.getInt(isNewIndex));
+                        // This uses the same rule as the list branch, written as conditionals:
+                        // nonzero → true, NULL → null.
+                        Boolean isNew = isNewValue == null ? null : Boolean.valueOf(isNewValue.intValue() != 0);
+                        Integer loveTendency = cursor.isNull(loveTendencyIndex) ? null : Integer.valueOf(cursor.getInt(loveTendencyIndex));
+                        String nickname = cursor.isNull(nicknameIndex) ? null : cursor.getString(nicknameIndex);
+                        Integer notDisturbValue = cursor.isNull(notDisturbIndex) ? null : Integer.valueOf(cursor.getInt(notDisturbIndex));
+                        Boolean notDisturb = notDisturbValue == null ? null : Boolean.valueOf(notDisturbValue.intValue() != 0);
+                        Integer sex = cursor.isNull(sexIndex) ? null : Integer.valueOf(cursor.getInt(sexIndex));
+                        Integer soundType = cursor.isNull(soundTypeIndex) ? null : Integer.valueOf(cursor.getInt(soundTypeIndex));
+                        String token = cursor.isNull(tokenIndex) ? null : cursor.getString(tokenIndex);
+                        String userCountry = cursor.isNull(userCountryIndex) ? null : cursor.getString(userCountryIndex);
+                        Integer hasRegisterValue = cursor.isNull(hasRegisterIndex) ? null : Integer.valueOf(cursor.getInt(hasRegisterIndex));
+                        Boolean hasRegister = hasRegisterValue == null ? null : Boolean.valueOf(hasRegisterValue.intValue() != 0);
+                        Integer vipType = cursor.isNull(vipTypeIndex) ? null : Integer.valueOf(cursor.getInt(vipTypeIndex));
+                        Integer price = cursor.isNull(priceIndex) ? null : Integer.valueOf(cursor.getInt(priceIndex));
+                        Integer level = cursor.isNull(levelIndex) ? null : Integer.valueOf(cursor.getInt(levelIndex));
+                        Integer distance = cursor.isNull(distanceIndex) ? null : Integer.valueOf(cursor.getInt(distanceIndex));
+                        Integer isLikeValue = cursor.isNull(isLikeIndex) ? null : Integer.valueOf(cursor.getInt(isLikeIndex));
+                        Boolean isLike = isLikeValue == null ? null : Boolean.valueOf(isLikeValue.intValue() != 0);
+                        Integer inBlackValue = cursor.isNull(inBlackIndex) ? null : Integer.valueOf(cursor.getInt(inBlackIndex));
+                        Boolean inBlack = inBlackValue == null ? null : Boolean.valueOf(inBlackValue.intValue() != 0);
+                        Integer recommendValue = cursor.isNull(recommendIndex) ? null : Integer.valueOf(cursor.getInt(recommendIndex));
+                        Boolean recommend = recommendValue == null ? null : Boolean.valueOf(recommendValue.intValue() != 0);
+                        // As in the list branch, these two columns have no null check.
+                        int acType = cursor.getInt(acTypeIndex);
+                        int leftTime = cursor.getInt(leftTimeIndex);
+                        // The JSON columns follow the same rules as the list branch: NULL gives a
+                        // null list, and anything else is parsed against its token's type.
+                        String impressionJson = cursor.isNull(impressionIndex) ? null : cursor.getString(impressionIndex);
+                        ((UserConverters) userStore.converter).getClass();
+                        List impression;
+                        if (impressionJson == null) {
+                            impression = null;
+                        } else {
+                            Type impressionType = new ImpressionTypeToken().getType();
+                            impression = (List) new n_2().d(impressionJson, impressionType);
+                        }
+                        String imagesJson = cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex);
+                        ((UserConverters) userStore.converter).getClass();
+                        List images;
+                        if (imagesJson == null) {
+                            images = null;
+                        } else {
+                            Type imagesType = new ImagesTypeToken().getType();
+                            images = (List) new n_2().d(imagesJson, imagesType);
+                        }
+                        String videosJson = cursor.isNull(videosIndex) ? null : cursor.getString(videosIndex);
+                        ((UserConverters) userStore.converter).getClass();
+                        List videos;
+                        if (videosJson == null) {
+                            videos = null;
+                        } else {
+                            Type videosType = new VideosTypeToken().getType();
+                            videos = (List) new n_2().d(videosJson, videosType);
+                        }
+                        // The argument order must match the list branch and the bean constructor.
+                        userInfoBean = new UserInfoBean(uid, accStatus, age, avatar, coin, imToken, introduce, isNew, loveTendency, nickname, notDisturb, sex, soundType, token, userCountry, hasRegister, vipType, price, level, distance, isLike, inBlack, recommend, acType, leftTime, impression, images, videos);
+                    }
+                    return userInfoBean;
+                } finally {
+                    cursor.close();
+                }
+            }
+        }
+    }
+
+    /**
+     * This runs when the garbage collector finalizes the object, not when call() returns. The
+     * query therefore stays usable for repeated call() runs until then. Both kinds release it the
+     * same way, through j().
+     */
+    @Override
+    public final void finalize() {
+        int kind = this.kind;
+        a0_2 roomSqlQuery = this.query;
+        switch (kind) {
+            case 0:
+                roomSqlQuery.j();
+                return;
+            default:
+                roomSqlQuery.j();
+                return;
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package com.open.chat
+
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Build
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.AppHolder
+import base.BaseApplication
+import callback.ActivityCallbacks
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.android.installreferrer.api.InstallReferrerClient
+import com.google.android.gms.internal.play_billing.r_2
+import com.open.chat.utils.AppLifecycleObserver
+import com.open.chat.utils.RTCManager
+import com.tencent.mmkv.MMKV
+import crash.CrashHandler
+import device.DeviceInfo
+import holder.ContextHolder
+import i7.c_2
+import io.rong.imlib.RongCoreClient
+import io.rong.imlib.model.InitOption
+import billing.internal.b_2
+import billing.internal.i_2
+import billing.internal.t_2
+import billing.internal.u_2
+import billing.internal.w_2
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import manager.BillingManager
+import manager.CommonParams
+import manager.InstallReferrerHelper
+import app.events.InstallReferrerListener
+import manager.RongConnectionListener
+import manager.RongMessageListener
+import startup.StartupHelper
+import x9.f0_2
+
+class MyApplication : BaseApplication(), LifecycleOwner {
+    private val lifecycleRegistry: LifecycleRegistry by lazy { LifecycleRegistry(this) }
+
+    companion object {
+        // 单例实例
+        var instance: MyApplication? = null
+        var debuggable = true
+    }
+    // 全局协程作用域
+    val applicationScope = CoroutineScope(f0_2.b + c_2.a())
+
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
+    override fun onCreate() {
+        super.onCreate()
+        // Set before the process check, so instance and the crash handler exist in every process,
+        // while everything below runs only in the process named after authority.
+        instance = this // 初始化单例
+       // Read from the manifest's debuggable flag, which also picks the process name to match
+       // below.
+       debuggable = (AppHolder.getApp()
+           .applicationInfo != null && (AppHolder.getApp().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        // 设置全局异常处理器
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this))
+
+        //判断debuggable 测试还是线上环境
+        val authority = if (debuggable) "com.open.chat" else "com.pinkstar.keeping"
+
+        // 获取进程号
+        val pid = android.os.Process.myPid()
+        // 获取ActivityManager实例
+        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+        // 获取进程名
+        val processName: String = if (activityManager != null) {
+            // With no matching entry the name is empty, so the whole init block is skipped.
+            activityManager.runningAppProcesses.find { it.pid == pid }?.processName ?: ""
+        } else {
+            ""
+        }
+       //只在authority包名下初始化一下操作
+        if (authority == processName) {
+            // Index 0 is the user's first preferred locale. getLocales() needs API 24 or later.
+            DeviceInfo.country = AppHolder.getApp().getResources().getConfiguration().getLocales().get(0).getCountry()
+            DeviceInfo.versionName = AppHolder.getApp().getPackageManager().getPackageInfo(AppHolder.getApp().packageName, 0).versionName
+            DeviceInfo.language = AppHolder.getApp().getResources().getConfiguration().getLocales().get(0).getLanguage()
+            DeviceInfo.deviceId = Settings.Secure.getString(AppHolder.getApp().contentResolver, Settings.Secure.ANDROID_ID)
+
+            //初始化Rong
+            val options:InitOption= InitOption.Builder().setAreaCode(InitOption.AreaCode.NA).build()
+            RongCoreClient.init(this,"YOUR_RONG_APP_KEY",options)
+            RongCoreClient.addOnReceiveMessageListener(RongMessageListener())
+            RongCoreClient.addConnectionStatusListener(RongConnectionListener())
+            //rtc 初始化开始
+            RTCManager.init(this)
+            // 初始化 MMKV 应用程序上下文
+            MMKV.initialize(this)
+            // 填充公共参数
+            val losdfs = CommonParams.params
+            losdfs["canker"] = Build.MANUFACTURER // 手机厂商
+            losdfs["fleet"] = DeviceInfo.versionName // 版本
+            val telephonyManager = AppHolder.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            losdfs["bavaria"] = telephonyManager.simOperator // 运营商代码
+            losdfs["auric"] = DeviceInfo.deviceId // Android ID
+            // Example: "en-US" becomes "en_US".
+            losdfs["mailbox"] = Locale.getDefault().toLanguageTag().replace("-", "_") // 语言代码
+            // Stored as an Int, not a String.
+            losdfs["busboy"] = Build.VERSION.SDK_INT // Android 系统的版本号
+            losdfs["ferguson"] = Build.MODEL // 手机型号
+            losdfs["chance"] = "shabby"
+            losdfs["welch"] = "com.pinkstar.keeping"
+            // Same value as "auric", under a second key.
+            losdfs["molehill"] = DeviceInfo.deviceId // Android ID
+            // 初始化谷歌安装归因
+            val referrerClient = InstallReferrerClient.newBuilder(this).build()
+            // Stored before startConnection so the helper already holds the client when the
+            // connection callback arrives.
+            InstallReferrerHelper.referrerClient = referrerClient
+            referrerClient.startConnection(InstallReferrerListener(this))
+            // 初始化谷歌支付
+            // 计费服务不可用时上报的错误码
+            var errorCode = 1
+            val pendingPurchasesParams = i_2(false)
+            if (!pendingPurchasesParams.a) {
+                throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
+            }
+            val billingClient = b_2(pendingPurchasesParams, this, BillingManager)
+            BillingManager.billingClient = billingClient
+            // Branches on client state. Ready skips setup, 1 means connecting and 3 means closed.
+            // Any other state starts a new connection.
+            if (billingClient.a()) {
+                r_2.d("BillingClient", "Service connection is valid. No need to re-initialize.")
+                billingClient.h(u_2.b(6))
+            } else if (billingClient.a == 1) {
+                r_2.e("BillingClient", "Client is already in the process of connecting to billing service.")
+                billingClient.g(u_2.a(37, 6, w_2.c))
+            } else if (billingClient.a == 3) {
+                r_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
+                billingClient.g(u_2.a(38, 6, w_2.h))
+            } else {
+                // Marked connecting before binding. A failed bind resets it to 0 below, so setup
+                // can run again.
+                billingClient.a = 1
+                r_2.d("BillingClient", "Starting in-app billing setup.")
+                billingClient.h = t_2(billingClient)
+                val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
+                intent.setPackage("com.android.vending")
+                // Only the first resolved service is used, and it must belong to
+                // com.android.vending and have a name.
+                val services: List<ResolveInfo>? = billingClient.e.packageManager.queryIntentServices(intent, 0)
+                var bound = false
+                if (services != null && services.isNotEmpty()) {
+                    val serviceInfo: ServiceInfo? = services[0].serviceInfo
+                    if (serviceInfo != null) {
+                        val servicePackageName = serviceInfo.packageName
+                        val serviceName: String? = serviceInfo.name
+                        if ("com.android.vending" == servicePackageName && serviceName != null) {
+                            // Binds with an explicit component, since Android 5.0 and later reject
+                            // implicit service intents.
+                            val bindIntent = Intent(intent)
+                            bindIntent.component = ComponentName(servicePackageName, serviceName)
+                            bindIntent.putExtra("playBillingLibraryVersion", billingClient.b)
+                            // Flag 1 is Context.BIND_AUTO_CREATE.
+                            if (billingClient.e.bindService(bindIntent, billingClient.h, 1)) {
+                                r_2.d("BillingClient", "Service was bonded successfully.")
+                                bound = true
+                            } else {
+                                r_2.e("BillingClient", "Connection to Billing service is blocked.")
+                                errorCode = 39
+                            }
+                        } else {
+                            r_2.e("BillingClient", "The device doesn't have valid Play Store.")
+                            errorCode = 40
+                        }
+                    }
+                } else {
+                    errorCode = 41
+                }
+                // Codes: 41 when no service resolves, 40 for a wrong package or missing name, 39
+                // when the bind is refused. The code stays 1 when the first service has no
+                // serviceInfo.
+                if (!bound) {
+                    billingClient.a = 0
+                    r_2.d("BillingClient", "Billing service unavailable on device.")
+                    billingClient.g(u_2.a(errorCode, 6, w_2.b))
+                }
+            }
+
+            AppHolder.init()
+            //添加activity 生命周期监听
+            registerActivityLifecycleCallbacks(ActivityCallbacks(2))
+            //初始化Adjust
+            Adjust.onCreate(AdjustConfig(
+                this,
+                "YOUR_ADJUST_APP_TOKEN",
+                AdjustConfig.ENVIRONMENT_PRODUCTION
+            ))
+            // 保存应用上下文
+            val appContext = applicationContext
+            ContextHolder.context = appContext
+            StartupHelper.initialize(appContext)
+            lifecycleScope.launch {
+            }
+
+
+            // 添加应用生命周期观察者
+            ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.open.chat.bean;
+
+import e8.b_2;
+
+import n8.e_2;
+
+/**
+ * 原始数据格式， 基类
+ */
+public class BaseBean {
+    /**
+     * Starts at -1, which differs from ResponseResult.SUCCCESS until a code is set.
+     */
+    @b_2("yo")
+    private int errorCode = -1;
+    @b_2("msg")
+    private String errorMsg = "";
+
+    public final int getErrorCode() {
+        return this.errorCode;
+    }
+
+    public final String getErrorMsg() {
+        return this.errorMsg;
+    }
+
+    public final void setErrorCode(int i) {
+        this.errorCode = i;
+    }
+
+    public final void setErrorMsg(String str) {
+        e_2.l(str, "<set-?>");
+        this.errorMsg = str;
+    }
+
+    /**
+     * The data part is always printed empty; subclass payloads are left out.
+     */
+    @Override
+    public String toString() {
+        return "BaseData(code=" + this.errorCode + ", msg=" + this.errorMsg + ", data=)";
+    }
+}

@@ -1,0 +1,11 @@
+package com.open.chat.bean
+
+import e8.SerializedName
+
+/**
+ * The wrapped data is read from a renamed JSON key and may be null.
+ */
+data class ImEventConfig(
+    @SerializedName("teok")
+    var data: TriggerTimeBean? = null
+) : BaseBean()

@@ -1,0 +1,14 @@
+package com.open.chat.bean
+
+import e8.SerializedName
+
+/**
+ * Both properties are read from JSON keys that differ from their names.
+ */
+data class Images(
+
+    @SerializedName("acciles")
+    val file: String,
+    @SerializedName("woressee")
+    val fileType: Int,
+)

@@ -1,0 +1,11 @@
+package com.open.chat.bean
+
+import e8.SerializedName
+
+/**
+ * Request body holding only the channel, sent under a renamed JSON key.
+ */
+data class JoinChannelBody(
+    @SerializedName("didation")
+    val channel: String,
+)

@@ -1,0 +1,116 @@
+package com.open.chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pinkstar.keeping.R;
+
+import i3.g_2;
+
+import s1.ViewBinding;
+
+/**
+ * Binds dialog_block_confirm: six child views under a ConstraintLayout root, all non-null once
+ * bound.
+ */
+public final class DialogBlockConfirmBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView avatar;
+    @NonNull
+    public final ImageView bgDialogBlock;
+    @NonNull
+    public final TextView cancel;
+    @NonNull
+    public final ImageView close;
+    @NonNull
+    public final TextView confirm;
+    @NonNull
+    public final TextView content;
+
+    @NonNull
+    public static DialogBlockConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogBlockConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated detached, with parent giving layout params only. A null parent with
+        // attachToParent true throws at addView.
+        View root = inflater.inflate(R.layout.dialog_block_confirm, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Private, so instances exist only after bind has found every view.
+     */
+    private DialogBlockConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
+            @NonNull ImageView bgDialogBlock, @NonNull TextView cancel, @NonNull ImageView close,
+            @NonNull TextView confirm, @NonNull TextView content) {
+        this.rootView = rootView;
+        this.avatar = avatar;
+        this.bgDialogBlock = bgDialogBlock;
+        this.cancel = cancel;
+        this.close = close;
+        this.confirm = confirm;
+        this.content = content;
+    }
+
+    @NonNull
+    public static DialogBlockConfirmBinding bind(@NonNull View view) {
+        int id;
+        // id always names the lookup in progress. The first null result skips the remaining
+        // lookups and reaches the throw with that ID.
+        id = R.id.avatar;
+        // Each cast assumes the layout's view type. avatar, bg_dialog_block and close must be
+        // ImageViews, and cancel, confirm and content must be TextViews.
+        ImageView avatar = (ImageView) g_2.d(R.id.avatar, view);
+        if (avatar != null) {
+            id = R.id.bg_dialog_block;
+            ImageView bgDialogBlock = (ImageView) g_2.d(R.id.bg_dialog_block, view);
+            if (bgDialogBlock != null) {
+                id = R.id.cancel;
+                TextView cancel = (TextView) g_2.d(R.id.cancel, view);
+                if (cancel != null) {
+                    id = R.id.close;
+                    ImageView close = (ImageView) g_2.d(R.id.close, view);
+                    if (close != null) {
+                        id = R.id.confirm;
+                        TextView confirm = (TextView) g_2.d(R.id.confirm, view);
+                        if (confirm != null) {
+                            id = R.id.content;
+                            TextView content = (TextView) g_2.d(R.id.content, view);
+                            if (content != null) {
+                                // The cast requires view to be the dialog's ConstraintLayout root.
+                                return new DialogBlockConfirmBinding((ConstraintLayout) view, avatar, bgDialogBlock,
+                                        cancel, close, confirm, content);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null; the message carries the readable resource name
+        // of the missing ID.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

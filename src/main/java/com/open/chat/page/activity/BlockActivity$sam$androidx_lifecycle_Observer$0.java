@@ -1,0 +1,49 @@
+package com.open.chat.page.activity;
+
+import androidx.lifecycle.Observer;
+
+import core.FunctionDelegate;
+
+import functions.UnaryFunction;
+
+import lambda.FunctionAdapter;
+
+import runtime.Intrinsics;
+
+/**
+ * Adapts a UnaryFunction to an Observer. Every value received is passed to the function as is.
+ */
+final class BlockActivity$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+    private final UnaryFunction function;
+
+    public BlockActivity$sam$androidx_lifecycle_Observer$0(UnaryFunction function) {
+        Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    /**
+     * Equal only to another adapter that is both Observer and FunctionAdapter and wraps an equal
+     * function. This matches hashCode.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof Observer && o instanceof FunctionAdapter
+                ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate())
+                : false;
+    }
+
+    @Override
+    public final FunctionDelegate getFunctionDelegate() {
+        return function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        function.invoke(o);
+    }
+}

@@ -1,0 +1,159 @@
+package com.open.chat.page.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.BaseActivity;
+
+import core.LazyValue;
+import core.Unit;
+
+import app.chat.coroutine.LoadBlockList;
+
+import com.google.android.gms.internal.play_billing.v2_2;
+import com.open.chat.bean.BlackUserBean;
+import com.open.chat.databinding.ActivityBlockBinding;
+import com.open.chat.page.adpter.BlockAdapter;
+import com.open.chat.viewModel.BlockActivityVM;
+
+import functions.NoArgFunction;
+import functions.UnaryFunction;
+
+import java.util.List;
+
+import lambda.LambdaBase;
+import lambda.SyntheticConstructorMarker;
+
+import runtime.Intrinsics;
+
+import util.CoroutineUtils;
+
+/**
+ * Lists blocked users from BlockActivityVM and shows the empty placeholder when there are none.
+ */
+public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
+
+    public static final Companion Companion = new Companion(null);
+
+    BlockActivityVM mViewModel;
+
+    /**
+     * Holds the adapter made by AdapterFactory and is read only through getAdapter.
+     */
+    private final LazyValue adapter$delegate;
+
+    public BlockActivity() {
+        final class AdapterFactory extends LambdaBase implements NoArgFunction {
+            AdapterFactory() {
+                super(0);
+            }
+
+            @Override
+            public final BlockAdapter invoke() {
+                // The row callback reads mViewModel when it runs, so it must not fire before
+                // initView assigns it.
+                return new BlockAdapter(BlockActivity.this, new BlockActivity$adapter$2$1(BlockActivity.this));
+            }
+        }
+        adapter$delegate = v2_2.v(new AdapterFactory());
+    }
+
+    public static final class Companion {
+        public Companion(SyntheticConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final void start(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            context.startActivity(new Intent(context, BlockActivity.class));
+        }
+    }
+
+    private final BlockAdapter getAdapter() {
+        return (BlockAdapter) this.adapter$delegate.getValue();
+    }
+
+    private final void showBlockUser(List<BlackUserBean> list) {
+        View empty = ((ActivityBlockBinding) getBinding()).empty;
+        Intrinsics.checkNotNullExpressionValue(empty, "empty");
+        // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder shows only for an empty list.
+        // The adapter still gets the list in either case.
+        empty.setVisibility(list.isEmpty() ? 0 : 8);
+        getAdapter().notify(list);
+    }
+
+    @Override
+    public ActivityBlockBinding createBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ActivityBlockBinding activityBlockBindingInflate = ActivityBlockBinding.inflate(inflater);
+        Intrinsics.checkNotNullExpressionValue(activityBlockBindingInflate, "inflate(...)");
+        return activityBlockBindingInflate;
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        statusBarHeight();
+        BlockActivityVM blockActivityVM = (BlockActivityVM) com.bumptech.glide.d_2.o(this).a(BlockActivityVM.class);
+        // Must be set before the observer, the load and the adapter callback use it.
+        this.mViewModel = blockActivityVM;
+        final class BlockListObserver extends LambdaBase implements UnaryFunction {
+            BlockListObserver() {
+                super(1);
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public Object invoke(Object o) {
+                invoke2((List<BlackUserBean>) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke2(List<BlackUserBean> list) {
+                BlockActivity blockActivity = BlockActivity.this;
+                // A null emission throws here instead of reaching showBlockUser.
+                Intrinsics.checkNotNull(list);
+                blockActivity.showBlockUser(list);
+            }
+        }
+        // The list callback is handed over before LoadBlockList launches, so the first loaded list
+        // has a receiver.
+        blockActivityVM.blockedData.e(this, new BlockActivity$sam$androidx_lifecycle_Observer$0(new BlockListObserver()));
+        BlockActivityVM blockActivityVM2 = this.mViewModel;
+        // Cannot be null here, since it was assigned just above.
+        if (blockActivityVM2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
+            throw null;
+        }
+        Intrinsics.launch(blockActivityVM2, new LoadBlockList(blockActivityVM2, this, null), null, null, 6);
+        ((ActivityBlockBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityBlockBinding) getBinding()).rv.setAdapter(getAdapter());
+        ImageView back = ((ActivityBlockBinding) getBinding()).back;
+        Intrinsics.checkNotNullExpressionValue(back, "back");
+        final class BackClick extends LambdaBase implements NoArgFunction {
+            BackClick() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                invoke2();
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke2() {
+                BlockActivity.this.finish();
+            }
+        }
+        // Back only closes the screen.
+        CoroutineUtils.setOnClick(back, new BackClick());
+    }
+}

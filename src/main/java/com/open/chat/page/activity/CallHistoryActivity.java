@@ -1,0 +1,78 @@
+package com.open.chat.page.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import app.base.BaseActivity;
+
+import core.Unit;
+
+import com.open.chat.databinding.ActivityCallHistoryBinding;
+
+import functions.NoArgFunction;
+
+import lambda.LambdaBase;
+import lambda.SyntheticConstructorMarker;
+
+import runtime.Intrinsics;
+
+import util.CoroutineUtils;
+
+/**
+ * Screen whose only wiring is the back button. Everything else comes from the layout.
+ */
+public final class CallHistoryActivity extends BaseActivity<ActivityCallHistoryBinding> {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(SyntheticConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final void start(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            context.startActivity(new Intent(context, CallHistoryActivity.class));
+        }
+    }
+
+    @Override
+    public ActivityCallHistoryBinding createBinding(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflates with the activity's own getLayoutInflater. The inflater parameter is only
+        // null-checked.
+        ActivityCallHistoryBinding activityCallHistoryBindingInflate = ActivityCallHistoryBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(activityCallHistoryBindingInflate, "inflate(...)");
+        return activityCallHistoryBindingInflate;
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        statusBarHeight();
+        ImageView back = ((ActivityCallHistoryBinding) getBinding()).back;
+        Intrinsics.checkNotNullExpressionValue(back, "back");
+        final class BackClick extends LambdaBase implements NoArgFunction {
+            BackClick() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                invoke2();
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke2() {
+                CallHistoryActivity.this.finish();
+            }
+        }
+        // Back only closes the screen.
+        CoroutineUtils.setOnClick(back, new BackClick());
+    }
+}

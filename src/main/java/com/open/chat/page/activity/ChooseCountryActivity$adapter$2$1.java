@@ -1,0 +1,41 @@
+package com.open.chat.page.activity;
+
+import bus.EventChannel;
+
+import core.Unit;
+
+import app.events.EventDispatcher;
+import app.events.SelectCountry;
+
+import functions.UnaryFunction;
+
+import lambda.LambdaBase;
+
+import runtime.Intrinsics;
+
+/**
+ * Pick callback for the country adapter. It posts SelectCountry with the chosen string, then
+ * closes the picker.
+ */
+final class ChooseCountryActivity$adapter$2$1 extends LambdaBase implements UnaryFunction {
+    final ChooseCountryActivity activity;
+
+    public ChooseCountryActivity$adapter$2$1(ChooseCountryActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((String) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        EventChannel channel = EventDispatcher.channel;
+        // Posted before finish so the event goes out while this activity is still open.
+        EventDispatcher.post(new SelectCountry(it));
+        activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package com.open.chat.page.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.base.BaseActivity;
+
+/**
+ * Routes an editor action to the screen that created this dispatcher.
+ */
+public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final BaseActivity owner;
+
+    public EditorActionDispatcher(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.owner = baseActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
+        int kind = this.kind;
+        BaseActivity baseActivity = this.owner;
+        // Kind 0 means a ChatActivity owner, and any other kind means a VideoChatActivity. A
+        // mismatched owner throws ClassCastException.
+        switch (kind) {
+            case 0:
+                return ChatActivity.onEditorAction((ChatActivity) baseActivity, view, i, keyEvent);
+            default:
+                return VideoChatActivity.handleEditorAction((VideoChatActivity) baseActivity, view, i, keyEvent);
+        }
+    }
+}

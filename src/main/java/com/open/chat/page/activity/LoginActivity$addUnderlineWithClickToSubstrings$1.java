@@ -1,0 +1,27 @@
+package com.open.chat.page.activity;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import functions.Function1;
+
+import kotlin.Unit;
+
+/**
+ * Clickable span that hands its own matched text back to the shared listener. One listener can
+ * then tell which phrase was tapped.
+ */
+public final class LoginActivity$addUnderlineWithClickToSubstrings$1 extends ClickableSpan {
+    final Function1<? super String, Unit> clickListener;
+    final String substring;
+
+    public LoginActivity$addUnderlineWithClickToSubstrings$1(Function1<? super String, Unit> unaryFunction, String str) {
+        this.clickListener = unaryFunction;
+        this.substring = str;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        this.clickListener.invoke(this.substring);
+    }
+}

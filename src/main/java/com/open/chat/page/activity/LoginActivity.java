@@ -1,0 +1,330 @@
+package com.open.chat.page.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.d0_2;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.play_billing.v2_2;
+import com.open.chat.MyApplication;
+import com.open.chat.bean.BannerItemBean;
+import com.open.chat.bean.UserInfoBean;
+import com.open.chat.databinding.ActivityLoginBinding;
+import com.open.chat.page.dialog.AgreeDialog;
+import com.open.chat.viewModel.LoginActivityVM;
+
+import analytics.Analytics;
+
+import application.AppProvider;
+
+import app.base.BaseActivity;
+
+import app.chat.coroutine.DailySignTask;
+import app.chat.coroutine.LoginDataLoader;
+
+import app.events.CallManager;
+import app.events.EventTracker;
+import app.events.ImConnectCallback;
+import app.events.MmkvStore;
+import app.events.TriggerTimeWait;
+
+import functions.Function0;
+import functions.Function1;
+
+import internal.DefaultConstructorMarker;
+
+import io.rong.imlib.RongCoreClient;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import startup.AppStartup;
+
+import support.KtExtensions;
+
+import ui.CoroutineUtils;
+
+import v9.j_2;
+
+/**
+ * Login screen that shows loading progress and an optional banner with a skip button. It then
+ * either shows the login controls or goes straight to the main screen.
+ */
+public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Opens the screen with no extras; everything it shows comes from the view model and the
+         * shared user data.
+         */
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, LoginActivity.class));
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    @Override
+    public ActivityLoginBinding createBinding(LayoutInflater inflater) {
+        ActivityLoginBinding inflate = ActivityLoginBinding.inflate(inflater);
+        return inflate;
+    }
+
+    /**
+     * Set in initView and null before it. It is package-visible because AgreeAcceptListener
+     * launches the sign task on it.
+     */
+    LoginActivityVM mViewModel;
+
+    // Marks every occurrence of the given substrings as white, clickable text.
+    private final CharSequence addUnderlineWithClickToSubstrings(String str, List<String> runs, final Function1<? super String, Unit> clickListener) {
+        SpannableString spannableString = new SpannableString(str);
+        for (final String substring : runs) {
+            int fromIndex;
+            // Example: in "Terms of use and Privacy policy", "Terms of use" spans 0 to 12 and
+            // "Privacy policy" spans 17 to 31.
+            int indexOf = j_2.S(str, substring, 0, false, 6);
+            while (indexOf != -1) {
+                int length = substring.length() + indexOf;
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+                // pulled into the link.
+                spannableString.setSpan(new LoginActivity$addUnderlineWithClickToSubstrings$1(clickListener, substring), indexOf, length, 33);
+                // -1 is the ARGB int 0xFFFFFFFF, opaque white.
+                spannableString.setSpan(new ForegroundColorSpan(-1), indexOf, length, 33);
+                // The next search starts at the end of this match, so matches never overlap.
+                fromIndex = length;
+                indexOf = j_2.S(str, substring, fromIndex, false, 4);
+            }
+        }
+        return spannableString;
+    }
+
+    private final void showBanner(BannerItemBean bannerItemBean) {
+        // With no banner, the banner image and skip button stay hidden as initView left them.
+        if (bannerItemBean == null) {
+            return;
+        }
+        getBinding().openScreen.setVisibility(View.VISIBLE);
+        getBinding().skip.setVisibility(View.VISIBLE);
+        ImageView openScreen = getBinding().openScreen;
+        CoroutineUtils.loadImage(openScreen, this, bannerItemBean.getImage());
+        // The view event is logged each time a banner value arrives, with the banner id as a
+        // string.
+        Analytics.logEvent(
+                "pinkstar_oppg_view",
+                new Pair[]{new Pair<>("id", String.valueOf(bannerItemBean.getId()))}
+        );
+    }
+
+    /**
+     * Replaces the progress bar and percent text with the login button and agreement checkbox.
+     */
+    private final void showLoginButton() {
+        getBinding().login.setVisibility(View.VISIBLE);
+        getBinding().agreeCheck.setVisibility(View.VISIBLE);
+        getBinding().progress.setVisibility(View.GONE);
+        getBinding().progressBar.setVisibility(View.GONE);
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    private final void showProgress(int i) {
+        getBinding().progressBar.setProgress(i);
+        // Example: 42 shows as "42%", next to a bar set to 42.
+        getBinding().progress.setText(i + "%");
+    }
+
+    private final void startPage(UserInfoBean userInfoBean) {
+        // Going straight in needs both conditions: a registered user and a stored isLogin flag set
+        // to true. Anything else keeps the user here to log in.
+        if (!KtExtensions.isEqual(userInfoBean.getHasRegister(), Boolean.TRUE) || !MmkvStore.getBoolean("isLogin", false)) {
+            showLoginButton();
+            getBinding().tvAgree.setText(
+                    addUnderlineWithClickToSubstrings(
+                            getBinding().tvAgree.getText().toString(),
+                            CoroutineUtils.listOf(new String[]{"Terms of use", "Privacy policy"}),
+                            new Function1<String, Unit>() {
+                                @Override
+                                public Unit invoke(String value) {
+                                    if (KtExtensions.isEqual(value, "Terms of use")) {
+                                        v2_2.w(LoginActivity.this, "https://app-site.example/TermsOfUse.html");
+                                    } else if (KtExtensions.isEqual(value, "Privacy policy")) {
+                                        v2_2.w(LoginActivity.this, "https://app-site.example/PrivacyPolicy.html");
+                                    }
+                                    return Unit.INSTANCE;
+                                }
+                            }
+                    )
+            );
+            // Without LinkMovementMethod, the clickable spans would not receive taps.
+            getBinding().tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
+            return;
+        }
+        String imToken = userInfoBean.getImToken();
+        // A null token is passed as an empty string rather than null.
+        RongCoreClient.connect(imToken == null ? "" : imToken, new ImConnectCallback());
+        AppProvider.getApplication();
+        AppStartup.prepare();
+        MyApplication application = AppProvider.getApplication();
+        v2_2.u(application.applicationScope, null, 0, new TriggerTimeWait(null), 3);
+        // The main screen is started before finish, so the task is not left without a visible
+        // activity.
+        MainActivity.Companion.start(this);
+        finish();
+        EventTracker.reportUserInfo();
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    @Override
+    public void initView(Bundle bundle) {
+        mViewModel = d_2.o(this).a(LoginActivityVM.class);
+
+        d0_2 mutableLiveData = CallManager.userLiveData;
+        final Function1<UserInfoBean, Unit> unaryFunction = new Function1<UserInfoBean, Unit>() {
+            @Override
+            public Unit invoke(UserInfoBean userInfoBean) {
+                // Null user values are ignored, so clearing the user data does not navigate.
+                if (userInfoBean != null) {
+                    startPage(userInfoBean);
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        mutableLiveData.e(this, new ObserverAdapter(unaryFunction));
+
+        LoginActivityVM loginActivityVM = mViewModel;
+        Function1<Integer, Unit> unaryFunction2 = new Function1<Integer, Unit>() {
+            @Override
+            public Unit invoke(Integer value) {
+                LoginActivity loginActivity = LoginActivity.this;
+                // A null progress value throws here instead of being shown.
+                KtExtensions.requireNotNull(value);
+                loginActivity.showProgress(value);
+                return Unit.INSTANCE;
+            }
+        };
+        loginActivityVM.loginState.e(this, new ObserverAdapter(unaryFunction2));
+
+        LoginActivityVM loginActivityVM2 = mViewModel;
+        Function1<BannerItemBean, Unit> unaryFunction3 = new Function1<BannerItemBean, Unit>() {
+            @Override
+            public Unit invoke(BannerItemBean value) {
+                showBanner(value);
+                return Unit.INSTANCE;
+            }
+        };
+        loginActivityVM2.tokenState.e(this, new ObserverAdapter(unaryFunction3));
+
+        LinearLayout agreeCheck = getBinding().agreeCheck;
+        CoroutineUtils.onClick(agreeCheck, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                // The checkbox state lives only in the selected flag of the check view.
+                getBinding().check.setSelected(!getBinding().check.isSelected());
+                return Unit.INSTANCE;
+            }
+        });
+
+        TextView login = getBinding().login;
+        CoroutineUtils.onClick(login, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                // Signing in needs the agreement box ticked. Otherwise the dialog's accept action
+                // launches the same task.
+                if (getBinding().check.isSelected()) {
+                    LoginActivityVM viewModel = mViewModel;
+                    KtExtensions.launch(
+                            viewModel,
+                            new DailySignTask(viewModel, null),
+                            null,
+                            null,
+                            6
+                    );
+                    return Unit.INSTANCE;
+                }
+                AgreeDialog agreeDialog = new AgreeDialog(
+                        LoginActivity.this,
+                        new AgreeAcceptListener(LoginActivity.this)
+                );
+                agreeDialog.show();
+                return Unit.INSTANCE;
+            }
+        });
+
+        ImageView openScreen = getBinding().openScreen;
+        CoroutineUtils.onClick(openScreen, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                LoginActivityVM loginActivityVM = mViewModel;
+                // With no banner or no URL, nothing opens, but the click is still logged.
+                BannerItemBean bannerItemBean = (BannerItemBean) loginActivityVM.tokenState.d();
+                if (bannerItemBean != null) {
+                    String url = bannerItemBean.getUrl();
+                    if (url != null) {
+                        WebViewActivity.Companion.start(LoginActivity.this, v2_2.b(url));
+                    }
+                }
+                Pair[] pairArr = new Pair[1];
+                LoginActivityVM loginActivityVM2 = mViewModel;
+                BannerItemBean bannerItemBean2 = (BannerItemBean) loginActivityVM2.tokenState.d();
+                // With no banner, the logged id is the string "null".
+                String str = String.valueOf(bannerItemBean2 != null ? Integer.valueOf(bannerItemBean2.getId()) : null);
+                pairArr[0] = new Pair<>("id", str);
+                Analytics.logEvent("pinkstar_oppg_click", pairArr);
+                return Unit.INSTANCE;
+            }
+        });
+
+        TextView skip = getBinding().skip;
+        CoroutineUtils.onClick(skip, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                LoginActivityVM loginActivityVM = mViewModel;
+                UserInfoBean userInfo = loginActivityVM.userInfo;
+                // Skip needs the view model's userInfo to be loaded already, otherwise it throws.
+                KtExtensions.requireNotNull(userInfo);
+                CallManager.saveUser(userInfo);
+                return Unit.INSTANCE;
+            }
+        });
+
+        // The banner views start hidden and are shown only when a banner value arrives.
+        getBinding().openScreen.setVisibility(View.GONE);
+        getBinding().skip.setVisibility(View.GONE);
+        LoginActivityVM loginActivityVM3 = mViewModel;
+        // Loading starts last, after every observer and click handler is attached.
+        KtExtensions.launch(
+                loginActivityVM3,
+                new LoginDataLoader(loginActivityVM3, null),
+                null,
+                null,
+                6
+        );
+    }
+
+    /**
+     * Because this does not call super, the back key does nothing on this screen.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+}

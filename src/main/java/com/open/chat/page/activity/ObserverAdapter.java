@@ -1,0 +1,45 @@
+package com.open.chat.page.activity;
+
+import androidx.lifecycle.Observer;
+
+import functions.Function1;
+
+import internal.FunctionAdapter;
+
+import kotlin.Function;
+
+import support.KtExtensions;
+
+/**
+ * Wraps a function as an observer. Two adapters are equal when they wrap the same function.
+ */
+final class ObserverAdapter implements Observer, FunctionAdapter {
+    private final Function1 function;
+
+    public ObserverAdapter(Function1 function2) {
+        this.function = function2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // The other object must be both an Observer and a FunctionAdapter. Only then are the
+        // wrapped functions compared.
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? KtExtensions.isEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash comes from the wrapped function, so it stays consistent with equals.
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,62 @@
+package com.open.chat.page.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import androidx.appcompat.app.AlertDialog
+import app.chat.ChatRepository
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.play_billing.v2_2
+import com.open.chat.databinding.DialogBlockConfirmBinding
+import app.events.DismissLoading
+import app.events.EventDispatcher
+import app.events.ShowLoading
+import utils.CoroutineUtils
+
+/**
+ * Bottom-anchored confirmation for uid, showing the given avatar URL.
+ */
+class BlockConfirmDialog(
+    context: Context,
+    private val uid: Int,
+    private val avatar: String,
+) : AlertDialog(context, 0) {
+    private val binding = DialogBlockConfirmBinding.inflate(layoutInflater)
+
+    init {
+        setView(binding.root)
+        // A transparent window background leaves only the inflated layout visible.
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setGravity(Gravity.BOTTOM)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.apply {
+            // Inside apply, avatar means the binding's view, so the URL is reached through
+            // this@BlockConfirmDialog.
+            CoroutineUtils.loadImageUrl(
+                avatar,
+                context,
+                this@BlockConfirmDialog.avatar,
+                CoroutineUtils.dp(51)
+            )
+            CoroutineUtils.onClick(cancel) { dismiss() }
+            CoroutineUtils.onClick(close) { dismiss() }
+
+            CoroutineUtils.onClick(confirm) {
+                v2_2.u(d_2.l(this@BlockConfirmDialog)) {
+                    // The loading indicator wraps callAnchor, and the dialog closes only after
+                    // that call returns.
+                    EventDispatcher.post(ShowLoading)
+                    ChatRepository.callAnchor(uid, true, context)
+                    EventDispatcher.post(DismissLoading)
+                    dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.open.chat.page.dialog
+
+import analytics.Analytics
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import com.bumptech.glide.d_2
+import com.google.android.gms.internal.play_billing.v2_2
+import com.open.chat.databinding.DialogDeleteAccountBinding
+import com.open.chat.room.AppDatabase
+import app.events.CallManager
+import app.events.DismissLoading
+import app.events.EventDispatcher
+import app.events.MmkvStore
+import app.events.ShowLoading
+import app.chat.ChatRepository
+import tracker.ActivityTracker
+import util.onClick
+
+class DeleteAccountDialog(context: Context) : AlertDialog(context) {
+    private val binding = DialogDeleteAccountBinding.inflate(layoutInflater)
+
+    init {
+        setView(binding.root)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setGravity(Gravity.BOTTOM)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.cancel.onClick {
+            dismiss()
+        }
+        binding.close.onClick {
+            dismiss()
+        }
+        binding.confirm.onClick {
+            // Logged before the request, so it counts taps even when the request fails.
+            Analytics.logEvent("pinkstar_acc_t_de", emptyMap())
+            // Runs the request in a coroutine bound to this dialog
+            v2_2.u(d_2.l(this), null, 0, {
+                EventDispatcher.post(ShowLoading)
+                val bean = ChatRepository.checkVersion(context)
+                // 5132: clear local data and leave the session
+                if (bean.errorCode == 5132) {
+                    // Dismiss first, then wipe the key-value store and the database, then go to
+                    // login with the dialog already gone.
+                    dismiss()
+                    MmkvStore.getMmkv()?.clearAll()
+                    AppDatabase.instance?.d()
+                    CallManager.toLogin(context)
+                } else {
+                    Toast.makeText(
+                        ActivityTracker.currentActivity(),
+                        bean.errorMsg,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                // Reached after either branch, so loading is closed once checkVersion returns.
+                EventDispatcher.post(DismissLoading)
+            }, 3)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.open.chat.page.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.open.chat.databinding.DialogLoadingBinding;
+
+/**
+ * Centred loading overlay that the user can cancel with back or a tap outside.
+ */
+public final class LoadingDialog extends AlertDialog {
+
+    private final DialogLoadingBinding binding;
+
+    public LoadingDialog(Context context) {
+        super(context, 0);
+        DialogLoadingBinding binding = DialogLoadingBinding.inflate(getLayoutInflater());
+        setView(binding.getRoot());
+        this.binding = binding;
+        Window window = getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        Window window1 = getWindow();
+        if (window1 != null) {
+            // 17 is Gravity.CENTER. The transparent background shows only the inflated layout.
+            window1.setGravity(17);
+        }
+        setCancelable(true);
+        setCanceledOnTouchOutside(true);
+    }
+}

@@ -1,0 +1,148 @@
+package com.open.chat.page.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b9.Lazy;
+import b9.Pair;
+import b9.Unit;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.play_billing.v2_2;
+import com.open.chat.bean.UserInfoBean;
+import com.open.chat.databinding.FragmentFollowBinding;
+import com.open.chat.page.adpter.FollowAdapter;
+import com.open.chat.viewModel.FollowFragmentVM;
+
+import i7.Analytics;
+
+import java.util.List;
+
+import app.base.BaseFragment;
+
+import n8.e_2;
+
+import app.chat.coroutine.FetchFollowListCoroutine;
+
+import w.RefreshListener;
+
+import x0.CreationExtras;
+import x0.Empty;
+
+/**
+ * @description 关注
+ */
+public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
+    private FollowFragmentVM mViewModel;
+
+    @Override
+    public FragmentFollowBinding createViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        e_2.l(inflater, "inflater");
+        FragmentFollowBinding inflate = FragmentFollowBinding.inflate(inflater, container, attachToParent);
+        e_2.k(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    /**
+     * The adapter is built on first use, not when the field is initialised, because
+     * requireContext() throws until the fragment is attached.
+     */
+    private final Lazy adapter = v2_2.v(() -> {
+        Context requireContext = FollowFragment.this.requireContext();
+        e_2.k(requireContext, "requireContext(...)");
+        return new FollowAdapter(requireContext);
+    });
+
+    private final FollowAdapter getAdapter() {
+        return (FollowAdapter) adapter.getValue();
+    }
+
+    /**
+     * Starts a list fetch on the view model. Throws if it runs before initView has assigned
+     * mViewModel, because the else branch always ends in throw null.
+     */
+    private static final void loadFollows(FollowFragment this$0) {
+        e_2.l(this$0, "this$0");
+        FollowFragmentVM fVM = this$0.mViewModel;
+        if (fVM != null) {
+            Context context = this$0.requireContext();
+            e_2.B(fVM, new FetchFollowListCoroutine(context, fVM, null), null, null, 6);
+        }
+        else {
+            e_2.T("mViewModel");
+            throw null;
+        }
+    }
+
+    public static final void refreshFollows(FollowFragment this$0) {
+        loadFollows(this$0);
+    }
+
+    /**
+     * The refresh spinner is stopped before anything else, so it also ends when the result is
+     * empty. The empty view shows only when the list has no items and hides again once data
+     * arrives.
+     */
+    private final void showFollowList(List<UserInfoBean> data) {
+        ((FragmentFollowBinding)getBinding()).refresh.setRefreshing(false);
+        this.getAdapter().notify(data);
+        View empty = ((FragmentFollowBinding)getBinding()).empty;
+        e_2.k(empty, "empty");
+        empty.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return Empty.INSTANCE;
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        // The view model must be assigned before the observer and the first fetch below, since
+        // both read mViewModel.
+        FollowFragmentVM fVM = (FollowFragmentVM) d_2.n(this).a(FollowFragmentVM.class);
+        mViewModel = fVM;
+
+        d0_2 followData = fVM.followData;
+        followData.e(this, new FollowObserver(p0 -> {
+            List<UserInfoBean> it = (List<UserInfoBean>) p0;
+            e_2.i(it);
+            showFollowList(it);
+            return Unit.INSTANCE;
+        }));
+
+
+        RecyclerView recyclerView = ((FragmentFollowBinding)getBinding()).rv;
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        ((FragmentFollowBinding)getBinding()).rv.setAdapter(getAdapter());
+
+        // Initial load on view setup. This is the same fetch that loadFollows runs for
+        // pull-to-refresh.
+        FollowFragmentVM fv = this.mViewModel;
+        if (fv != null) {
+            Context context = requireContext();
+            e_2.B(fv, new FetchFollowListCoroutine(context, fv, null), null, null, 6);
+        }
+        else {
+            e_2.T("mViewModel");
+            throw null;
+        }
+
+        ((FragmentFollowBinding)getBinding()).refresh.setOnRefreshListener(new RefreshListener(22, this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Analytics.track("pinkstar_mglst_view", new Pair("tbtp", "im_flw"));
+    }
+}

@@ -1,0 +1,55 @@
+package com.open.chat.viewModel;
+
+import flow.FlowFactory;
+import flow.MutableFlow;
+
+import androidx.lifecycle.g0_2;
+
+import app.chat.MessageSendCallback;
+import app.chat.coroutine.ReportRoomStatusRetryCoroutine;
+import app.events.MmkvStore;
+
+import com.google.android.gms.internal.play_billing.v2_2;
+
+import io.rong.imlib.RongCoreClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import scope.ViewModelScopes;
+
+public final class ChatActivityVM extends UserVM {
+    public final g0_2 messages = new g0_2();
+    public final g0_2 sendState = new g0_2();
+    public int sentCount;
+    public final MutableFlow messageFlow = FlowFactory.create();
+    public final MutableFlow eventFlow = FlowFactory.create();
+
+    /**
+     * Send a plain text message to the specified recipient.
+     *
+     * @param userId  Recipient user ID (used as IM target ID)
+     * @param content Text message content
+     */
+    public final void sendTextMessage(int userId, String content) {
+        // Empty text returns before anything is sent, flagged or counted; null content throws
+        // here.
+        if (content.isEmpty()) return;
+
+        // The IM target ID is the decimal form of userId, e.g. 42 becomes "42".
+        String targetId = String.valueOf(userId);
+        Conversation.ConversationType type = Conversation.ConversationType.PRIVATE;
+        Message msg = Message.obtain(targetId, type, TextMessage.obtain(content));
+
+        final MessageSendCallback cb = new MessageSendCallback();
+        RongCoreClient.getInstance().sendMessage(msg, (String) null, (String) null, cb);
+
+        // The key is userId followed by "send_message", e.g. "42send_message". It is written right
+        // after the send call, without waiting on cb.
+        MmkvStore.putBoolean(userId + "send_message", true);
+        // Counts send calls, not confirmed deliveries.
+        sentCount++;
+        v2_2.u(ViewModelScopes.scopeOf(this), null, 0, new ReportRoomStatusRetryCoroutine(userId, null), 3);
+    }
+
+}

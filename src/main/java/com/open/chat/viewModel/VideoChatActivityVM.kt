@@ -1,0 +1,98 @@
+package com.open.chat.viewModel
+
+import android.os.CountDownTimer
+import androidx.lifecycle.MutableLiveData
+import app.chat.MessageSendCallback
+import com.open.chat.bean.MessageBean
+import com.open.chat.bean.UserInfoBean
+import com.open.chat.bean.asMessageBean
+import app.chat.coroutine.ChatCountDownTimer
+import events.UserManager
+import io.rong.imlib.RongCoreClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import java.util.Timer
+import task.TickTask
+
+class VideoChatActivityVM : UserVM() {
+
+    var dialTimer: CountDownTimer? = null
+
+    // 余额时间记时器
+    var timeoutCountdown: ChatCountDownTimer? = null
+
+    var countdownTimer: CountDownTimer? = null
+
+    val connectedLive: MutableLiveData<Any?> = MutableLiveData()
+
+    val durationLive: MutableLiveData<Int> = MutableLiveData(0)
+
+    val finishedLive: MutableLiveData<Boolean> = MutableLiveData()
+
+    var tickTimer: Timer? = null
+
+    var isActive = false
+
+    val tickInterval: MutableLiveData<Int> = MutableLiveData(1000)
+
+    // 余额是否有效
+    val hasTimeLeft: Boolean
+
+    // 设置余额计时器是否被占用
+    var isBusy = false
+
+    val retryLimit = 5
+
+    init {
+        val userInfoBean: UserInfoBean? = UserManager.userLiveData.value
+        // A missing user or a missing leftTime counts as zero, so no balance countdown is started.
+        hasTimeLeft = (userInfoBean?.leftTime ?: 0) > 0
+        // Non-daemon timer that ticks every 1000 ms, starting immediately.
+        val timer = Timer(false).apply {
+            schedule(TickTask(1, this@VideoChatActivityVM), 0, 1000)
+        }
+        tickTimer = timer
+        // The balance countdown is created only when time is left; any earlier one is cancelled
+        // first, so only one runs.
+        if (hasTimeLeft && !isBusy) {
+            isBusy = true
+            timeoutCountdown?.cancel()
+            timeoutCountdown = null
+            isBusy = false
+            timeoutCountdown = ChatCountDownTimer(viewModel = this, second = 60 * 1000)
+            timeoutCountdown?.start()
+        }
+    }
+
+    companion object {
+        // 向聊天室发送文字消息
+        fun sendTextMessage(uid: String, content: String) {
+            // Empty content is dropped without sending.
+            if (content.isEmpty()) return
+            val message =
+                Message.obtain(uid, Conversation.ConversationType.CHATROOM, TextMessage.obtain(content))
+            // Sent as a chat room message, with uid as the target id.
+            RongCoreClient.getInstance().sendMessage(message, null, null, MessageSendCallback())
+        }
+    }
+
+    // 给计时器赋值，有消息发送进入时可以把倒计时重置
+    suspend fun handleMessage(recMessage: Message) {
+        // LiveData value setters require the main thread, so this must be called there.
+        messageLive.value = recMessage.asMessageBean()
+        restartCountdown()
+    }
+
+    val messageLive: MutableLiveData<MessageBean?> = MutableLiveData()
+
+    // 每当有消息时重置倒计时
+    fun restartCountdown() {
+        finishedLive.value = true
+        // Cancel before replacing, so an old countdown cannot keep running alongside the new one.
+        countdownTimer?.cancel()
+        countdownTimer = null
+        countdownTimer = ChatCountDownTimer(this@VideoChatActivityVM)
+        countdownTimer?.start()
+    }
+}
