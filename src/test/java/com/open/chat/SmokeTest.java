@@ -1,0 +1,18 @@
+package com.open.chat;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SmokeTest {
+    @Test
+    public void boots() {
+        assertNotNull(RuntimeEnvironment.getApplication());
+    }
+}
