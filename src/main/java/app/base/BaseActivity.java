@@ -1,5 +1,10 @@
 package app.base;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -13,12 +18,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.event.CallActionBus;
 import app.tracker.ActivityTracker;
 
-import b9.j_2;
+import kotlin.Unit;
 
-import com.google.android.gms.internal.play_billing.v2_2;
 import com.open.chat.page.dialog.LoadingDialog;
 
-import f9.f_2;
+import kotlin.coroutines.Continuation;
 
 import i3.i_2;
 
@@ -58,11 +62,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Collects the call actions and lets a {@link ProgressObserver} toggle the loading dialog.
      */
-    public static final Object showLoading(BaseActivity activity, f_2 continuation) {
+    public static final Object showLoading(BaseActivity activity, Continuation continuation) {
         Object result = i_2.j(CallActionBus.actions, new ProgressObserver(activity, null), continuation);
         // A suspended result is passed through so the caller suspends; any other result becomes
         // the unit value.
-        return result != g9.a_2.COROUTINE_SUSPENDED ? j_2.a : result;
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
     /**
@@ -109,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // onDestroy removes the activity from this tracker again.
         ActivityTracker.getInstance().activities.add(this);
 
-        v2_2.u(com.bumptech.glide.d_2.l(this), null, 0, new EventCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventCollector(this, null));
     }
 
 

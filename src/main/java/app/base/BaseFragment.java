@@ -1,5 +1,6 @@
 package app.base;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ public abstract class BaseFragment<T extends a_2> extends Fragment {
   private T _binding;
   public final T getBinding() {
     T t = this._binding;
-    n8.e_2.i(t);
+    Intrinsics.checkNotNull(t);
     return t;
   }
 

@@ -1,16 +1,18 @@
 package app.base;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.events.CallAction;
 import app.events.DismissLoading;
 import app.events.ShowLoading;
 
-import b9.j_2;
+import kotlin.Unit;
 
-import h9.f_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import i3.i_2;
 
-import n9.p_2;
+import Function2;
 
 /**
  * Shows or dismisses the activity's loading dialog for each received call action.
@@ -19,13 +21,13 @@ public final class ProgressObserver extends f_2 implements p_2 {
     public Object state;
     public final BaseActivity activity;
 
-    public ProgressObserver(BaseActivity baseActivity, f9.f_2 continuation) {
+    public ProgressObserver(BaseActivity baseActivity, Continuation continuation) {
         super(2, continuation);
         activity = baseActivity;
     }
 
     @Override
-    public final f9.f_2 create(Object obj, f9.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ProgressObserver o = new ProgressObserver(activity, continuation);
         o.state = obj;
         return o;
@@ -35,15 +37,15 @@ public final class ProgressObserver extends f_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each received action gets its own copy built by create, which stores the action in state
         // before running.
-        ProgressObserver progressObserver = (ProgressObserver) create((CallAction) obj, (f9.f_2) obj2);
-        j_2 unit = j_2.a;
+        ProgressObserver progressObserver = (ProgressObserver) create((CallAction) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         progressObserver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g9.a_2 coroutineSingletons = g9.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         i_2.K(obj);
         CallAction callEvent = (CallAction) state;
         // Actions other than ShowLoading and DismissLoading are ignored and leave the dialog as it
@@ -53,6 +55,6 @@ public final class ProgressObserver extends f_2 implements p_2 {
         } else if (callEvent instanceof DismissLoading) {
             BaseActivity.dismissProgress(activity);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

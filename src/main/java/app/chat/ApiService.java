@@ -1,5 +1,16 @@
 package app.chat;
 
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import okhttp3.MultipartBody;
+import kotlin.coroutines.Continuation;
 import com.open.chat.bean.AnchorStatus;
 import com.open.chat.bean.AnchorStatusBody;
 import com.open.chat.bean.AnchorWall;
@@ -41,159 +52,159 @@ import java.util.Map;
  */
 public interface ApiService {
 
-   @bb.o("mqbcfeyd/b/q/")
-   Object hangUp(@bb.a_2 HangUpBody body, f9.f_2<BaseBean> continuation);
+   @POST("mqbcfeyd/b/q/")
+   Object hangUp(@Body HangUpBody body, Continuation<BaseBean> continuation);
 
    /**
     * This path is shared with getEvaluateLabels. Only the annotation tells the two apart.
     */
-   @bb.o("mqbcfeyd/b/hadfsv/")
-   Object submitEvaluateLabel(@bb.a_2 SubmitEvaluateLabel body, f9.f_2<BaseBean> continuation);
+   @POST("mqbcfeyd/b/hadfsv/")
+   Object submitEvaluateLabel(@Body SubmitEvaluateLabel body, Continuation<BaseBean> continuation);
 
-   @bb.f_2("mqbcfeyd/k/kqwy/")
-   Object getNewcomer(f9.f_2<Newcomer> continuation);
+   @GET("mqbcfeyd/k/kqwy/")
+   Object getNewcomer(Continuation<Newcomer> continuation);
 
    /**
     * uploadParts, updateUserParts and submitParts are marked bb.l_2 and send their data as a list
     * of ia.x_2 parts.
     */
-   @bb.l_2
-   @bb.o("mqbcfeyd/tk/jvvkf/")
-   Object uploadParts(@bb.q_2 List<ia.x_2> parts, f9.f_2<BaseBean> continuation);
+   @Multipart
+   @POST("mqbcfeyd/tk/jvvkf/")
+   Object uploadParts(@Part List<MultipartBody.Part> parts, Continuation<BaseBean> continuation);
 
-   @bb.f_2("mqbcfeyd/b/ggk/")
-   Object getGifts(f9.f_2<Gift> continuation);
+   @GET("mqbcfeyd/b/ggk/")
+   Object getGifts(Continuation<Gift> continuation);
 
    /**
     * addBlackUser, getBlackUsers and removeBlackUser all use the same path and differ only by
     * annotation.
     */
-   @bb.o("mqbcfeyd/in/xqrdyb/")
-   Object addBlackUser(@bb.a_2 Map<String, Integer> body, f9.f_2<BaseBean> continuation);
+   @POST("mqbcfeyd/in/xqrdyb/")
+   Object addBlackUser(@Body Map<String, Integer> body, Continuation<BaseBean> continuation);
 
-   @bb.f_2("mqbcfeyd/b/hadfsv/")
-   Object getEvaluateLabels(f9.f_2<Evaluate> continuation);
+   @GET("mqbcfeyd/b/hadfsv/")
+   Object getEvaluateLabels(Continuation<Evaluate> continuation);
 
-   @bb.f_2("mqbcfeyd/b/rsam/")
-   Object getEvaluate(f9.f_2<Evaluate> continuation);
+   @GET("mqbcfeyd/b/rsam/")
+   Object getEvaluate(Continuation<Evaluate> continuation);
 
    /**
     * The method is given through bb.h_2 so that this DELETE can still carry a body.
     * removeBlackUser uses the same pattern.
     */
-   @bb.h_2(
+   @HTTP(
       hasBody = true,
       method = "DELETE",
       path = "mqbcfeyd/la/jqlv/"
    )
-   Object deleteAnchorStatus(@bb.a_2 Map<String, Integer> body, f9.f_2<BaseBean> continuation);
+   Object deleteAnchorStatus(@Body Map<String, Integer> body, Continuation<BaseBean> continuation);
 
-   @bb.o("mqbcfeyd/b/zmvxe/")
-   Object dialCall(@bb.a_2 DialCallBody body, f9.f_2<VideoCall> continuation);
+   @POST("mqbcfeyd/b/zmvxe/")
+   Object dialCall(@Body DialCallBody body, Continuation<VideoCall> continuation);
 
-   @bb.o("mqbcfeyd/b/wit/")
-   Object pickUp(@bb.a_2 PickUpBody body, f9.f_2<VideoCall> continuation);
+   @POST("mqbcfeyd/b/wit/")
+   Object pickUp(@Body PickUpBody body, Continuation<VideoCall> continuation);
 
-   @bb.f_2("mqbcfeyd/in/xqrdyb/")
-   Object getBlackUsers(@bb.t_2("drilign") int page, f9.f_2<BlackUsers> continuation);
+   @GET("mqbcfeyd/in/xqrdyb/")
+   Object getBlackUsers(@Query("drilign") int page, Continuation<BlackUsers> continuation);
 
-   @bb.f_2("mqbcfeyd/la/majhmm/")
-   Object getCountries(@bb.t_2("country_type") int countryType, f9.f_2<Country> continuation);
+   @GET("mqbcfeyd/la/majhmm/")
+   Object getCountries(@Query("country_type") int countryType, Continuation<Country> continuation);
 
-   @bb.l_2
-   @bb.p_2("mqbcfeyd/la/uz/")
-   Object updateUserParts(@bb.q_2 List<ia.x_2> parts, f9.f_2<BaseBean> continuation);
+   @Multipart
+   @PUT("mqbcfeyd/la/uz/")
+   Object updateUserParts(@Part List<MultipartBody.Part> parts, Continuation<BaseBean> continuation);
 
-   @bb.f_2("mqbcfeyd/arac/jy_guw/")
-   Object getConfig(@bb.t_2("associmum") String source, @bb.t_2("mights") String version, @bb.t_2("haurn") String language, f9.f_2<Config> continuation);
+   @GET("mqbcfeyd/arac/jy_guw/")
+   Object getConfig(@Query("associmum") String source, @Query("mights") String version, @Query("haurn") String language, Continuation<Config> continuation);
 
-   @bb.f_2("mqbcfeyd/k/x/")
-   Object getNewcomerOffer(f9.f_2<Newcomer> continuation);
+   @GET("mqbcfeyd/k/x/")
+   Object getNewcomerOffer(Continuation<Newcomer> continuation);
 
    /**
     * This is the only path outside the mqbcfeyd/ prefix.
     */
-   @bb.o("giofa/jyavqi/arq/")
-   Object renewToken(@bb.a_2 RenewTokenBody body, f9.f_2<VideoCall> continuation);
+   @POST("giofa/jyavqi/arq/")
+   Object renewToken(@Body RenewTokenBody body, Continuation<VideoCall> continuation);
 
-   @bb.l_2
-   @bb.o("mqbcfeyd/tk/gwv/")
-   Object submitParts(@bb.q_2 List<ia.x_2> parts, f9.f_2<BaseBean> continuation);
+   @Multipart
+   @POST("mqbcfeyd/tk/gwv/")
+   Object submitParts(@Part List<MultipartBody.Part> parts, Continuation<BaseBean> continuation);
 
-   @bb.f_2("mqbcfeyd/arac/i_co/")
-   Object getImEventConfig(f9.f_2<ImEventConfig> continuation);
+   @GET("mqbcfeyd/arac/i_co/")
+   Object getImEventConfig(Continuation<ImEventConfig> continuation);
 
-   @bb.b_2("mqbcfeyd/la/pourh/")
-   Object deleteUser(f9.f_2<BaseBean> continuation);
+   @DELETE("mqbcfeyd/la/pourh/")
+   Object deleteUser(Continuation<BaseBean> continuation);
 
-   @bb.o("mqbcfeyd/tk/useas/")
-   Object postGoogleGrade(@bb.a_2 PostGoogleGradeBody body, f9.f_2<BaseBean> continuation);
+   @POST("mqbcfeyd/tk/useas/")
+   Object postGoogleGrade(@Body PostGoogleGradeBody body, Continuation<BaseBean> continuation);
 
    /**
     * userId is a boxed Integer, so it can be null, while page is a plain int.
     */
-   @bb.f_2("mqbcfeyd/la/hvvz/")
-   Object getAnchorWall(@bb.t_2("tab_type") String tabType, @bb.t_2("code") String code, @bb.t_2("dialons") Integer userId,
-         @bb.t_2("conjuncles") String filter, @bb.t_2("hatchpad") int page, f9.f_2<AnchorWall> continuation);
+   @GET("mqbcfeyd/la/hvvz/")
+   Object getAnchorWall(@Query("tab_type") String tabType, @Query("code") String code, @Query("dialons") Integer userId,
+         @Query("conjuncles") String filter, @Query("hatchpad") int page, Continuation<AnchorWall> continuation);
 
-   @bb.o("mqbcfeyd/la/w/")
-   Object updateUserInfo(@bb.a_2 Map<String, String> body, f9.f_2<UserInfo> continuation);
+   @POST("mqbcfeyd/la/w/")
+   Object updateUserInfo(@Body Map<String, String> body, Continuation<UserInfo> continuation);
 
-   @bb.f_2("mqbcfeyd/la/x_bv/")
-   Object getUserInfo(f9.f_2<UserInfo> continuation);
+   @GET("mqbcfeyd/la/x_bv/")
+   Object getUserInfo(Continuation<UserInfo> continuation);
 
-   @bb.o("mqbcfeyd/la/jqlv/")
-   Object postAnchorStatus(@bb.a_2 Map<String, Integer> body, f9.f_2<BaseBean> continuation);
+   @POST("mqbcfeyd/la/jqlv/")
+   Object postAnchorStatus(@Body Map<String, Integer> body, Continuation<BaseBean> continuation);
 
    /**
     * The user id goes under the name "dialons", the same name getAnchorWall and reportEvent use.
     */
-   @bb.o("mqbcfeyd/la/qp/")
-   Object fetchUserInfo(@bb.t_2("dialons") int userId, f9.f_2<UserInfo> continuation);
+   @POST("mqbcfeyd/la/qp/")
+   Object fetchUserInfo(@Query("dialons") int userId, Continuation<UserInfo> continuation);
 
-   @bb.o("mqbcfeyd/k/qoorv/")
-   Object createOrder(@bb.a_2 CreateOrderBody body, f9.f_2<OrderNo> continuation);
+   @POST("mqbcfeyd/k/qoorv/")
+   Object createOrder(@Body CreateOrderBody body, Continuation<OrderNo> continuation);
 
-   @bb.o("mqbcfeyd/b/rsam/")
-   Object submitEvaluate(@bb.a_2 SubmitEvaluateBody body, f9.f_2<BaseBean> continuation);
+   @POST("mqbcfeyd/b/rsam/")
+   Object submitEvaluate(@Body SubmitEvaluateBody body, Continuation<BaseBean> continuation);
 
-   @bb.o("mqbcfeyd/k/uc/")
-   Object postOrder(@bb.a_2 PostOrderBody body, f9.f_2<Money> continuation);
+   @POST("mqbcfeyd/k/uc/")
+   Object postOrder(@Body PostOrderBody body, Continuation<Money> continuation);
 
-   @bb.f_2("mqbcfeyd/uqa/acitivity_build/")
-   Object getBanner(f9.f_2<Banner> continuation);
+   @GET("mqbcfeyd/uqa/acitivity_build/")
+   Object getBanner(Continuation<Banner> continuation);
 
-   @bb.f_2("mqbcfeyd/tk/useas/")
-   Object getGoogleGrade(f9.f_2<GoogleGrade> continuation);
+   @GET("mqbcfeyd/tk/useas/")
+   Object getGoogleGrade(Continuation<GoogleGrade> continuation);
 
-   @bb.o("mqbcfeyd/b/awuy/")
-   Object joinChannel(@bb.a_2 JoinChannelBody body, f9.f_2<BaseBean> continuation);
+   @POST("mqbcfeyd/b/awuy/")
+   Object joinChannel(@Body JoinChannelBody body, Continuation<BaseBean> continuation);
 
-   @bb.o("mqbcfeyd/b/hiozh/")
-   Object getSimulateConfig(@bb.a_2 HashMap<String, Integer> body, f9.f_2<SimulateConfig> continuation);
+   @POST("mqbcfeyd/b/hiozh/")
+   Object getSimulateConfig(@Body HashMap<String, Integer> body, Continuation<SimulateConfig> continuation);
 
-   @bb.f_2("mqbcfeyd/tk/e_lp/")
-   Object reportEvent(@bb.t_2("dialons") String userId, @bb.t_2("event") String event, f9.f_2<BaseBean> continuation);
+   @GET("mqbcfeyd/tk/e_lp/")
+   Object reportEvent(@Query("dialons") String userId, @Query("event") String event, Continuation<BaseBean> continuation);
 
-   @bb.o("mqbcfeyd/b/d/")
-   Object sendGift(@bb.a_2 SendGiftBody body, f9.f_2<Balance> continuation);
+   @POST("mqbcfeyd/b/d/")
+   Object sendGift(@Body SendGiftBody body, Continuation<Balance> continuation);
 
-   @bb.h_2(
+   @HTTP(
       hasBody = true,
       method = "DELETE",
       path = "mqbcfeyd/in/xqrdyb/"
    )
-   Object removeBlackUser(@bb.a_2 Map<String, Integer> body, f9.f_2<BaseBean> continuation);
+   Object removeBlackUser(@Body Map<String, Integer> body, Continuation<BaseBean> continuation);
 
    /**
     * getAnchorStatus, postAnchorStatus and deleteAnchorStatus share the path la/jqlv/.
     */
-   @bb.f_2("mqbcfeyd/la/jqlv/")
-   Object getAnchorStatus(f9.f_2<AnchorStatus> continuation);
+   @GET("mqbcfeyd/la/jqlv/")
+   Object getAnchorStatus(Continuation<AnchorStatus> continuation);
 
-   @bb.o("mqbcfeyd/b/noaxhu/")
-   Object reportCall(@bb.a_2 HashMap<String, Integer> body, f9.f_2<BaseBean> continuation);
+   @POST("mqbcfeyd/b/noaxhu/")
+   Object reportCall(@Body HashMap<String, Integer> body, Continuation<BaseBean> continuation);
 
-   @bb.o("mqbcfeyd/la/wcvvjd/")
-   Object updateAnchorStatus(@bb.a_2 AnchorStatusBody body, f9.f_2<AnchorStatus> continuation);
+   @POST("mqbcfeyd/la/wcvvjd/")
+   Object updateAnchorStatus(@Body AnchorStatusBody body, Continuation<AnchorStatus> continuation);
 }

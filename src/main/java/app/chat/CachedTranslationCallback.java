@@ -3,7 +3,7 @@ package app.chat;
 import app.events.MmkvStore;
 import com.tencent.mmkv.MMKV;
 import i3.CoroutineUtils;
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v9.Charsets;
 import v9.j_2;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.withTransaction
 import app.user.dao.UserFlagUpdate
 import app.user.dao.UserStore
-import base.BaseRepository
+import app.base.BaseRepository
 import app.events.CallManager
 import app.events.FetchUserSuspend
 import com.open.chat.bean.AnchorStatusBody
@@ -53,7 +53,7 @@ object ChatRepository : BaseRepository() {
      * string rather than being read from the Context.
      */
     suspend fun getConfig(context: Context): Config = checkResponse(
-        DefaultInstanceHolder.getInstance().fetchConfig(
+        DefaultInstanceHolder.getInstance().getConfig(
             country = DeviceInfo.country, version = DeviceInfo.versionName,
             pkg = "com.example.app"
         ), context
@@ -61,7 +61,7 @@ object ChatRepository : BaseRepository() {
 
 
     suspend fun getCountry(context: Context) =
-        checkResponse(DefaultInstanceHolder.getInstance().fetchCountries(1), context).data
+        checkResponse(DefaultInstanceHolder.getInstance().getCountries(1), context).data
 
 
     suspend fun getEvaluate() =
@@ -69,27 +69,27 @@ object ChatRepository : BaseRepository() {
 
 
     suspend fun getNewcomer(context: Context) =
-        checkResponse(DefaultInstanceHolder.getInstance().fetchNewcomerList(), context).data
+        checkResponse(DefaultInstanceHolder.getInstance().getNewcomer(), context).data
 
 
     suspend fun getGoogleGrade(context: MainActivity) =
-        checkResponse(DefaultInstanceHolder.getInstance().fetchGoogleGrade(), context).data
+        checkResponse(DefaultInstanceHolder.getInstance().getGoogleGrade(), context).data
 
     suspend fun getImEventConfig(context: Context) =
-        checkResponse(DefaultInstanceHolder.getInstance().fetchImEventConfig(), context).data
+        checkResponse(DefaultInstanceHolder.getInstance().getImEventConfig(), context).data
 
 
     suspend fun getNewcomerList(context: Context) =
-        checkResponse(DefaultInstanceHolder.getInstance().fetchNewcomer(), context).data
+        checkResponse(DefaultInstanceHolder.getInstance().getNewcomerOffer(), context).data
 
     suspend fun getSimulateConfig(anchorId: Int, context: Context) =
         checkResponse(
             DefaultInstanceHolder.getInstance()
-                .fetchSimulateConfig(hashMapOf("drydins" to anchorId)), context
+                .getSimulateConfig(hashMapOf("drydins" to anchorId)), context
         ).data
 
     suspend fun getGift(context: Context) =
-        checkResponse(DefaultInstanceHolder.getInstance().fetchGifts(), context).data
+        checkResponse(DefaultInstanceHolder.getInstance().getGifts(), context).data
 
     suspend fun hangUp(anchorId: Int, googleAccessToken: String): BaseBean =
         checkResponse(
@@ -103,7 +103,7 @@ object ChatRepository : BaseRepository() {
         callId: Int,
         googleAccessToken: String
     ) = checkResponse(
-        DefaultInstanceHolder.getInstance().pickUpCall(
+        DefaultInstanceHolder.getInstance().pickUp(
             PickUpBody(
                 anchorId,
                 callId,
@@ -127,17 +127,17 @@ object ChatRepository : BaseRepository() {
         )
 
     suspend fun verifyAccount(packageName: String, sign: String, it: Context): BaseBean =
-        checkResponse(DefaultInstanceHolder.getInstance().fetchEvent(packageName, sign), it)
+        checkResponse(DefaultInstanceHolder.getInstance().reportEvent(packageName, sign), it)
 
     suspend fun postOrder(orderNo: String, receipt: String, it: Context) =
         checkResponse(
-            DefaultInstanceHolder.getInstance().createMoneyOrder(PostOrderBody(orderNo, receipt)),
+            DefaultInstanceHolder.getInstance().postOrder(PostOrderBody(orderNo, receipt)),
             it
         ).data
 
     suspend fun sendDrydins(uid: Int, context: Context): BaseBean = checkResponse(
         DefaultInstanceHolder.getInstance()
-            .submitEvaluateMap(hashMapOf("drydins" to uid)), context
+            .reportCall(hashMapOf("drydins" to uid)), context
     )
 
     /**
@@ -191,12 +191,12 @@ object ChatRepository : BaseRepository() {
         }
         if (anchor.not()) {
             return checkResponse(
-                DefaultInstanceHolder.getInstance().uploadFiles(list),
+                DefaultInstanceHolder.getInstance().uploadParts(list),
                 context
             )
         } else {
             return checkResponse(
-                DefaultInstanceHolder.getInstance().uploadTags(list),
+                DefaultInstanceHolder.getInstance().submitParts(list),
                 context
             )
 
@@ -272,7 +272,7 @@ object ChatRepository : BaseRepository() {
         // The user refresh starts only after checkResponse returns. It is launched on
         // CallManager.scope and is not awaited, so this method returns before the refresh
         // finishes.
-        return checkResponse(DefaultInstanceHolder.getInstance().updateTags(list), context).also {
+        return checkResponse(DefaultInstanceHolder.getInstance().updateUserParts(list), context).also {
             CallManager.scope.launch(block = FetchUserSuspend(context))
         }
     }
@@ -287,9 +287,9 @@ object ChatRepository : BaseRepository() {
      */
     suspend fun dial(drydins: Int, dial: Boolean, context: Context) {
         val ret = if (dial) {
-            DefaultInstanceHolder.getInstance().updateFavorites(mapOf("dialons" to drydins))
+            DefaultInstanceHolder.getInstance().postAnchorStatus(mapOf("dialons" to drydins))
         } else {
-            DefaultInstanceHolder.getInstance().deleteFavorites(mapOf("dialons" to drydins))
+            DefaultInstanceHolder.getInstance().deleteAnchorStatus(mapOf("dialons" to drydins))
         }
         checkResponse(
             ret, context
@@ -312,13 +312,13 @@ object ChatRepository : BaseRepository() {
      */
     suspend fun callAnchor(drydins: Int, callAnchorState: Boolean, context: Context): BaseBean {
         val anthor = if (callAnchorState) {
-            DefaultInstanceHolder.getInstance().updateCounts(
+            DefaultInstanceHolder.getInstance().addBlackUser(
                 mapOf(
                     "exsses" to drydins
                 )
             )
         } else {
-            DefaultInstanceHolder.getInstance().removeBlackUsers(
+            DefaultInstanceHolder.getInstance().removeBlackUser(
                 mapOf(
                     "capaetal" to drydins
                 )
@@ -356,13 +356,13 @@ object ChatRepository : BaseRepository() {
      * This calls deleteCache and returns the whole response.
      */
     suspend fun checkVersion(context: Context): BaseBean {
-        return checkResponse(DefaultInstanceHolder.getInstance().deleteCache(), context);
+        return checkResponse(DefaultInstanceHolder.getInstance().deleteUser(), context);
     }
 
 
     suspend fun getMyInfo(context: Context): UserInfoBean? {
         return checkResponse(
-            DefaultInstanceHolder.getInstance().fetchUserInfo(), context
+            DefaultInstanceHolder.getInstance().getUserInfo(), context
         ).data;
     }
 
@@ -378,7 +378,7 @@ object ChatRepository : BaseRepository() {
 
     suspend fun getAnchorState(context: Context) =
         checkResponse(
-            DefaultInstanceHolder.getInstance().fetchAnchorStatus(), context,
+            DefaultInstanceHolder.getInstance().getAnchorStatus(), context,
         ).data
 
 
@@ -387,7 +387,7 @@ object ChatRepository : BaseRepository() {
      * Dispatchers.IO before it is returned. Null data writes nothing and returns null.
      */
     suspend fun getUserDetail(uid: Int, context: Context): UserInfoBean? {
-        val response = DefaultInstanceHolder.getInstance().fetchUserDetail(uid)
+        val response = DefaultInstanceHolder.getInstance().fetchUserInfo(uid)
         checkResponse(response, context)
         response.data?.also {
             withContext(
@@ -410,7 +410,7 @@ object ChatRepository : BaseRepository() {
         skillId: String,
         context: Context
     ) = checkResponse(
-        DefaultInstanceHolder.getInstance().fetchAnchorWall(
+        DefaultInstanceHolder.getInstance().getAnchorWall(
             type = type,
             sex = sex,
             country = langId,
@@ -420,10 +420,10 @@ object ChatRepository : BaseRepository() {
     ).data?.data
 
     suspend fun getEvaluateData() =
-        checkResponse(DefaultInstanceHolder.getInstance().getEvaluateHistory()).data
+        checkResponse(DefaultInstanceHolder.getInstance().getEvaluateLabels()).data
 
     suspend fun getBanner(context: Context) =
-        checkResponse(DefaultInstanceHolder.getInstance().fetchBanner(), context).data
+        checkResponse(DefaultInstanceHolder.getInstance().getBanner(), context).data
 
 
     /**
@@ -432,7 +432,7 @@ object ChatRepository : BaseRepository() {
      */
     suspend fun getBlackUsers(context: Context) =
         checkResponse(
-            DefaultInstanceHolder.getInstance().fetchBlackUsers(100), context
+            DefaultInstanceHolder.getInstance().getBlackUsers(100), context
         ).data?.data
 
 }

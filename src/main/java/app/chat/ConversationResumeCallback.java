@@ -2,7 +2,7 @@ package app.chat;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x9.CancellableContinuation;
 import x9.CancellableContinuationImpl;
 

@@ -1,14 +1,12 @@
 package app.chat;
 
-import b9.Lazy;
-import com.google.android.gms.internal.play_billing.v2_2;
-import p3.Initializers;
+import kotlin.Lazy;
 
 public abstract class DefaultInstanceHolder {
     public static final Lazy lazyInstance;
 
     static {
-        lazyInstance = v2_2.v(Initializers.INSTANCE);
+        lazyInstance = ApiFactoryBase.apiService;
     }
 
     public static ApiService getInstance() {

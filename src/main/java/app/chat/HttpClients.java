@@ -1,9 +1,16 @@
 package app.chat;
 
 import app.components.MultiCallbackHandler;
-import n8.Intrinsics;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
+
+import logging.LogSink;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Shared clients, built once when the class is first loaded.
@@ -12,28 +19,32 @@ public abstract class HttpClients {
     /**
      * Starts null; nothing in this class sets it.
      */
-    public static za.o0_2 cachedInstance;
-    public static final d8.n_2 httpClient;
-    public static final ia.b0_2 apiClient;
+    public static Retrofit retrofit;
+    /**
+     * Read by the network logger (MultiCallbackHandler.logMessage); nothing sets it.
+     */
+    public static LogSink logSink;
+    public static final Gson gson;
+    public static final OkHttpClient okHttpClient;
 
     static {
-        d8.o gsonBuilder = new d8.o();
-        gsonBuilder.j = true;
-        httpClient = gsonBuilder.a();
-        ia.z_2 builder = new ia.z_2();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        gson = gsonBuilder.create();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
         // All four builder durations are set to 30 seconds
-        builder.r = ja.b_2.b(30L, unit);
-        builder.s = ja.b_2.b(30L, unit);
-        builder.t = ja.b_2.b(30L, unit);
-        builder.u = ja.b_2.b(30L, unit);
-        builder.f = true;
-        builder.h = false;
-        ua.a_2 interceptor = new ua.a_2(new MultiCallbackHandler(19));
-        interceptor.c = 4;
-        builder.c.add(interceptor);
+        builder.callTimeout(30L, unit);
+        builder.connectTimeout(30L, unit);
+        builder.readTimeout(30L, unit);
+        builder.writeTimeout(30L, unit);
+        builder.retryOnConnectionFailure(true);
+        builder.followRedirects(false);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new MultiCallbackHandler(19));
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        builder.addInterceptor(interceptor);
         // Built only after every builder setting above is applied.
-        apiClient = new ia.b0_2(builder);
+        okHttpClient = builder.build();
     }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import io.rong.imlib.RongIMClient;
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x9.CancellableContinuation;
 import x9.CancellableContinuationImpl;
 

@@ -5,7 +5,7 @@ import app.events.OnReceiveMessage;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Send callback for media messages; only onAttached acts, and the other stages just check their

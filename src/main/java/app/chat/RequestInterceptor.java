@@ -1,9 +1,11 @@
 package app.chat;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Base64;
 import android.util.Log;
 
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 import app.events.CallManager;
 
 import com.open.chat.MyApplication;
@@ -12,11 +14,26 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSource;
+
 /**
  * One class covers three roles, chosen by mode: 0 decodes response bodies, 1 adds device headers,
  * and any other value logs.
  */
-public final class RequestInterceptor implements ia.t_2 {
+public final class RequestInterceptor implements Interceptor {
 
    public final int mode;
 
@@ -25,35 +42,35 @@ public final class RequestInterceptor implements ia.t_2 {
    }
 
    @Override
-   public final ia.i0_2 a(na.f_2 chain) {
+   public final Response intercept(Interceptor.Chain chain) {
       try {
-         q8.f_2 request = chain.e;
+         Request request = chain.request();
          switch(this.mode) {
          case 0: {
-            ia.i0_2 response = chain.b(request);
-            ia.l0_2 body = response.x;
+            Response response = chain.proceed(request);
+            ResponseBody body = response.body();
             String text;
             if(body != null) {
-               va.h_2 source = body.i();
+               BufferedSource source = body.source();
                try {
-                  ia.u_2 contentType = body.e();
+                  MediaType contentType = body.contentType();
                   Charset charset;
-                  if(contentType == null || (charset = contentType.a(v9.a_2.a)) == null) {
-                     charset = v9.a_2.a;
+                  if(contentType == null || (charset = contentType.charset(Charsets.UTF_8)) == null) {
+                     charset = Charsets.UTF_8;
                   }
                   // The content type's charset is used when it is present; otherwise v9.a_2.a is
                   // used.
-                  text = source.f0(ja.b_2.r(source, charset));
+                  text = source.readString(Util.readBomAsCharset(source, charset));
                } catch (Throwable error) {
                   try {
                      throw error;
                   } finally {
                      // The source goes to i3.i_2.i on both paths: with the error on failure and
                      // with null on success.
-                     i3.i_2.i(source, error);
+                     CloseableKt.closeFinally(source, error);
                   }
                }
-               i3.i_2.i(source, null);
+               CloseableKt.closeFinally(source, null);
                if(text == null) {
                   text = "";
                }
@@ -64,7 +81,7 @@ public final class RequestInterceptor implements ia.t_2 {
             // The last character tells how many leading characters to skip; the first and
             // last three characters of the rest are swapped back before Base64 decoding.
             String lastChar = String.valueOf(text.length() == 0 ? null : Character.valueOf(text.charAt(text.length() - 1)));
-            if(v9.h_2.K(lastChar) == null) {
+            if(StringsKt.toIntOrNull(lastChar) == null) {
                throw new IOException("decrypt err");
             }
             // Example: for text "xxABCdefXYZ2" the final '2' drops "xx" and the trailing digit,
@@ -83,16 +100,16 @@ public final class RequestInterceptor implements ia.t_2 {
             Object decoded;
             try {
                byte[] bytes = Base64.decode(encoded, 0);
-               decoded = new String(bytes, v9.a_2.a);
+               decoded = new String(bytes, Charsets.UTF_8);
             } catch (Throwable error) {
                // A decode failure is not thrown here. decoded holds what i3.i_2.l returns, and the
                // check below turns it into an IOException that names the encoded text.
-               decoded = i3.i_2.l(error);
+               decoded = ResultKt.createFailure(error);
             }
-            if(b9.h_2.a(decoded) != null) {
-               throw new IOException(q.f_2.a("Base 64 decode error: ", encoded));
+            if(decoded instanceof Result.Failure) {
+               throw new IOException("Base 64 decode error: " + encoded);
             }
-            i3.i_2.K(decoded);
+            ResultKt.throwOnFailure(decoded);
             String plain = (String)decoded;
             String logMessage = "response: ".concat(plain);
             String tag = ApiFactoryBase.TAG;
@@ -101,74 +118,74 @@ public final class RequestInterceptor implements ia.t_2 {
             }
             // The original body has already been read, so the response is rebuilt with the decoded
             // text as its body for the callers downstream.
-            ia.h0_2 builder = new ia.h0_2(response);
-            Charset utf8 = v9.a_2.a;
-            va.f_2 buffer = new va.f_2();
-            buffer.z0(plain, 0, plain.length(), utf8);
+            Response.Builder builder = response.newBuilder();
+            Charset utf8 = Charsets.UTF_8;
+            Buffer buffer = new Buffer();
+            buffer.writeString(plain, 0, plain.length(), utf8);
             // The size is the buffer's byte count. It can exceed plain.length() when the text has
             // multi-byte characters.
-            long size = buffer.b;
-            builder.g = new ia.k0_2(null, size, buffer);
-            return builder.a();
+            long size = buffer.size();
+            builder.body(ResponseBody.create(buffer, null, size));
+            return builder.build();
          }
          case 1: {
-            ia.d0_2 builder = new ia.d0_2(request);
+            Request.Builder builder = request.newBuilder();
             // A null country, deviceId, versionName or language stops the request with a throw.
             // lastToken is added as it is, even when null.
             String country = DeviceInfo.country;
             if(country == null) {
-               n8.e_2.T("country");
+               Intrinsics.throwUninitializedPropertyAccessException("country");
                throw null;
             }
-            builder.a("HRHK", country);
-            builder.a("VVTZ", CallManager.lastToken);
+            builder.addHeader("HRHK", country);
+            builder.addHeader("VVTZ", CallManager.lastToken);
             String deviceId = DeviceInfo.deviceId;
             if(deviceId == null) {
-               n8.e_2.T("deviceId");
+               Intrinsics.throwUninitializedPropertyAccessException("deviceId");
                throw null;
             }
-            builder.a("YCP", deviceId);
+            builder.addHeader("YCP", deviceId);
             String deviceIdAgain = DeviceInfo.deviceId;
             if(deviceIdAgain == null) {
-               n8.e_2.T("deviceId");
+               Intrinsics.throwUninitializedPropertyAccessException("deviceId");
                throw null;
             }
             // The same deviceId is sent under both YCP and LKJ.
-            builder.a("LKJ", deviceIdAgain);
+            builder.addHeader("LKJ", deviceIdAgain);
             String versionName = DeviceInfo.versionName;
             if(versionName == null) {
-               n8.e_2.T("versionName");
+               Intrinsics.throwUninitializedPropertyAccessException("versionName");
                throw null;
             }
-            builder.a("OEC", versionName);
-            builder.a("BIX", "com.pinkstar.keeping");
+            builder.addHeader("OEC", versionName);
+            builder.addHeader("BIX", "com.pinkstar.keeping");
             // HEAQ is "1" while CallManager.busy is set and "0" otherwise.
-            builder.a("HEAQ", CallManager.busy ? "1" : "0");
+            builder.addHeader("HEAQ", CallManager.busy ? "1" : "0");
             String language = DeviceInfo.language;
             if(language == null) {
-               n8.e_2.T("language");
+               Intrinsics.throwUninitializedPropertyAccessException("language");
                throw null;
             }
-            builder.a("AL", language);
-            return chain.b(builder.b());
+            builder.addHeader("AL", language);
+            return chain.proceed(builder.build());
          }
          default: {
             StringBuilder builder = new StringBuilder();
             long startTime = System.nanoTime();
-            builder.append((String)request.c + "\n");
-            builder.append("Sending request\n" + (ia.s_2)request.b);
+            builder.append(request.method() + "\n");
+            builder.append("Sending request\n" + request.url());
             // Only POST requests get "?". Form bodies are then listed as name=value pairs joined
             // by "&", with none after the last pair.
-            if(n8.e_2.b((String)request.c, "POST")) {
+            if(Intrinsics.areEqual(request.method(), "POST")) {
                builder.append("?");
-               ia.g0_2 body = (ia.g0_2)request.e;
-               if(body instanceof ia.o) {
-                  ia.o form = (ia.o)body;
-                  int size = form.b.size();
+               RequestBody body = request.body();
+               if(body instanceof FormBody) {
+                  FormBody form = (FormBody)body;
+                  int size = form.size();
                   for(int i = 0; i < size; ++i) {
-                     List names = form.b;
-                     builder.append(za.a_2.u((String)names.get(i), 0, 0, true, 3) + "="
-                           + za.a_2.u((String)form.c.get(i), 0, 0, true, 3));
+                     List names = form.encodedNames();
+                     builder.append(form.name(i) + "="
+                           + form.value(i));
                      if(i != names.size() - 1) {
                         builder.append("&");
                      }
@@ -176,17 +193,17 @@ public final class RequestInterceptor implements ia.t_2 {
                }
             }
             builder.append("\n");
-            builder.append((ia.q_2)request.d);
+            builder.append(request.headers());
             String requestLog = builder.toString();
             String tag = ApiFactoryBase.TAG;
             if(MyApplication.debuggable) {
                Log.v(tag, requestLog);
             }
-            ia.i0_2 response = chain.b(request);
+            Response response = chain.proceed(request);
             builder.setLength(0);
-            String responseLog = builder.append("response url " + (ia.s_2)response.a.b + "\n")
+            String responseLog = builder.append("response url " + response.request().url() + "\n")
                   .append("Received response in " + (System.nanoTime() - startTime) / 1E06 + "ms\n")
-                  .append("code: " + response.d + "\n").toString();
+                  .append("code: " + response.code() + "\n").toString();
             if(MyApplication.debuggable) {
                Log.v(tag, responseLog);
             }

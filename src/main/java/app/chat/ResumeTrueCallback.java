@@ -3,7 +3,7 @@ package app.chat;
 import app.events.CleanUnreadMessageCount;
 import app.events.EventDispatcher;
 import io.rong.imlib.RongIMClient;
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x9.CancellableContinuation;
 import x9.CancellableContinuationImpl;
 

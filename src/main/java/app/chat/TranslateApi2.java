@@ -1,6 +1,6 @@
 package app.chat;
 
-import f9.Continuation;
+import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;

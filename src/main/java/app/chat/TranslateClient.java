@@ -2,6 +2,12 @@ package app.chat;
 
 import android.util.Base64;
 
+import kotlin.text.Charsets;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+
 /**
  * Builds the translation client once, when the class loads, and shares it across all calls.
  */
@@ -13,17 +19,17 @@ public abstract class TranslateClient {
    static {
       // The key is decoded once here and sent as the "key" parameter on every translate call.
       byte[] decoded = Base64.decode("QUl6YVN5QWpuMGlvdjRkb256ZUZjY18tOXNralRnNTdXSFFEek9n", 0);
-      apiKey = new String(decoded, v9.a_2.a);
-      ia.z_2 clientBuilder = new ia.z_2();
-      ia.b0_2 client = new ia.b0_2(clientBuilder);
-      za.o0_2 retrofitBuilder = new za.o0_2();
-      retrofitBuilder.a("https://translation.googleapis.com");
-      d8.n_2 gson = new d8.n_2();
-      ab.a_2 converterFactory = new ab.a_2(gson);
+      apiKey = new String(decoded, Charsets.UTF_8);
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+      OkHttpClient client = clientBuilder.build();
+      Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+      retrofitBuilder.baseUrl(ApiServiceFactory.getBaseUrl());
+      Gson gson = new Gson();
+      GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
       // The converter wraps a new d8.n_2 instance and is added before the client is set and the
       // service is built.
-      retrofitBuilder.c.add(converterFactory);
-      retrofitBuilder.a = client;
-      apiService = (TranslateApi)retrofitBuilder.b().d(TranslateApi.class);
+      retrofitBuilder.addConverterFactory(converterFactory);
+      retrofitBuilder.client(client);
+      apiService = (TranslateApi)retrofitBuilder.build().create(TranslateApi.class);
    }
 }

@@ -1,16 +1,24 @@
 package app.chat;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 /**
  * A two-argument coroutine block that runs one translation request and reports to the listener.
  */
-public final class TranslateTask extends h9.f_2 implements n9.p_2 {
+public final class TranslateTask extends SuspendLambda implements Function2 {
 
    public final String text;
    public final String target;
    public final TranslationListener listener;
    public Object scope;
 
-   public TranslateTask(String text, String target, TranslationListener listener, f9.f_2 completion) {
+   public TranslateTask(String text, String target, TranslationListener listener, Continuation completion) {
       super(2, completion);
       this.text = text;
       this.target = target;
@@ -18,7 +26,7 @@ public final class TranslateTask extends h9.f_2 implements n9.p_2 {
    }
 
    @Override
-   public final f9.f_2 create(Object value, f9.f_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       TranslateTask task = new TranslateTask(this.text, this.target, this.listener, completion);
       task.scope = value;
       return task;
@@ -28,17 +36,17 @@ public final class TranslateTask extends h9.f_2 implements n9.p_2 {
    public final Object invoke(Object scope, Object completion) {
       // A fresh task is created for each invocation, so the scope and arguments are never shared
       // between runs.
-      TranslateTask task = (TranslateTask)this.create((x9.w_2)scope, (f9.f_2)completion);
-      b9.j_2 unit = b9.j_2.a;
+      TranslateTask task = (TranslateTask)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      g9.a_2 suspended = g9.a_2.COROUTINE_SUSPENDED;
-      i3.i_2.K(result);
-      x9.w_2 coroutineScope = (x9.w_2)this.scope;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       String text = this.text;
       String target = this.target;
       TranslationListener listener = this.listener;
@@ -49,8 +57,8 @@ public final class TranslateTask extends h9.f_2 implements n9.p_2 {
          a8.u_2.x(api.translate(TranslateClient.apiKey, text, target, "text").a().b);
          listener.onTranslationResult("");
       } catch (Throwable error) {
-         i3.i_2.l(error);
+         ResultKt.createFailure(error);
       }
-      return b9.j_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,20 @@
 package app.events;
 
-import app.analytics.Analytics;
-import com.google.android.gms.internal.play_billing.v2_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import analytics.Analytics;
 import com.open.chat.viewModel.CallingDialingActivityVM;
 
 /**
  * Kind 0 logs the call-accept event; any other kind launches a call coroutine in the view model's scope.
  */
-public final class AcceptCallAnalytics extends o9.i_2 implements n9.a_2 {
+public final class AcceptCallAnalytics extends Lambda implements Function0 {
     /**
      * kind decides what payload must be. Kind 0 needs a String and any other kind needs a
      * CallingDialingActivityVM, otherwise the cast throws.
@@ -18,7 +25,7 @@ public final class AcceptCallAnalytics extends o9.i_2 implements n9.a_2 {
 
     @Override
     public final Object invoke() {
-        b9.j_2 unit = b9.j_2.a;
+        Unit unit = Unit.INSTANCE;
         // Both branches behave the same. invoke_2 does the real switch, and the unit value is
         // always returned.
         switch (this.kind) {
@@ -35,10 +42,10 @@ public final class AcceptCallAnalytics extends o9.i_2 implements n9.a_2 {
         switch (this.kind) {
             case 0:
                 // duration is always sent as 0, and uid is sent as its decimal string.
-                Analytics.logEvent("pinkstar_cal_acpt", new b9.f_2[]{new b9.f_2("pat", (String) this.payload), new b9.f_2("if_suc", "1"), new b9.f_2("fa_ron", "4"), new b9.f_2("duration", 0), new b9.f_2("acuid", String.valueOf(this.uid))});
+                Analytics.logEvent("pinkstar_cal_acpt", new Pair[]{new Pair("pat", (String) this.payload), new Pair("if_suc", "1"), new Pair("fa_ron", "4"), new Pair("duration", 0), new Pair("acuid", String.valueOf(this.uid))});
                 return;
             default:
-                v2_2.u(x9.x_2.n((CallingDialingActivityVM) this.payload), null, 0, new app.chat.coroutine.CallTimeoutHangUp(this.uid, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((CallingDialingActivityVM) this.payload), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.chat.coroutine.CallTimeoutHangUp(this.uid, null));
                 return;
         }
     }

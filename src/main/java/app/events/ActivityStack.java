@@ -5,12 +5,20 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.Stack;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 public final class ActivityStack {
     public static ActivityStack instance;
 
     public final Stack activities = new Stack();
     public final ArrayList observers = new ArrayList();
-    public final aa.y_2 scope = aa.z_2.a();
+    /**
+     * The activities between onResume and onPause, oldest first.
+     */
+    public final ArrayList<Activity> resumed = new ArrayList<>();
+    public final MutableSharedFlow scope = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * lastElement throws on an empty stack. That is swallowed, so null means the stack holds no

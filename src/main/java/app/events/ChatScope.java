@@ -1,19 +1,25 @@
 package app.events;
 
-import app.analytics.Analytics;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared coroutine scope on the main dispatcher.
  */
 public abstract class ChatScope {
-    public static final ca.f_2 scope;
+    public static final CoroutineScope scope;
 
     static {
-        da.d_2 defaultDispatcher = x9.f0_2.a;
-        x9.h1_2 mainDispatcher = ca.r_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The job is created once, when the class loads, and stays tied to this scope.
-        x9.n1_2 job = Analytics.newJob();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         mainDispatcher.getClass();
-        scope = i3.i_2.a(i3.i_2.G(mainDispatcher, job));
+        scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
     }
 }

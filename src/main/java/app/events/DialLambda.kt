@@ -2,7 +2,7 @@ package app.events
 
 import android.content.Context
 import android.widget.Toast
-import app.analytics.Analytics
+import analytics.Analytics
 import app.util.ActivityTracker
 import com.open.chat.page.activity.CallingDialingActivity
 

@@ -1,6 +1,6 @@
 package app.events
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.chat.ChatRepository
 import com.google.android.gms.internal.play_billing.v2_2
 import com.google.gson.Gson

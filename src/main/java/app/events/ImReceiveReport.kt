@@ -1,6 +1,6 @@
 package app.events
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.chat.ChatRepository
 import com.open.chat.bean.asTypeIsDispatcher
 import com.open.chat.bean.getReportContent

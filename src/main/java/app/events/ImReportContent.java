@@ -1,5 +1,6 @@
 package app.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class ImReportContent {
                 return false;
             }
             ImReportContent other = (ImReportContent) obj;
-            if (!n8.e_2.b(this.preMessages, other.preMessages)) return false;
+            if (!Intrinsics.areEqual(this.preMessages, other.preMessages)) return false;
             return true;
         }
         return true;

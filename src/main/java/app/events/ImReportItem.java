@@ -1,5 +1,6 @@
 package app.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.f4_2;
 
 public final class ImReportItem {
@@ -9,7 +10,7 @@ public final class ImReportItem {
     public final String msgContent;
 
     public ImReportItem(int msgType, String msgContent) {
-        n8.e_2.l(msgContent, "msg_cont");
+        Intrinsics.checkNotNullParameter(msgContent, "msg_cont");
         this.msgType = msgType;
         this.msgContent = msgContent;
     }
@@ -25,7 +26,7 @@ public final class ImReportItem {
             if (this.msgType != other.msgType) {
                 return false;
             }
-            if (!n8.e_2.b(this.msgContent, other.msgContent)) return false;
+            if (!Intrinsics.areEqual(this.msgContent, other.msgContent)) return false;
             return true;
         }
         return true;

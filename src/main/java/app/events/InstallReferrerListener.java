@@ -1,5 +1,8 @@
 package app.events;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 
 import com.adjust.sdk.Adjust;
@@ -8,7 +11,6 @@ import com.adjust.sdk.AdjustThirdPartySharing;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.google.android.gms.internal.play_billing.v2_2;
 
 import java.util.List;
 
@@ -58,7 +60,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 Checks.checkNotNull(details);
                 Context ctx = this.context;
                 Checks.checkParameter(ctx, "context");
-                v2_2.u(EventTracker.scope, null, 0, new ReferrerReportCoroutine(ctx, details, null), 3);
+                BuildersKt.launch(EventTracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferrerReportCoroutine(ctx, details, null));
                 Adjust.trackEvent(new AdjustEvent("ADJUST_EVENT_TOKEN"));
                 List countries = InstallReferrerHolder.countries;
                 String country = DeviceInfo.country;

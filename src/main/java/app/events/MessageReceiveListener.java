@@ -1,9 +1,11 @@
 package app.events;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.v2_2;
 import com.open.chat.MyApplication;
 import com.open.chat.page.activity.AnchorDetailActivity;
 import com.open.chat.page.activity.ImageDetailActivity;
@@ -30,7 +32,7 @@ import scope.EventChannel;
 public final class MessageReceiveListener extends OnReceiveMessageWrapperListener {
     @Override
     public final void onOfflineMessageSyncCompleted() {
-        v2_2.u(AccountSyncHelper.scope, null, 0, new PeriodicSync(null), 3);
+        BuildersKt.launch(AccountSyncHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicSync(null));
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class MessageReceiveListener extends OnReceiveMessageWrapperListene
                         // A failure while scheduling the dialog is swallowed, so the message
                         // events below are still dispatched.
                         try {
-                            v2_2.u(ChatScope.scope, null, 0, new IncomeMessageDialogTask(message, activity, null), 3);
+                            BuildersKt.launch(ChatScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncomeMessageDialogTask(message, activity, null));
                         } catch (Throwable th) {
                             CoroutineUtils.createFailure(th);
                         }
@@ -74,7 +76,7 @@ public final class MessageReceiveListener extends OnReceiveMessageWrapperListene
             // Reporting runs on the application-wide scope rather than ChatScope.
             MyApplication application = ActivityTracker.application();
             ImReceiveReport task = new ImReceiveReport(message, null);
-            v2_2.u(application.applicationScope, null, 0, task, 3);
+            BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }
     }
 }

@@ -1,17 +1,19 @@
 package app.events;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import app.providers.Providers;
-import com.google.android.gms.internal.play_billing.v2_2;
 import com.tencent.mmkv.MMKV;
 
 /**
  * Thin wrapper over the shared MMKV handle (lazily opened, nullable when unavailable).
  */
 public abstract class MmkvStore {
-    public static final b9.i_2 mmkvHolder = v2_2.v(Providers.defaultMmkv);
+    public static final Lazy mmkvHolder = LazyKt.lazy(Providers.defaultMmkv);
 
     public static boolean getBoolean(String key, boolean defaultValue) {
-        n8.e_2.l(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         MMKV mmkv = getMmkv();
         // A null handle falls back to defaultValue, so reads still return when storage is
         // unavailable.
@@ -29,7 +31,7 @@ public abstract class MmkvStore {
     }
 
     public static void putBoolean(String key, boolean value) {
-        n8.e_2.l(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         MMKV mmkv = getMmkv();
         // Writes are silently dropped when the handle is null.
         if (mmkv != null) {

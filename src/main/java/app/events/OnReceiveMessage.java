@@ -1,5 +1,6 @@
 package app.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import io.rong.imlib.model.Message;
 
 /**
@@ -9,7 +10,7 @@ public final class OnReceiveMessage extends CallAction {
     public final Message message;
 
     public OnReceiveMessage(Message message) {
-        n8.e_2.l(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +22,7 @@ public final class OnReceiveMessage extends CallAction {
             }
             OnReceiveMessage other = (OnReceiveMessage) obj;
             // Equality depends only on the message.
-            if (!n8.e_2.b(message, other.message)) return false;
+            if (!Intrinsics.areEqual(message, other.message)) return false;
             return true;
         }
         return true;

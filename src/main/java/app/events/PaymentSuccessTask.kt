@@ -1,7 +1,7 @@
 package app.events
 
 import android.os.Bundle
-import app.analytics.Analytics
+import analytics.Analytics
 import app.core.ActivityTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent

@@ -1,8 +1,15 @@
 package app.events;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.listeners.ConsumeResponseHandler;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.v2_2;
 import com.open.chat.bean.NewcomerBean;
 
 import java.util.List;
@@ -14,7 +21,7 @@ public final class PurchaseHandler implements j2.m_2, j2.c_2 {
 
     public static final PurchaseHandler INSTANCE = new PurchaseHandler();
 
-    public static final ca.f_2 scope;
+    public static final CoroutineScope scope;
 
     public static void handlePurchase(final Purchase purchase) {
         JSONObject json = purchase.c;
@@ -31,7 +38,7 @@ public final class PurchaseHandler implements j2.m_2, j2.c_2 {
         // billingClient must be assigned before any purchase is handled, otherwise this path
         // throws.
         if (client == null) {
-            n8.e_2.T("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
         if (!client.a()) {
@@ -49,16 +56,16 @@ public final class PurchaseHandler implements j2.m_2, j2.c_2 {
 
     public static void sendNewcomerOrder(final String source, final NewcomerBean goods,
                                          final String referer) {
-        n8.e_2.l(source, "source");
-        n8.e_2.l(goods, "goods");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(goods, "goods");
         ProductDetailsQueryTask block = new ProductDetailsQueryTask(goods, source, referer, null);
         // The task is launched on scope without waiting. Errors surface only inside the task.
-        v2_2.u(scope, null, 0, block, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     public final void b(
             final j2.h_2 billingResult, final List list) {
-        n8.e_2.l(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Purchases are handled only when billingResult.b is 0 and the list is non-null. Anything
         // else is ignored.
         if (billingResult.b == 0 && list != null) {
@@ -70,7 +77,7 @@ public final class PurchaseHandler implements j2.m_2, j2.c_2 {
     }
 
     static {
-        da.d_2 defaultDispatcher = x9.f0_2.a;
-        scope = i3.i_2.a(ca.r_2.a);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 }

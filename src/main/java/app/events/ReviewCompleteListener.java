@@ -1,8 +1,9 @@
 package app.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.grade.GradeHelper;
 import com.open.chat.page.dialog.GradeDialog;
 import com.tencent.mmkv.MMKV;
@@ -26,10 +27,10 @@ public final class ReviewCompleteListener implements o5.c_2 {
     @Override
     public final void onComplete(Task task) {
         Activity ctx = this.context;
-        n8.e_2.l(ctx, "$context");
+        Intrinsics.checkNotNullParameter(ctx, "$context");
         m6.b_2 manager = this.manager;
-        n8.e_2.l(manager, "$manager");
-        n8.e_2.l(task, "task");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful task leads anywhere. On failure nothing is shown, stored or logged.
         if (task.e()) {
             m6.a_2 reviewInfo = (m6.a_2) task.d();

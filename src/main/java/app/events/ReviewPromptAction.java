@@ -1,10 +1,18 @@
 package app.events;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.review.ReviewFlowCompleteListener;
 import app.tracker.ActivityTracker;
 import com.google.android.gms.internal.play_billing.v2_2;
@@ -15,7 +23,7 @@ import com.open.chat.MyApplication;
  * Handles the grade dialog's result: logs the rating, then launches the Play review flow for high
  * ratings or starts {@link GradeDialogUpdateTask} with the entered content otherwise.
  */
-public final class ReviewPromptAction extends o9.i_2 implements n9.p_2 {
+public final class ReviewPromptAction extends Lambda implements Function2 {
     public final m6.b_2 manager;
     public final Activity activity;
     public final m6.a_2 reviewInfo;
@@ -33,8 +41,8 @@ public final class ReviewPromptAction extends o9.i_2 implements n9.p_2 {
         // logs "th".
         int rating = ((Number) ratingRaw).intValue();
         String selected = (String) content;
-        n8.e_2.l(selected, "content");
-        b9.f_2[] pairs = new b9.f_2[1];
+        Intrinsics.checkNotNullParameter(selected, "content");
+        Pair[] pairs = new Pair[1];
         int lvl = rating + 1;
         String pat;
         // Any lvl above 4, and any below 1, gets the last label.
@@ -43,7 +51,7 @@ public final class ReviewPromptAction extends o9.i_2 implements n9.p_2 {
         else if (lvl == 3) pat = "th";
         else if (lvl == 4) pat = "fo";
         else pat = "fi";
-        pairs[0] = new b9.f_2("pat", pat);
+        pairs[0] = new Pair("pat", pat);
         Analytics.logEvent("pinkstar_sc_pop_click", pairs);
 
         // Ratings of 3 and up (lvl 4 or 5) go to the review flow. Lower ratings start
@@ -71,15 +79,15 @@ public final class ReviewPromptAction extends o9.i_2 implements n9.p_2 {
                 activityRef.startActivity(intent);
                 reviewTask = completionSource.a;
             }
-            n8.e_2.k(reviewTask, "launchReviewFlow(...)");
+            Intrinsics.checkNotNullExpressionValue(reviewTask, "launchReviewFlow(...)");
             // The listener receives the original zero-based rating, not lvl.
             reviewTask.a(new ReviewFlowCompleteListener(rating));
         } else {
             MyApplication app = MyApplication.instance;
             MyApplication application = ActivityTracker.getApplication();
             GradeDialogUpdateTask block = new GradeDialogUpdateTask(rating, selected, null);
-            v2_2.u(application.applicationScope, null, 0, block, 3);
+            BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
-        return b9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.f4_2;
 
 /**
@@ -9,7 +10,7 @@ public final class SelectCountry extends CallAction {
     public final String country;
 
     public SelectCountry(String country) {
-        n8.e_2.l(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.country = country;
     }
 
@@ -20,7 +21,7 @@ public final class SelectCountry extends CallAction {
                 return false;
             }
             SelectCountry other = (SelectCountry) obj;
-            if (!n8.e_2.b(country, other.country)) return false;
+            if (!Intrinsics.areEqual(country, other.country)) return false;
             return true;
         }
         return true;

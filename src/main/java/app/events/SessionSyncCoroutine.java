@@ -1,18 +1,26 @@
 package app.events;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine that passes the given count to {@link CallManager#setCoin}.
  */
-public final class SessionSyncCoroutine extends h9.f_2 implements n9.p_2 {
+public final class SessionSyncCoroutine extends SuspendLambda implements Function2 {
     public final Integer count;
 
-    public SessionSyncCoroutine(Integer count, f9.f_2 completion) {
+    public SessionSyncCoroutine(Integer count, Continuation completion) {
         super(2, completion);
         this.count = count;
     }
 
     @Override
-    public final f9.f_2 create(Object value, f9.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SessionSyncCoroutine(count, completion);
     }
 
@@ -22,18 +30,18 @@ public final class SessionSyncCoroutine extends h9.f_2 implements n9.p_2 {
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SessionSyncCoroutine coroutine = (SessionSyncCoroutine) create((x9.w_2) scope, (f9.f_2) completion);
-        b9.j_2 unit = b9.j_2.a;
+        SessionSyncCoroutine coroutine = (SessionSyncCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g9.a_2 coroutineSingletons = g9.a_2.COROUTINE_SUSPENDED;
-        i3.i_2.K(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // count is passed as is, including null.
         CallManager.setCoin(count);
-        return b9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

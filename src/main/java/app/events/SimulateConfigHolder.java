@@ -1,6 +1,11 @@
 package app.events;
 
-import app.analytics.Analytics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScope;
 import com.open.chat.bean.SimulateConfigBean;
 
 /**
@@ -15,13 +20,13 @@ public final class SimulateConfigHolder {
 
     public static final SimulateConfigHolder INSTANCE = new SimulateConfigHolder();
 
-    public static final ca.f_2 scope;
+    public static final CoroutineScope scope;
 
     static {
-        da.c_2 ioDispatcher = x9.f0_2.b;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // The job is created once at class load. scope is fixed from then on.
-        x9.n1_2 job = Analytics.newJob();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         ioDispatcher.getClass();
-        scope = i3.i_2.a(i3.i_2.G(ioDispatcher, job));
+        scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
     }
 }

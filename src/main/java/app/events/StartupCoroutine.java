@@ -1,37 +1,45 @@
 package app.events;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine that calls {@link EventTracker#reportUserInfo()}.
  */
-public final class StartupCoroutine extends h9.f_2 implements n9.p_2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2 {
 
-    public StartupCoroutine(f9.f_2 completion) {
+    public StartupCoroutine(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final f9.f_2 create(Object value, f9.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StartupCoroutine(completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        x9.w_2 coroutineScope = (x9.w_2) scope;
-        f9.f_2 continuation = (f9.f_2) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // The given scope is ignored. The body has no suspension point, so the work finishes
         // within this call.
         StartupCoroutine coroutine = new StartupCoroutine(continuation);
-        b9.j_2 unit = b9.j_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        g9.a_2 coroutineSingletons = g9.a_2.COROUTINE_SUSPENDED;
-        i3.i_2.K(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // This is the only work done. The result is always unit.
         EventTracker.reportUserInfo();
-        return b9.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.chat.coroutine;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.CountDownTimer;
 
 import app.tracking.ActivityTracker;
-import com.google.android.gms.internal.play_billing.v2_2;
 import com.open.chat.MyApplication;
 import com.open.chat.viewModel.CallingDialingActivityVM;
 
@@ -27,12 +29,12 @@ public final class ActivityCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        v2_2.u(x_2.n(this.$box), null, 0, new MissedCallHangUp(this.$roomId, null), 3);
+        BuildersKt.launch(x_2.n(this.$box), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MissedCallHangUp(this.$roomId, null));
         MyApplication instance = MyApplication.instance;
         MyApplication application = ActivityTracker.getApplication();
         // This job is launched on the application's scope, not on the view model scope used just
         // above.
-        v2_2.u(application.applicationScope, null, 0, new SessionConfigFetcher(this.$roomId, null), 3);
+        BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionConfigFetcher(this.$roomId, null));
         // Cancels and clears the timer reference so the view model holds no finished timer.
         CountDownTimer countDownTimer = this.$box.countDownTimer;
         if (countDownTimer != null) {

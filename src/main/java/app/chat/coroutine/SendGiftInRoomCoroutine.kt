@@ -3,7 +3,7 @@ package app.chat.coroutine
 import app.chat.ChatRepository
 import app.chat.IMRepository
 import app.events.CallManager
-import com.open.chat.analytics.Analytics
+import analytics.Analytics
 import com.open.chat.bean.GiftBean
 import com.open.chat.bean.SendGiftBody
 import com.open.chat.viewModel.VideoChatActivityVM

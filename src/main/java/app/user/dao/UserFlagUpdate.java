@@ -1,6 +1,6 @@
 package app.user.dao;
 
-import b9.j_2;
+import kotlin.Unit;
 
 import g1.y_2;
 
@@ -25,8 +25,8 @@ public final class UserFlagUpdate implements Callable {
         this.value = value;
     }
 
-    public final j_2 runUpdate() {
-        j_2 unit = j_2.a;
+    public final Unit runUpdate() {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         boolean enabled = this.enabled;
         int value = this.value;
@@ -79,7 +79,7 @@ public final class UserFlagUpdate implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 runUpdate();

@@ -1,6 +1,6 @@
 package app.user.dao;
 
-import b9.j_2;
+import kotlin.Unit;
 
 import g1.y_2;
 
@@ -42,6 +42,6 @@ public final class UserStatementTask implements Callable {
         } finally {
             ((f.d_2) userStore.helper).q(statement);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

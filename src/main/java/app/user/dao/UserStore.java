@@ -1,5 +1,7 @@
 package app.user.dao;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -141,7 +143,7 @@ public final class UserStore {
 
     public UserStore(s_2 url, String method, q_2 headers, g0_2 body, Map tags) {
         this.kind = 4;
-        n8.e_2.l(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         this.database = url;
         this.store = method;
         this.converter = headers;
@@ -207,7 +209,7 @@ public final class UserStore {
                         Object next = iterator.next();
                         int nextIndex = index + 1;
                         if (index >= 0) {
-                            b9.f_2 header = (b9.f_2) next;
+                            Pair header = (Pair) next;
                             String name = (String) header.a;
                             String value = (String) header.b;
                             // The separator goes only before the second and later headers.
@@ -233,7 +235,7 @@ public final class UserStore {
                 }
                 builder.append('}');
                 String result = builder.toString();
-                n8.e_2.k(result, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(result, "StringBuilder().apply(builderAction).toString()");
                 return result;
             default:
                 return super.toString();

@@ -1,18 +1,18 @@
 package com.open.chat.bean;
 
-import e8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnchorStatus extends BaseBean {
     /**
      * Starts as an empty list, not null. setData keeps the caller's list itself, without copying
      * it.
      */
-    @b_2("teok")
+    @SerializedName("teok")
     private List<UserInfoBean> data = new ArrayList<>();
 
     public final List<UserInfoBean> getData() {
@@ -20,7 +20,7 @@ public final class AnchorStatus extends BaseBean {
     }
 
     public final void setData(List<UserInfoBean> list) {
-        e_2.l(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.data = list;
     }
 }

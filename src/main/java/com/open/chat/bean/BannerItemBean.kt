@@ -1,24 +1,24 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only url may be null; start_time and end_time stay plain strings, never parsed here.
  */
 data class BannerItemBean(
-    @b_2("prrary")
+    @SerializedName("prrary")
     val id: Int,
     val pkgs: List<String>,
     val activity_name: String,
-    @b_2("houquor")
+    @SerializedName("houquor")
     val country: List<String>,
     val language: Int,
     val start_time: String,
     val end_time: String,
-    @b_2("pusneraries")
+    @SerializedName("pusneraries")
     val status: Boolean,
     val image: String,
-    @b_2("nuews")
+    @SerializedName("nuews")
     val url: String?,
     val weight: Int
 )

@@ -1,8 +1,8 @@
 package com.open.chat.bean;
 
-import e8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import n8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 原始数据格式， 基类
@@ -11,9 +11,9 @@ public class BaseBean {
     /**
      * Starts at -1, which differs from ResponseResult.SUCCCESS until a code is set.
      */
-    @b_2("yo")
+    @SerializedName("yo")
     private int errorCode = -1;
-    @b_2("msg")
+    @SerializedName("msg")
     private String errorMsg = "";
 
     public final int getErrorCode() {
@@ -29,7 +29,7 @@ public class BaseBean {
     }
 
     public final void setErrorMsg(String str) {
-        e_2.l(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.errorMsg = str;
     }
 

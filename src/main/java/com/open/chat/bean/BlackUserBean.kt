@@ -1,17 +1,17 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The other user is a nested BlackUserInfoBean; createTime is kept as an unparsed string.
  */
 data class BlackUserBean(
-    @b_2("prrary")
+    @SerializedName("prrary")
     val id: Int,
-    @b_2("soort")
+    @SerializedName("soort")
     val rUser: BlackUserInfoBean,
-    @b_2("ruay")
+    @SerializedName("ruay")
     val content: String,
-    @b_2("carehief")
+    @SerializedName("carehief")
     val createTime: String
 )

@@ -1,15 +1,15 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested in BlackUserBean as rUser; none of its three fields accept null.
  */
 data class BlackUserInfoBean(
-    @b_2("dialons")
+    @SerializedName("dialons")
     val uid: Int,
-    @b_2("conjuncles")
+    @SerializedName("conjuncles")
     val nickname: String,
-    @b_2("detepers")
+    @SerializedName("detepers")
     val avatar: String,
 )

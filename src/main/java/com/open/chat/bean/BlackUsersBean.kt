@@ -1,13 +1,13 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no values given, this is an empty page: total 0 and an empty data list.
  */
 data class BlackUsersBean(
-    @b_2("apfers")
+    @SerializedName("apfers")
     val total: Int = 0,
-    @b_2("semolks")
+    @SerializedName("semolks")
     val data: List<BlackUserBean> = ArrayList()
 )

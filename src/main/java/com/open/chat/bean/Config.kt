@@ -1,11 +1,11 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data starts null and is mutable; its values are typed Any, so readers must cast.
  */
 data class Config(
-    @b_2("teok")
+    @SerializedName("teok")
     var data: Map<String, Any>? = null
 ) : BaseBean()

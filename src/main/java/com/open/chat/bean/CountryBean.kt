@@ -1,13 +1,13 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both name and code are required, and neither may be null.
  */
 data class CountryBean(
-    @b_2("piination")
+    @SerializedName("piination")
     val name: String,
-    @b_2("code")
+    @SerializedName("code")
     val code: String
 )

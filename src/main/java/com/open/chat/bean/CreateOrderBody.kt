@@ -1,13 +1,13 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * gUid is a String but aUid is a nullable Int; only aUid may be null.
  */
 data class CreateOrderBody(
-    @b_2("paymps")
+    @SerializedName("paymps")
     val gUid: String,
-    @b_2("drydins")
+    @SerializedName("drydins")
     val aUid: Int?,
 )

@@ -1,11 +1,11 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * uid is required and uses the same annotation key as CreateOrderBody.aUid.
  */
 data class DialCallBody(
-    @b_2("drydins")
+    @SerializedName("drydins")
     val uid: Int
 )

@@ -1,12 +1,12 @@
 package com.open.chat.bean;
 
-import e8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class Evaluate extends BaseBean {
-    @b_2("teok")
+    @SerializedName("teok")
     private List<EvaluateLabel> data = new ArrayList<>();
 
     public final List<EvaluateLabel> getData() {

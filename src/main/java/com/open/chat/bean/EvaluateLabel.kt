@@ -1,11 +1,11 @@
 package com.open.chat.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class EvaluateLabel(
-    @JsonName("prrary")
+    @SerializedName("prrary")
     val id: Int,
-    @JsonName("piination")
+    @SerializedName("piination")
     val name: String,
     var isSelect: Boolean = false
 ) {

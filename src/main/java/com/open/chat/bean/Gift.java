@@ -1,11 +1,11 @@
 package com.open.chat.bean;
 
-import e8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 礼物列表bean
@@ -15,7 +15,7 @@ public final class Gift extends BaseBean {
      * Starts as an empty list, not null. setData keeps the caller's list itself, without copying
      * it.
      */
-    @b_2("teok")
+    @SerializedName("teok")
     private List<GiftBean> data = new ArrayList<>();
 
     public final List<GiftBean> getData() {
@@ -23,7 +23,7 @@ public final class Gift extends BaseBean {
     }
 
     public final void setData(List<GiftBean> list) {
-        e_2.l(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.data = list;
     }
 }

@@ -1,24 +1,24 @@
 package com.open.chat.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isShowGiftMessage is nullable with default false, so readers must handle null.
  */
 data class GiftBean(
-    @JsonName("prrary")
+    @SerializedName("prrary")
     val id: Int,
 
-    @JsonName("piination")
+    @SerializedName("piination")
     val name: String,
 
-    @JsonName("units")
+    @SerializedName("units")
     val units: Int,
 
-    @JsonName("dichanic")
+    @SerializedName("dichanic")
     val imgUrl: String,
 
-    @JsonName("noalue")
+    @SerializedName("noalue")
     val svgaUrl: String,
 
     val isShowGiftMessage: Boolean? = false

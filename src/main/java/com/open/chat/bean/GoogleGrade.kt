@@ -1,11 +1,11 @@
 package com.open.chat.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable and starts null, so readers must check it first.
  */
 data class GoogleGrade(
-    @JsonName("teok")
+    @SerializedName("teok")
     var data: GoogleGradeBean? = null
 ) : BaseBean()

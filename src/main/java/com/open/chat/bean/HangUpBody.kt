@@ -1,10 +1,10 @@
 package com.open.chat.bean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class HangUpBody(
-    @JsonName("dialons")
+    @SerializedName("dialons")
     val uid: Int,
-    @JsonName("didation")
+    @SerializedName("didation")
     val channel: String
 )

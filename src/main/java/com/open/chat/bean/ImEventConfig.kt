@@ -1,6 +1,6 @@
 package com.open.chat.bean
 
-import e8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wrapped data is read from a renamed JSON key and may be null.

@@ -1,6 +1,6 @@
 package com.open.chat.bean
 
-import e8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are read from JSON keys that differ from their names.

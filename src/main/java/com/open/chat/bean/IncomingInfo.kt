@@ -1,6 +1,6 @@
 package com.open.chat.bean
 
-import e8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * token may be null; user comes from the "user_info" key.

@@ -1,4 +1,5 @@
 package com.open.chat.bean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, and unlike the other beans none carries a SerializedName.

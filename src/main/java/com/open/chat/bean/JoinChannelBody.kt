@@ -1,6 +1,6 @@
 package com.open.chat.bean
 
-import e8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body holding only the channel, sent under a renamed JSON key.

@@ -1,9 +1,10 @@
 package com.open.chat.bean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable data defaulting to null; mutating it changes equals and hashCode.
  */
 data class Money(
-    @e8.b_2("teok")
+    @SerializedName("teok")
     var data:Int? = null
 ):BaseBean()

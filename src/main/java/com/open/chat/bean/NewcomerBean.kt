@@ -1,29 +1,30 @@
 package com.open.chat.bean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field but limitEnd is non-null with no default, so all must be supplied.
  */
 data class NewcomerBean (
-    @e8.b_2("sneoolhouse")
+    @SerializedName("sneoolhouse")
     val originalPrice: Float,
-    @e8.b_2("whiolls")
+    @SerializedName("whiolls")
     val originalCoins: Int,
-    @e8.b_2("kncks")
+    @SerializedName("kncks")
     val storeGoodsUid: String,
-    @e8.b_2("schax")
+    @SerializedName("schax")
     val price: Float,
-    @e8.b_2("tacuse")
+    @SerializedName("tacuse")
     val coins: Int,
-    @e8.b_2("mircels")
+    @SerializedName("mircels")
     val discountRate: Int,
-    @e8.b_2("dertion")
+    @SerializedName("dertion")
     val days: Int,
-    @e8.b_2("dialons")
+    @SerializedName("dialons")
     val uid: String,
-    @e8.b_2("activity_bg")
+    @SerializedName("activity_bg")
     val activityBg :String,
-    @e8.b_2("limit_end")
+    @SerializedName("limit_end")
     val limitEnd :Int?,
-    @e8.b_2("template_uid")
+    @SerializedName("template_uid")
     val templateUid :Long,
 )

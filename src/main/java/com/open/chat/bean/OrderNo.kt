@@ -1,9 +1,10 @@
 package com.open.chat.bean
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is a nullable String defaulting to null, so it is absent until set.
  */
 data class OrderNo (
-    @e8.b_2("teok")
+    @SerializedName("teok")
      var data:String? = null
 ):BaseBean()

@@ -1,13 +1,14 @@
 package com.open.chat.bean
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, so each must be set at construction.
  */
 data class PickUpBody(
-    @e8.b_2("dainters")
+    @SerializedName("dainters")
     val ans:Int,
-    @e8.b_2("drydins")
+    @SerializedName("drydins")
     val uid:Int,
-    @e8.b_2("didation")
+    @SerializedName("didation")
     val channel:String,
 )

@@ -1,11 +1,12 @@
 package com.open.chat.bean
+import com.google.gson.annotations.SerializedName
 
 /**
  * stars is required and unchecked; content may be omitted and stays null.
  */
 data class PostGoogleGradeBody(
-    @e8.b_2("ruay")
+    @SerializedName("ruay")
     val content: String? = null,
-    @e8.b_2("stars")
+    @SerializedName("stars")
     val stars: Int
 )

@@ -1,11 +1,12 @@
 package com.open.chat.bean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both odno and pct are non-null strings with no defaults.
  */
 data class PostOrderBody(
-    @e8.b_2("meetern")
+    @SerializedName("meetern")
     val odno:String,
-    @e8.b_2("desst")
+    @SerializedName("desst")
     val pct:String
 )

@@ -1,11 +1,12 @@
 package com.open.chat.bean
+import com.google.gson.annotations.SerializedName
 
 /**
  * channel and token must both be given; neither can be null.
  */
 data class RenewTokenBody(
-    @e8.b_2("didation")
+    @SerializedName("didation")
     val channel:String,
-    @e8.b_2("taructures")
+    @SerializedName("taructures")
     val token:String
 )

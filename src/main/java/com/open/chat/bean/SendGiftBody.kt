@@ -1,17 +1,18 @@
 package com.open.chat.bean
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only uid and giftId are required; price is a String, not a number.
  */
 data class SendGiftBody(
-    @e8.b_2("cghths")
+    @SerializedName("cghths")
     val uid:Int,
-    @e8.b_2("recorests")
+    @SerializedName("recorests")
     val giftId:Int,
-    @e8.b_2("didation")
+    @SerializedName("didation")
     val channel:String? = null,
-    @e8.b_2("schax")
+    @SerializedName("schax")
     val price:String? = null,
-    @e8.b_2("rrations")
+    @SerializedName("rrations")
     val giftCount: Int? = null,
 )

@@ -1,11 +1,11 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to null, so readers must handle a missing config.
  */
 data class SimulateConfig(
-    @b_2("teok")
+    @SerializedName("teok")
     var data: SimulateConfigBean? = null
 ): BaseBean()

@@ -1,17 +1,17 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * choiceReason defaults to null, so a body may carry no reason tags.
  */
 data class SubmitEvaluateBody(
-    @b_2("wuary")
+    @SerializedName("wuary")
     val channelName: String,
-    @b_2("peerflow")
+    @SerializedName("peerflow")
     val anchorUid: Int,
-    @b_2("crntains")
+    @SerializedName("crntains")
     val eType: Int,
-    @b_2("excil")
+    @SerializedName("excil")
     val choiceReason: List<Int>? = null//原因标签
 )

@@ -1,13 +1,13 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * tagList defaults to null and is mutable after construction.
  */
 data class SubmitEvaluateLabel(
-    @b_2("peerflow")
+    @SerializedName("peerflow")
     val anchorUid: Int,
-    @b_2("tag_list")
+    @SerializedName("tag_list")
     val tagList: MutableList<Int>? = null,
 )

@@ -1,11 +1,11 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single required time value, which cannot be null.
  */
 data class TriggerTimeBean(
-    @b_2("trigger_time")
+    @SerializedName("trigger_time")
     val time:Int
 )

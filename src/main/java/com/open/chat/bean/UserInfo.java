@@ -1,12 +1,12 @@
 package com.open.chat.bean;
 
-import e8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserInfo extends BaseBean {
     /**
      * No default value, so getData returns null until a value is set.
      */
-    @b_2("teok")
+    @SerializedName("teok")
     private UserInfoBean data;
 
     public final UserInfoBean getData() {

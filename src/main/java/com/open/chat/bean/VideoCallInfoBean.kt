@@ -1,6 +1,6 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a partial instance needs no arguments.
@@ -8,8 +8,8 @@ import e8.b_2
 data class VideoCallInfoBean(
     val uid: Int? = null,
     val direction: String? = null,
-    @b_2("didation") val channel: String? = null,
-    @b_2("taructures") val token: String? = null,
-    @b_2("momdown") val coin: Int? = null,
-    @b_2("schax") val price: Int? = null,
+    @SerializedName("didation") val channel: String? = null,
+    @SerializedName("taructures") val token: String? = null,
+    @SerializedName("momdown") val coin: Int? = null,
+    @SerializedName("schax") val price: Int? = null,
 )

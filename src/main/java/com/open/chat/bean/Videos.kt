@@ -1,10 +1,10 @@
 package com.open.chat.bean
 
-import e8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Videos(
-    @b_2("acciles") val file: String,
-    @b_2("woressee") var fileType: Int,
-    @b_2("cash") val cover: String?,
+    @SerializedName("acciles") val file: String,
+    @SerializedName("woressee") var fileType: Int,
+    @SerializedName("cash") val cover: String?,
     val currentIndex: Int? = 0,
 )

@@ -2,7 +2,7 @@ package com.open.chat.utils
 
 import android.util.Log
 import android.widget.Toast
-import app.analytics.Analytics
+import analytics.Analytics
 import app.chat.ChatRepository
 import app.chat.DefaultInstanceHolder
 import app.events.CallManager

@@ -1,5 +1,8 @@
 package com.open.chat.viewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import flow.FlowFactory;
 import flow.MutableFlow;
 
@@ -9,7 +12,6 @@ import app.chat.MessageSendCallback;
 import app.chat.coroutine.ReportRoomStatusRetryCoroutine;
 import app.events.MmkvStore;
 
-import com.google.android.gms.internal.play_billing.v2_2;
 
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.model.Conversation;
@@ -49,7 +51,7 @@ public final class ChatActivityVM extends UserVM {
         MmkvStore.putBoolean(userId + "send_message", true);
         // Counts send calls, not confirmed deliveries.
         sentCount++;
-        v2_2.u(ViewModelScopes.scopeOf(this), null, 0, new ReportRoomStatusRetryCoroutine(userId, null), 3);
+        BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportRoomStatusRetryCoroutine(userId, null));
     }
 
 }

@@ -1,5 +1,6 @@
 package com.open.chat.page.activity;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import core.Unit;
 
 import app.chat.coroutine.LoadBlockList;
 
-import com.google.android.gms.internal.play_billing.v2_2;
 import com.open.chat.bean.BlackUserBean;
 import com.open.chat.databinding.ActivityBlockBinding;
 import com.open.chat.page.adpter.BlockAdapter;
@@ -61,7 +61,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
                 return new BlockAdapter(BlockActivity.this, new BlockActivity$adapter$2$1(BlockActivity.this));
             }
         }
-        adapter$delegate = v2_2.v(new AdapterFactory());
+        adapter$delegate = LazyKt.lazy(new AdapterFactory());
     }
 
     public static final class Companion {

@@ -1,6 +1,6 @@
 package com.open.chat.page.activity
 
-import analytics.AnalyticsTracker
+import analytics.Analytics
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -70,7 +70,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
     fun asrClickForTba(result: String) {
         // The price is 0 until the user has loaded.
         val cins = mViewModel.userLiveData.value?.price ?: 0
-        AnalyticsTracker.logEvent(
+        Analytics.logEvent(
             "pinkstar_cal_asr_click",
             "pat" to "page",
             "cins" to cins,
@@ -82,7 +82,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
 
     fun caClickResultForTba(result: String) {
         val cins = mViewModel.userLiveData.value?.price ?: 0
-        AnalyticsTracker.logEvent(
+        Analytics.logEvent(
             "pinkstar_ca_click_result",
             "cr" to result,
             "acuid" to uid.toString(),
@@ -91,7 +91,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
     }
 
     fun calAcptForTba(ifSuc: String, faRon: String) {
-        AnalyticsTracker.logEvent(
+        Analytics.logEvent(
             "pinkstar_cal_acpt",
             "pat" to source,
             "if_suc" to ifSuc,
@@ -103,7 +103,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
 
     fun clickResultForTba(result: String) {
         val cins = mViewModel.userLiveData.value?.price ?: 0
-        AnalyticsTracker.logEvent(
+        Analytics.logEvent(
             "pinkstar_cal_click_result",
             "cr" to result,
             "pat" to "page",
@@ -224,7 +224,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
                         calAcptForTba("1", "3")
                     } else {
                         if (isSimulateCall) {
-                            AnalyticsTracker.logEvent(
+                            Analytics.logEvent(
                                 "pinkstar_ca_view_click",
                                 "cr" to "ot",
                                 "duration" to (System.currentTimeMillis() - startTime) / 1000,
@@ -315,7 +315,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
         isSimulateCall = intent.getBooleanExtra(SIMULATE_CALL, false)
         mViewModel = ViewModelProvider(this)[CallingDialingActivityVM::class.java]
         if (direction == "dialIngCall") {
-            AnalyticsTracker.logEvent("pinkstar_cal_view", "pat" to source)
+            Analytics.logEvent("pinkstar_cal_view", "pat" to source)
         }
         mViewModel.userLiveData.observe(this) {
             showUserInfo(it)
@@ -355,7 +355,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
 
         binding.call.clickNoRepeat {
             if (isSimulateCall) {
-                AnalyticsTracker.logEvent(
+                Analytics.logEvent(
                     "pinkstar_ca_view_click",
                     "cr" to "su",
                     "duration" to (System.currentTimeMillis() - startTime) / 1000,
@@ -406,7 +406,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
                     calAcptForTba("1", "1")
                 } else {
                     if (isSimulateCall) {
-                        AnalyticsTracker.logEvent(
+                        Analytics.logEvent(
                             "pinkstar_ca_view_click",
                             "cr" to "fa",
                             "duration" to (System.currentTimeMillis() - startTime) / 1000,

@@ -1,5 +1,6 @@
 package com.open.chat.page.activity;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import app.base.BaseActivity;
 import core.LazyValue;
 import core.Unit;
 
-import com.google.android.gms.internal.play_billing.v2_2;
 import com.open.chat.bean.AreaPhoneBean;
 import com.open.chat.databinding.ActivityChooseCountryBinding;
 import com.open.chat.page.adpter.ChooseCountryAdapter;
@@ -65,7 +65,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
                 return new ChooseCountryAdapter(ChooseCountryActivity.this, new ChooseCountryActivity$adapter$2$1(ChooseCountryActivity.this));
             }
         }
-        adapter$delegate = v2_2.v(new AdapterFactory());
+        adapter$delegate = LazyKt.lazy(new AdapterFactory());
     }
 
     public static final class Companion {

@@ -1,5 +1,8 @@
 package com.open.chat.page.activity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -184,7 +187,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         AppProvider.getApplication();
         AppStartup.prepare();
         MyApplication application = AppProvider.getApplication();
-        v2_2.u(application.applicationScope, null, 0, new TriggerTimeWait(null), 3);
+        BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerTimeWait(null));
         // The main screen is started before finish, so the task is not left without a visible
         // activity.
         MainActivity.Companion.start(this);

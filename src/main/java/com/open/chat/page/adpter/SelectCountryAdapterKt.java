@@ -1,6 +1,6 @@
 package com.open.chat.page.adpter;
 
-import n8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless holder for one static lookup. Nothing is cached or mutated, so it can be called from
@@ -14,7 +14,7 @@ public final class SelectCountryAdapterKt {
      * including the empty string, returns the same fallback string, never null.
      */
     public static final String getCountryIcon(String countryCode) {
-        e_2.l(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         // The switch is on String.hashCode, which for two chars is 31 * first + second. For
         // example, "AD" gives 31 * 65 + 68 = 2083. Two uppercase letters can never share a hash,
         // because the second letter spans only 26 values, fewer than 31. So each case label stands

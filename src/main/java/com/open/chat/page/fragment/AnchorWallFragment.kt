@@ -23,7 +23,7 @@ import com.open.chat.page.adpter.AnchorWallAdapter
 import com.open.chat.viewModel.AnchorWallFragmentVM
 import com.open.chat.widget.CustomGridLayoutManager
 import com.open.chat.widget.NoAlphaItemAnimator
-import i7.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -1,5 +1,6 @@
 package com.open.chat.page.fragment;
 
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,24 +11,23 @@ import androidx.lifecycle.d0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.Lazy;
-import b9.Pair;
-import b9.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.play_billing.v2_2;
 import com.open.chat.bean.UserInfoBean;
 import com.open.chat.databinding.FragmentFollowBinding;
 import com.open.chat.page.adpter.FollowAdapter;
 import com.open.chat.viewModel.FollowFragmentVM;
 
-import i7.Analytics;
+import analytics.Analytics;
 
 import java.util.List;
 
 import app.base.BaseFragment;
 
-import n8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.coroutine.FetchFollowListCoroutine;
 
@@ -44,9 +44,9 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 
     @Override
     public FragmentFollowBinding createViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        e_2.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentFollowBinding inflate = FragmentFollowBinding.inflate(inflater, container, attachToParent);
-        e_2.k(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -54,9 +54,9 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
      * The adapter is built on first use, not when the field is initialised, because
      * requireContext() throws until the fragment is attached.
      */
-    private final Lazy adapter = v2_2.v(() -> {
+    private final Lazy adapter = LazyKt.lazy(() -> {
         Context requireContext = FollowFragment.this.requireContext();
-        e_2.k(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         return new FollowAdapter(requireContext);
     });
 
@@ -69,14 +69,14 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
      * mViewModel, because the else branch always ends in throw null.
      */
     private static final void loadFollows(FollowFragment this$0) {
-        e_2.l(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FollowFragmentVM fVM = this$0.mViewModel;
         if (fVM != null) {
             Context context = this$0.requireContext();
             e_2.B(fVM, new FetchFollowListCoroutine(context, fVM, null), null, null, 6);
         }
         else {
-            e_2.T("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
     }
@@ -94,7 +94,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         ((FragmentFollowBinding)getBinding()).refresh.setRefreshing(false);
         this.getAdapter().notify(data);
         View empty = ((FragmentFollowBinding)getBinding()).empty;
-        e_2.k(empty, "empty");
+        Intrinsics.checkNotNullExpressionValue(empty, "empty");
         empty.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
@@ -113,7 +113,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         d0_2 followData = fVM.followData;
         followData.e(this, new FollowObserver(p0 -> {
             List<UserInfoBean> it = (List<UserInfoBean>) p0;
-            e_2.i(it);
+            Intrinsics.checkNotNull(it);
             showFollowList(it);
             return Unit.INSTANCE;
         }));
@@ -133,7 +133,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
             e_2.B(fv, new FetchFollowListCoroutine(context, fv, null), null, null, 6);
         }
         else {
-            e_2.T("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import b9.Function;
 
-import n8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n9.Function1;
+import Function1;
 
 import o9.FunctionAdapter;
 
@@ -19,7 +19,7 @@ final class FollowObserver implements Observer, FunctionAdapter {
 
     public FollowObserver(Function1 function) {
         super();
-        e_2.l(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -30,7 +30,7 @@ final class FollowObserver implements Observer, FunctionAdapter {
             return false;
         }
         else {
-            return e_2.b(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
     }
 

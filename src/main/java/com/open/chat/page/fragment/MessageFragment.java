@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import b9.Unit;
+import kotlin.Unit;
 
 import com.open.chat.databinding.FragmentMessageBinding;
 import com.open.chat.page.activity.CallHistoryActivity;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.base.BaseFragment;
 
-import n8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u1.OnPageChangeCallback;
 
@@ -42,9 +42,9 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
 
     @Override
     public FragmentMessageBinding createViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        e_2.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentMessageBinding inflate = FragmentMessageBinding.inflate(inflater, container, attachToParent);
-        e_2.k(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -61,18 +61,18 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
         ((FragmentMessageBinding)getBinding()).following.setTextColor(i == 1 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
         ((FragmentMessageBinding)getBinding()).following.setTextSize((float) (i == 1 ? 20 : 16));
         View followingCircular = ((FragmentMessageBinding)getBinding()).followingCircular;
-        e_2.k(followingCircular, "followingCircular");
+        Intrinsics.checkNotNullExpressionValue(followingCircular, "followingCircular");
         followingCircular.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
         View followingUnder = ((FragmentMessageBinding)getBinding()).followingUnder;
-        e_2.k(followingUnder, "followingUnder");
+        Intrinsics.checkNotNullExpressionValue(followingUnder, "followingUnder");
         followingUnder.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
         ((FragmentMessageBinding)getBinding()).call.setTextColor(i == 2 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
         ((FragmentMessageBinding)getBinding()).call.setTextSize((float) (i == 2 ? 20 : 16));
         View callCircular = ((FragmentMessageBinding)getBinding()).callCircular;
-        e_2.k(callCircular, "callCircular");
+        Intrinsics.checkNotNullExpressionValue(callCircular, "callCircular");
         callCircular.setVisibility(i == 2 ? View.VISIBLE : View.GONE);
         View callUnder = ((FragmentMessageBinding)getBinding()).callUnder;
-        e_2.k(callUnder, "callUnder");
+        Intrinsics.checkNotNullExpressionValue(callUnder, "callUnder");
         callUnder.setVisibility(i == 2 ? View.VISIBLE : View.GONE);
     }
 
@@ -94,7 +94,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
             }
         });
         LinearLayout llMessage = ((FragmentMessageBinding)getBinding()).llMessage;
-        e_2.k(llMessage, "llMessage");
+        Intrinsics.checkNotNullExpressionValue(llMessage, "llMessage");
         // A tap moves the pager, which fires onPageSelected again. Styling is applied twice with
         // the same result.
         CoroutineUtils.onClick(llMessage, () -> {
@@ -103,25 +103,25 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
         });
 
         LinearLayout llFollowing = ((FragmentMessageBinding)getBinding()).llFollowing;
-        e_2.k(llFollowing, "llFollowing");
+        Intrinsics.checkNotNullExpressionValue(llFollowing, "llFollowing");
         CoroutineUtils.onClick(llFollowing, () -> {
             selectTabView(1);
             return Unit.INSTANCE;
         });
 
         LinearLayout llCall = ((FragmentMessageBinding)getBinding()).llCall;
-        e_2.k(llCall, "llCall");
+        Intrinsics.checkNotNullExpressionValue(llCall, "llCall");
         CoroutineUtils.onClick(llCall, () -> {
             selectTabView(2);
             return Unit.INSTANCE;
         });
 
         ImageView imageView = ((FragmentMessageBinding)getBinding()).history;
-        e_2.k(imageView, "history");
+        Intrinsics.checkNotNullExpressionValue(imageView, "history");
         CoroutineUtils.onClick(imageView, () -> {
             CallHistoryActivity.Companion companion = CallHistoryActivity.Companion;
             Context context = requireContext();
-            e_2.k(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             companion.start(context);
             return Unit.INSTANCE;
         });

@@ -1,8 +1,8 @@
 package com.open.chat.page.fragment;
 
-import i7.Analytics;
+import kotlin.enums.EnumEntriesKt;
 
-import i9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * getValue() returns the string key handed to SessionFragment.Companion.put. Renaming a constant
@@ -14,7 +14,7 @@ public enum SessionFrom {
 
     private final String value;
 
-    private static final EnumEntries ENTRIES = Analytics.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

@@ -12,7 +12,7 @@ import com.open.chat.databinding.FragmentVideoDetailBinding;
 
 import app.base.BaseFragment;
 
-import n8.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o9.DefaultConstructorMarker;
 
@@ -23,9 +23,9 @@ public final class VideoDetailFragment extends BaseFragment<FragmentVideoDetailB
 
     @Override
     public FragmentVideoDetailBinding createViewBinding(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        e_2.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentVideoDetailBinding inflate = FragmentVideoDetailBinding.inflate(inflater, container, attachToParent);
-        e_2.k(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -96,8 +96,8 @@ public final class VideoDetailFragment extends BaseFragment<FragmentVideoDetailB
          * Builds the fragment with its url and cover under the same keys that initView reads.
          */
         public final VideoDetailFragment put(String url, String cover) {
-            e_2.l(url, "url");
-            e_2.l(cover, "cover");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(cover, "cover");
             VideoDetailFragment videoDetailFragment = new VideoDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putString("url", url);

@@ -1,0 +1,35 @@
+package app.base
+
+import android.content.Context
+import android.util.Log
+import app.events.CallManager
+import app.util.ActivityTracker
+import com.open.chat.MyApplication
+import com.open.chat.bean.BaseBean
+import com.open.chat.bean.ResponseResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the repositories: every server reply passes through [checkResponse].
+ */
+open class BaseRepository {
+
+    /**
+     * Returns the reply as it came, so callers read errorCode and errorMsg themselves. A reply
+     * saying the login token is no longer valid ends the session (back to the login screen).
+     */
+    fun <T : BaseBean> checkResponse(response: T, context: Context? = null): T {
+        if (response.errorCode != ResponseResult.SUCCCESS && MyApplication.debuggable) {
+            Log.w("ApiFactory", "server answered $response")
+        }
+        if (response.errorCode == ResponseResult.TOKEN_INVALID) {
+            val target = context ?: ActivityTracker.getCurrent()
+            if (target != null) {
+                GlobalScope.launch(Dispatchers.Main) { CallManager.logout2(target) }
+            }
+        }
+        return response
+    }
+}
