@@ -15,7 +15,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.event.CallActionBus;
+import app.events.EventDispatcher;
 import app.tracker.ActivityTracker;
 
 import kotlin.Unit;
@@ -24,21 +24,21 @@ import com.open.chat.page.dialog.LoadingDialog;
 
 import kotlin.coroutines.Continuation;
 
-import i3.i_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.AbstractCollection;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseActivity extends AppCompatActivity {
-    private a_2 _binding;
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
+    private T _binding;
 
     /**
      * The binding exists only from onCreate until onDestroy clears it; any call outside that span
      * throws.
      */
-    public final a_2 getBinding() {
-        a_2 viewBinding = this._binding;
+    public final T getBinding() {
+        T viewBinding = this._binding;
         if (viewBinding != null) {
             return viewBinding;
         }
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private LoadingDialog loadingDialog;
     public abstract void initView(Bundle bundle);
 
-    public abstract a_2 createBinding(LayoutInflater layoutInflater);
+    public abstract T createBinding(LayoutInflater layoutInflater);
 
     /**
      * Does nothing when no dialog was ever created.
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Collects the call actions and lets a {@link ProgressObserver} toggle the loading dialog.
      */
     public static final Object showLoading(BaseActivity activity, Continuation continuation) {
-        Object result = i_2.j(CallActionBus.actions, new ProgressObserver(activity, null), continuation);
+        Object result = FlowKt.collectLatest(EventDispatcher.defaultScope, new ProgressObserver(activity, null), continuation);
         // A suspended result is passed through so the caller suspends; any other result becomes
         // the unit value.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // onDestroy removes the activity from this tracker again.
         ActivityTracker.getInstance().activities.add(this);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventCollector(this));
     }
 
 

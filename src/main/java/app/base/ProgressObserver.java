@@ -2,6 +2,7 @@ package app.base;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.events.CallAction;
 import app.events.DismissLoading;
 import app.events.ShowLoading;
@@ -10,14 +11,12 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import i3.i_2;
-
-import Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows or dismisses the activity's loading dialog for each received call action.
  */
-public final class ProgressObserver extends f_2 implements p_2 {
+public final class ProgressObserver extends SuspendLambda implements Function2 {
     public Object state;
     public final BaseActivity activity;
 
@@ -46,7 +45,7 @@ public final class ProgressObserver extends f_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        i_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         CallAction callEvent = (CallAction) state;
         // Actions other than ShowLoading and DismissLoading are ignored and leave the dialog as it
         // is.

@@ -54,8 +54,8 @@ object ChatRepository : BaseRepository() {
      */
     suspend fun getConfig(context: Context): Config = checkResponse(
         DefaultInstanceHolder.getInstance().getConfig(
-            country = DeviceInfo.country, version = DeviceInfo.versionName,
-            pkg = "com.example.app"
+            DeviceInfo.country, DeviceInfo.versionName,
+            "com.example.app"
         ), context
     )
 
@@ -210,7 +210,7 @@ object ChatRepository : BaseRepository() {
         googleAccessToken: String,
         drydins: Int,
         callId: Int,
-        evaluatePoint: List<Any>?
+        evaluatePoint: List<Int>?
     ): BaseBean =
         checkResponse(
             DefaultInstanceHolder.getInstance()
@@ -225,7 +225,7 @@ object ChatRepository : BaseRepository() {
 
     suspend fun submitEvaluateLabel(
         callId: Int,
-        evaluatePoint: List<Any>?
+        evaluatePoint: MutableList<Int>?
     ): BaseBean =
         checkResponse(
             DefaultInstanceHolder.getInstance()
@@ -411,11 +411,11 @@ object ChatRepository : BaseRepository() {
         context: Context
     ) = checkResponse(
         DefaultInstanceHolder.getInstance().getAnchorWall(
-            type = type,
-            sex = sex,
-            country = langId,
-            skill = skillId,
-            busy = if (CallManager.busy) 1 else 0,
+            type,
+            sex,
+            langId,
+            skillId,
+            if (CallManager.busy) 1 else 0,
         ), context
     ).data?.data
 

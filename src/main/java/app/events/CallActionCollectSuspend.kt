@@ -1,8 +1,12 @@
 package app.events
 
-suspend fun callActionCollectSuspend(it: CallAction) {
+import kotlinx.coroutines.CoroutineScope
+
+class CallActionCollectSuspend(private val it: CallAction) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // runCatching swallows any exception from emit, so a failed emit never reaches the caller.
     runCatching {
         EventDispatcher.defaultScope.emit(it)
+    }
     }
 }

@@ -22,7 +22,7 @@ public abstract class EventDispatcher {
     public static final MutableSharedFlow mainScope = defaultScope;
 
     public static void dispatch(CallAction event) {
-        CallActionCollectSuspend block = new CallActionCollectSuspend(event, null);
+        CallActionCollectSuspend block = new CallActionCollectSuspend(event);
         // Each call starts a new coroutine on scope, and nothing waits for it to finish.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }

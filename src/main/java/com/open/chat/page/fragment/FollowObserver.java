@@ -2,13 +2,13 @@ package com.open.chat.page.fragment;
 
 import androidx.lifecycle.Observer;
 
-import b9.Function;
+import kotlin.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Function1;
+import kotlin.jvm.functions.Function1;
 
-import o9.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Equality and hash come from the wrapped
