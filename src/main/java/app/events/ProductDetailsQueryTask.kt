@@ -17,10 +17,10 @@ public class ProductDetailsQueryTask(
      * id.
      */
     public suspend fun run()  {
-        EventDispatcher.dispatch(ShowLoading)
+        EventDispatcher.dispatch(ShowLoading.INSTANCE)
         val orderId = ChatRepository.getInstance().createOrder(newcomer.uid, null, null)
         // Loading is dismissed whether or not an order id came back.
-        EventDispatcher.dispatch(DismissLoading)
+        EventDispatcher.dispatch(DismissLoading.INSTANCE)
         // A null or empty id ends the task without querying the store.
         if (orderId.isNullOrEmpty()) {
             if (MyApplication.DEBUGGABLE) Log.v("chat", "order creation failed")

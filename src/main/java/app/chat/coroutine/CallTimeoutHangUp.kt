@@ -9,10 +9,10 @@ import kotlinx.coroutines.delay
 class CallTimeoutHangUp(private val callId: Int) {
 
     suspend fun run() {
-        EventDispatcher.dispatch(ShowLoading)
+        EventDispatcher.dispatch(ShowLoading.INSTANCE)
         // Loading stays shown for 10 seconds; cancelling here skips dismissal and hang-up.
         delay(10000L)
-        EventDispatcher.dispatch(DismissLoading)
+        EventDispatcher.dispatch(DismissLoading.INSTANCE)
         RTCUtil.hangUp(callId, "Canceled call")
     }
 }

@@ -14,7 +14,7 @@ import java.util.Locale
 class DailySignTask (private val viewModel: LoginActivityVM) {
 
     suspend fun run() {
-        EventDispatcher.dispatch(ShowLoading)
+        EventDispatcher.dispatch(ShowLoading.INSTANCE)
         // A registered user not yet logged in only logs the open event; anyone else gets user info
         // refetched and a sign event.
         if (viewModel.userInfo?.hasRegister == true && !MmkvStore.getBoolean("isLogin", false)) {
@@ -29,7 +29,7 @@ class DailySignTask (private val viewModel: LoginActivityVM) {
             )
         }
         // Runs after either branch; if the fetch throws, dismissal and the login flag are skipped.
-        EventDispatcher.dispatch(DismissLoading)
+        EventDispatcher.dispatch(DismissLoading.INSTANCE)
         MmkvStore.putBoolean("isLogin", true)
         viewModel.userInfo?.hasRegister = true
         viewModel.saveUserIfAllowed()

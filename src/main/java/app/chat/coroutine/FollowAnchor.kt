@@ -12,7 +12,7 @@ import util.ActivityTracker
 
 suspend fun followAnchor(anchorId: Int, follow: Boolean, context: Context, viewModel: AnchorDetailActivityVM, reload: Boolean) {
     // Loading is shown before the repository call.
-    EventDispatcher.dispatch(ShowLoading)
+    EventDispatcher.dispatch(ShowLoading.INSTANCE)
     ChatRepository.dial(anchorId, follow, context)
     if (follow) {
         Toast.makeText(ActivityTracker.currentActivity(), "You have followed the and can chat with her unlimitedly", Toast.LENGTH_SHORT).show()

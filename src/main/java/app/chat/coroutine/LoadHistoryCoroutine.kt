@@ -10,7 +10,7 @@ import app.chat.IMRepository
 /**
  * 拉取历史消息并加入列表，然后把每条消息发到 eventFlow。
  */
-suspend fun ChatActivityVM.loadHistoryMessages(conversationType: Int, message: Message) {
+suspend fun ChatActivityVM.loadHistory(message: Message?, conversationType: Int) {
     val history = IMRepository.getHistoryMessages(conversationType, message, 50)
     // An empty page still clears sendState, then returns without posting anything or emitting.
     if (history.isEmpty()) {

@@ -1,11 +1,13 @@
 package app.chat.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import app.chat.ChatRepository
 import com.open.chat.viewModel.HomeFragmentVM
 import kotlinx.coroutines.flow.update
 
-suspend fun loadNewcomerBanner(context: Context, viewModel: HomeFragmentVM) {
+class LoadNewcomerBanner(private val context: Context, private val viewModel: HomeFragmentVM) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val newcomerList = ChatRepository.getNewcomerList(context)
     // With no newcomer entry, emits the default promotion state and stops.
     if (newcomerList.isEmpty()) {
@@ -24,8 +26,9 @@ suspend fun loadNewcomerBanner(context: Context, viewModel: HomeFragmentVM) {
             if (diff != -1L) {
                 viewModel.refreshing = true
                 // Scales diff by 1000, so a limitEnd of 90 is passed as 90000.
-                viewModel.repository = ChatCountDownTimer(viewModel, diff * 1000, 3).also { it.start() }
+                viewModel.refreshTimer = ChatCountDownTimer(viewModel, diff * 1000, 3).also { it.start() }
             }
         }
     }
+}
 }

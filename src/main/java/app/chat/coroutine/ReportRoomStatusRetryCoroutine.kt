@@ -1,8 +1,11 @@
 package app.chat.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import app.chat.ChatRepository
 
-suspend fun reportRoomStatusRetry(userId: Int) {
+class ReportRoomStatusRetryCoroutine(private val userId: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // Makes exactly the same call as reportRoomStatus.
     ChatRepository.verifyAccount(userId.toString(), "6", null)
+}
 }

@@ -6,12 +6,13 @@ import app.events.CallManager
 import analytics.Analytics
 import com.open.chat.bean.GiftBean
 import com.open.chat.bean.SendGiftBody
+import com.open.chat.viewModel.ChatActivityVM
 import io.rong.imlib.model.Conversation
 
 /**
  * 私聊（PRIVATE）会话中送礼：更新余额并发送礼物消息。
  */
-suspend fun sendGiftPrivate(targetUserId: Int, gift: GiftBean) {
+suspend fun ChatActivityVM.sendGiftPrivate(targetUserId: Int, gift: GiftBean) {
     val balance = ChatRepository.sendGift(SendGiftBody(targetUserId, gift.id), null)
     // A null response sets coins to 0. Unlike the room variant, this touches no display flag or
     // timer.

@@ -9,11 +9,11 @@ import app.events.EventDispatcher
 import app.events.ShowLoading
 
 suspend fun unblockUser(blackUser: BlackUserBean, context: Context, viewModel: BlockActivityVM) {
-    EventDispatcher.dispatch(ShowLoading)
+    EventDispatcher.dispatch(ShowLoading.INSTANCE)
     ChatRepository.callAnchor(blackUser.rUser.uid, false, context)
     // Removing in place changes the list but does not notify observers.
     viewModel.blockedData.value?.remove(blackUser)
     // Reassigning the same list makes LiveData notify observers of the removal.
     viewModel.blockedData.value = viewModel.blockedData.value
-    EventDispatcher.dispatch(DismissLoading)
+    EventDispatcher.dispatch(DismissLoading.INSTANCE)
 }

@@ -1,7 +1,7 @@
 package com.open.chat.basis;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared parent for the app's view models; holds no fields of its own.
@@ -9,6 +9,6 @@ import androidx.lifecycle.g0_2;
 public class BaseViewModel extends ViewModel {
 
     public BaseViewModel() {
-        new g0_2();
+        new MutableLiveData<>();
     }
 }

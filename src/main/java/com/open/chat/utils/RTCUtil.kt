@@ -92,10 +92,10 @@ object RTCUtil {
             currentCallInfo = null
             return
         }
-        EventDispatcher.dispatch(ShowLoading)
+        EventDispatcher.dispatch(ShowLoading.INSTANCE)
         ChatRepository.hangUp(code, currentCallInfo?.channel ?: "")
         RTCManager.leave()
-        EventDispatcher.dispatch(DismissLoading)
+        EventDispatcher.dispatch(DismissLoading.INSTANCE)
         rtcEvent.emit(HangUpSuccess(callType))
         currentCallInfo = null
     }

@@ -1,12 +1,12 @@
 package com.open.chat.viewModel;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Inherits userLiveData and loadUser from UserVM.
  */
 public final class AnchorDetailActivityVM extends UserVM {
     public AnchorDetailActivityVM() {
-        new e0_2();
+        new MutableLiveData<>();
     }
 }

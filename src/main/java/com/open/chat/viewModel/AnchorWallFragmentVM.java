@@ -1,6 +1,10 @@
 package com.open.chat.viewModel;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.open.chat.bean.UserInfoBean;
+
+import java.util.List;
 
 import com.open.chat.basis.BaseViewModel;
 
@@ -8,5 +12,5 @@ public final class AnchorWallFragmentVM extends BaseViewModel {
     /**
      * Final, so observers always bind to the same holder.
      */
-    public final g0_2 wallData = new g0_2();
+    public final MutableLiveData<List<UserInfoBean>> wallData = new MutableLiveData<>();
 }

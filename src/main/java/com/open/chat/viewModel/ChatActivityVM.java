@@ -3,10 +3,14 @@ package com.open.chat.viewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import flow.FlowFactory;
-import flow.MutableFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import androidx.lifecycle.ViewModelKt;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.open.chat.bean.AddMessageBean;
 
 import app.chat.MessageSendCallback;
 import app.chat.coroutine.ReportRoomStatusRetryCoroutine;
@@ -18,14 +22,13 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-import scope.ViewModelScopes;
 
 public final class ChatActivityVM extends UserVM {
-    public final g0_2 messages = new g0_2();
-    public final g0_2 sendState = new g0_2();
+    public final MutableLiveData<AddMessageBean> messages = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> sendState = new MutableLiveData<>();
     public int sentCount;
-    public final MutableFlow messageFlow = FlowFactory.create();
-    public final MutableFlow eventFlow = FlowFactory.create();
+    public final MutableSharedFlow<Message> messageFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Message> eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * Send a plain text message to the specified recipient.
@@ -51,7 +54,7 @@ public final class ChatActivityVM extends UserVM {
         MmkvStore.putBoolean(userId + "send_message", true);
         // Counts send calls, not confirmed deliveries.
         sentCount++;
-        BuildersKt.launch(ViewModelScopes.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportRoomStatusRetryCoroutine(userId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportRoomStatusRetryCoroutine(userId));
     }
 
 }

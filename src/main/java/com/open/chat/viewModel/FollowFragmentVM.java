@@ -1,9 +1,13 @@
 package com.open.chat.viewModel;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.open.chat.bean.UserInfoBean;
+
+import java.util.List;
 
 import com.open.chat.basis.BaseViewModel;
 
 public final class FollowFragmentVM extends BaseViewModel {
-    public final g0_2 followData = new g0_2();
+    public final MutableLiveData<List<UserInfoBean>> followData = new MutableLiveData<>();
 }

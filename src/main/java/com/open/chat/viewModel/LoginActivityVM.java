@@ -1,19 +1,18 @@
 package com.open.chat.viewModel;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import collections.CollectionUtils;
+import app.events.CallManager;
 
 import com.open.chat.basis.BaseViewModel;
+import com.open.chat.bean.BannerItemBean;
 import com.open.chat.bean.UserInfoBean;
 
-import data.ModuleApiManager;
-
-import helpers.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class LoginActivityVM extends BaseViewModel {
-    public final g0_2 loginState = new g0_2();
-    public final g0_2 tokenState = new g0_2();
+    public final MutableLiveData<Integer> loginState = new MutableLiveData<>();
+    public final MutableLiveData<BannerItemBean> tokenState = new MutableLiveData<>();
 
     public UserInfoBean userInfo;
 
@@ -25,13 +24,17 @@ public final class LoginActivityVM extends BaseViewModel {
         if (vm.userInfo == null) {
             return;
         }
-        Object loginStateValue = vm.loginState.d();
+        Object loginStateValue = vm.loginState.getValue();
 
-        Iterable validStates = (Iterable) CoroutineUtils.listOf(new Integer[]{97, 98, 99, 100});
-        if (CollectionUtils.contains(validStates, loginStateValue)) {
+        Iterable validStates = (Iterable) CollectionsKt.listOf(new Integer[]{97, 98, 99, 100});
+        if (CollectionsKt.contains(validStates, loginStateValue)) {
             // Set before saving, so a repeat call still matches 100 and saves again.
-            vm.loginState.k(100);
-            ModuleApiManager.saveUser(vm.userInfo);
+            vm.loginState.setValue(100);
+            CallManager.saveUser(vm.userInfo);
         }
+    }
+
+    public final void saveUserIfAllowed() {
+        saveUserIfAllowed(this);
     }
 }

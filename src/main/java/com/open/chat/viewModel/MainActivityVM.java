@@ -1,6 +1,6 @@
 package com.open.chat.viewModel;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.open.chat.basis.BaseViewModel;
 
@@ -9,11 +9,11 @@ public final class MainActivityVM extends BaseViewModel {
     /**
      * Assigned once, in the constructor.
      */
-    public final g0_2 tabSelection;
+    public final MutableLiveData<Integer> tabSelection;
 
     public MainActivityVM() {
-        new g0_2();
-        tabSelection = new g0_2();
+        new MutableLiveData<>();
+        tabSelection = new MutableLiveData<>();
     }
 
 }

@@ -1,11 +1,15 @@
 package com.open.chat.viewModel;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.open.chat.bean.SessionBean;
+
+import java.util.List;
 
 import com.open.chat.basis.BaseViewModel;
 
 public final class SessionFragmentVM extends BaseViewModel {
-    public final g0_2 sessions = new g0_2();
+    public final MutableLiveData<List<SessionBean>> sessions = new MutableLiveData<>();
 
     /**
      * Starts at zero; nothing here keeps it in step with sessions.

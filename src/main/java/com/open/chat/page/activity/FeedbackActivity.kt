@@ -120,7 +120,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
         })
         binding.feedback.onClick {
             lifecycleScope.launch {
-                EventDispatcher.dispatch(ShowLoading)
+                EventDispatcher.dispatch(ShowLoading.INSTANCE)
                 val feedbackInfoBody = ReportInfoBody(
                     uid, binding.content.text.trim().toString(), mutableListOf()
                 )
@@ -140,7 +140,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 // The application context is used because this activity finishes immediately
                 // after.
                 Toast.makeText(MyApplication.context, text, Toast.LENGTH_SHORT).show()
-                EventDispatcher.dispatch(DismissLoading)
+                EventDispatcher.dispatch(DismissLoading.INSTANCE)
                 finish()
             }
         }

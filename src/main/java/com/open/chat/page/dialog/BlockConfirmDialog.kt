@@ -51,9 +51,9 @@ class BlockConfirmDialog(
                 v2_2.u(d_2.l(this@BlockConfirmDialog)) {
                     // The loading indicator wraps callAnchor, and the dialog closes only after
                     // that call returns.
-                    EventDispatcher.post(ShowLoading)
+                    EventDispatcher.dispatch(ShowLoading.INSTANCE)
                     ChatRepository.callAnchor(uid, true, context)
-                    EventDispatcher.post(DismissLoading)
+                    EventDispatcher.dispatch(DismissLoading.INSTANCE)
                     dismiss()
                 }
             }

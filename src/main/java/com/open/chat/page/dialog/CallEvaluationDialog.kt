@@ -16,7 +16,7 @@ import com.open.chat.page.adpter.CallEvaluationLabelAdapter
 import app.events.CallManager
 import app.events.DismissLoading
 import app.events.ShowLoading
-import events.dispatch
+import app.events.EventDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -105,14 +105,14 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
         }
         CoroutineUtils.onClick(binding.submit) {
             lifecycleScope.launch {
-                dispatch(ShowLoading)
+                EventDispatcher.dispatch(ShowLoading.INSTANCE)
                 // For a bad rating (1), labels go only through submitEvaluate and are not sent to
                 // submitEvaluateLabel.
                 if (eType != 1){
                     ChatRepository.submitEvaluateLabel(uid,adp.selectLabel)
                 }
                 ChatRepository.submitEvaluate(channelName, uid, eType, adp.selectLabel)
-                dispatch(DismissLoading)
+                EventDispatcher.dispatch(DismissLoading.INSTANCE)
                 dismiss()
                 Toast.makeText(ActivityTracker.getApplicationContext(), "Thanks for your comments", Toast.LENGTH_SHORT).show()
             }

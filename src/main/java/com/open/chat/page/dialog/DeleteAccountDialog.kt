@@ -43,7 +43,7 @@ class DeleteAccountDialog(context: Context) : AlertDialog(context) {
             Analytics.logEvent("pinkstar_acc_t_de", emptyMap())
             // Runs the request in a coroutine bound to this dialog
             v2_2.u(d_2.l(this), null, 0, {
-                EventDispatcher.post(ShowLoading)
+                EventDispatcher.dispatch(ShowLoading.INSTANCE)
                 val bean = ChatRepository.checkVersion(context)
                 // 5132: clear local data and leave the session
                 if (bean.errorCode == 5132) {
@@ -61,7 +61,7 @@ class DeleteAccountDialog(context: Context) : AlertDialog(context) {
                     ).show()
                 }
                 // Reached after either branch, so loading is closed once checkVersion returns.
-                EventDispatcher.post(DismissLoading)
+                EventDispatcher.dispatch(DismissLoading.INSTANCE)
             }, 3)
         }
     }

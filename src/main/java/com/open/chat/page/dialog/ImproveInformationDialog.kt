@@ -92,7 +92,7 @@ class ImproveInformationDialog(private val context: Context, private val avatarC
     private fun updateUserInfo(body: UpdateUserInfoBody, scope: Context? = null) {
         lifecycleScope.launch {
             EventDispatcher.dispatch(
-                ShowLoading
+                ShowLoading.INSTANCE
             )
             val response = ChatRepository.updateUserInfo(body, null)
             val code = response.errorCode
@@ -102,7 +102,7 @@ class ImproveInformationDialog(private val context: Context, private val avatarC
                 Toast.makeText(MyApplication.context, response.errorMsg, Toast.LENGTH_SHORT).show()
             }
             EventDispatcher.dispatch(
-                DismissLoading
+                DismissLoading.INSTANCE
             )
             dismiss()
         }

@@ -62,9 +62,9 @@ class ReportDialog(
                 } else {
                     // The loading indicator covers the whole repository call and is dismissed only
                     // after it returns.
-                    EventDispatcher.dispatch(ShowLoading)
+                    EventDispatcher.dispatch(ShowLoading.INSTANCE)
                     ChatRepository.callAnchor(uid, false, context)
-                    EventDispatcher.dispatch(DismissLoading)
+                    EventDispatcher.dispatch(DismissLoading.INSTANCE)
                     dismiss()
                 }
             }
