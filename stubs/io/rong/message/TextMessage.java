@@ -1,0 +1,28 @@
+/*
+ * Stands in for TextMessage of the RongCloud IM SDK (io.rong.message), which Maven Central does not
+ * serve: a plain text message body.
+ */
+package io.rong.message;
+
+import io.rong.imlib.model.MessageContent;
+
+public class TextMessage extends MessageContent {
+    private final String content;
+
+    private TextMessage(String content) {
+        this.content = content;
+    }
+
+    public static TextMessage obtain(String text) {
+        return new TextMessage(text);
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public String toString() {
+        return "TextMessage{content=" + content + ", extra=" + getExtra() + "}";
+    }
+}
