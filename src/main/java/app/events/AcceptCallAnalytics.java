@@ -14,7 +14,7 @@ import com.open.chat.viewModel.CallingDialingActivityVM;
 /**
  * Kind 0 logs the call-accept event; any other kind launches a call coroutine in the view model's scope.
  */
-public final class AcceptCallAnalytics extends Lambda implements Function0 {
+public final class AcceptCallAnalytics extends Lambda implements Function0<Unit> {
     /**
      * kind decides what payload must be. Kind 0 needs a String and any other kind needs a
      * CallingDialingActivityVM, otherwise the cast throws.
@@ -24,7 +24,7 @@ public final class AcceptCallAnalytics extends Lambda implements Function0 {
     public final int uid;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         // Both branches behave the same. invoke_2 does the real switch, and the unit value is
         // always returned.
@@ -45,7 +45,7 @@ public final class AcceptCallAnalytics extends Lambda implements Function0 {
                 Analytics.logEvent("pinkstar_cal_acpt", new Pair[]{new Pair("pat", (String) this.payload), new Pair("if_suc", "1"), new Pair("fa_ron", "4"), new Pair("duration", 0), new Pair("acuid", String.valueOf(this.uid))});
                 return;
             default:
-                BuildersKt.launch(ViewModelKt.getViewModelScope((CallingDialingActivityVM) this.payload), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.chat.coroutine.CallTimeoutHangUp(this.uid, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope((CallingDialingActivityVM) this.payload), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.chat.coroutine.CallTimeoutHangUp(this.uid));
                 return;
         }
     }

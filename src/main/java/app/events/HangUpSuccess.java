@@ -2,7 +2,7 @@ package app.events;
 
 import com.google.android.gms.internal.measurement.f4_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call-ended event tagged with its call type. Equality and hash depend only on callType, and
@@ -12,7 +12,7 @@ public final class HangUpSuccess extends CallEvent {
     public final String callType;
 
     public HangUpSuccess(String str) {
-        Checks.checkParameter(str, "callType");
+        Intrinsics.checkNotNullParameter(str, "callType");
         this.callType = str;
     }
 
@@ -24,7 +24,7 @@ public final class HangUpSuccess extends CallEvent {
         if (!(obj instanceof HangUpSuccess)) {
             return false;
         }
-        return Checks.areEqual(this.callType, ((HangUpSuccess) obj).callType);
+        return Intrinsics.areEqual(this.callType, ((HangUpSuccess) obj).callType);
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.open.chat.MyApplication;
 import io.rong.imlib.IRongCoreCallback;
 import io.rong.imlib.IRongCoreEnum;
 
-import checks.Checks;
-import scope.EventChannel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * IM connection callback. Only a database open reaches the rest of the app. Errors and success are
@@ -21,7 +21,7 @@ public final class ImConnectCallback extends IRongCoreCallback.ConnectCallback {
         if (debuggable) {
             Log.i("IMManager", "im connect onDatabaseOpened ");
         }
-        EventChannel eventChannel = EventDispatcher.scope;
+        CoroutineScope eventChannel = EventDispatcher.scope;
         EventDispatcher.dispatch(UpdateSession.INSTANCE);
     }
 
@@ -38,7 +38,7 @@ public final class ImConnectCallback extends IRongCoreCallback.ConnectCallback {
         // The message string and its check run in every build; only the log call depends on the
         // debug flag.
         String msg = "im connect onSuccess " + userId;
-        Checks.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         boolean debuggable = MyApplication.debuggable;
         if (debuggable) {
             Log.i("IMManager", msg);

@@ -1,5 +1,6 @@
 package app.events
 
+import kotlinx.coroutines.CoroutineScope
 import analytics.Analytics
 import app.chat.ChatRepository
 import com.open.chat.bean.asTypeIsDispatcher
@@ -10,7 +11,8 @@ import java.util.HashMap
 /**
  * 消息接收上报
  */
-suspend fun imReceiveReport(msg: Message) {
+class ImReceiveReport(private val msg: Message) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     runCatching {
         // A non-numeric senderUserId throws here; runCatching swallows it and nothing is logged.
         val anchorInfo = ChatRepository.getAnchorInfo(msg.senderUserId.toInt(), null)
@@ -29,4 +31,5 @@ suspend fun imReceiveReport(msg: Message) {
         map["msg_cont"] = msgInfo?.second ?: ""
         Analytics.logEvent("pinkstar_cl_ry_re", map)
     }
+}
 }

@@ -14,10 +14,10 @@ import com.android.installreferrer.api.ReferrerDetails;
 
 import java.util.List;
 
-import base.Failure;
+import kotlin.Result;
 import base.Outcome;
-import checks.Checks;
-import coroutines.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import device.DeviceInfo;
 
 /**
@@ -46,20 +46,20 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 // The holder's client must be set before this callback. If it is not, the catch
                 // below turns the throw into a Failure, and nothing is reported.
                 if (installReferrerClient == null) {
-                    Checks.throwUninitialized("referrerClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("referrerClient");
                     throw null;
                 }
                 installReferrer = installReferrerClient.getInstallReferrer();
             } catch (Throwable th) {
-                installReferrer = CoroutineUtils.createFailure(th);
+                installReferrer = ResultKt.createFailure(th);
             }
             // A failed referrer lookup skips the report, Adjust tracking and DMA sharing entirely.
-            if (!(installReferrer instanceof Failure)) {
+            if (!(installReferrer instanceof Result.Failure)) {
                 ReferrerDetails details = (ReferrerDetails) installReferrer;
                 EventTracker eventTracker = EventTracker.INSTANCE;
-                Checks.checkNotNull(details);
+                Intrinsics.checkNotNull(details);
                 Context ctx = this.context;
-                Checks.checkParameter(ctx, "context");
+                Intrinsics.checkNotNullParameter(ctx, "context");
                 BuildersKt.launch(EventTracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferrerReportCoroutine(ctx, details, null));
                 Adjust.trackEvent(new AdjustEvent("ADJUST_EVENT_TOKEN"));
                 List countries = InstallReferrerHolder.countries;
@@ -67,7 +67,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                 // DeviceInfo.country must be set by now. This check runs after the report and the
                 // Adjust event have already been started.
                 if (country == null) {
-                    Checks.throwUninitialized("country");
+                    Intrinsics.throwUninitializedPropertyAccessException("country");
                     throw null;
                 }
                 // Grant Google DMA consent for users in the listed countries.

@@ -21,9 +21,9 @@ import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import app.ActivityTracker;
-import checks.Checks;
-import coroutines.CoroutineUtils;
-import scope.EventChannel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every non-null message first refreshes the session. Command messages and ordinary messages then
@@ -32,16 +32,16 @@ import scope.EventChannel;
 public final class MessageReceiveListener extends OnReceiveMessageWrapperListener {
     @Override
     public final void onOfflineMessageSyncCompleted() {
-        BuildersKt.launch(AccountSyncHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicSync(null));
+        BuildersKt.launch(AccountSyncHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicSync());
     }
 
     @Override
     public final void onReceivedMessage(Message message, ReceivedProfile receivedProfile) {
         // A null message is dropped without dispatching anything.
         if (message != null) {
-            EventChannel eventChannel = EventDispatcher.scope;
+            CoroutineScope eventChannel = EventDispatcher.scope;
             EventDispatcher.dispatch(UpdateSession.INSTANCE);
-            EventChannel chatScope = ChatScope.scope;
+            CoroutineScope chatScope = ChatScope.scope;
             MessageContent content = message.getContent();
             // The in-app dialog is raised only for text and image messages, and only while one of
             // these four screens is on top.
@@ -52,30 +52,30 @@ public final class MessageReceiveListener extends OnReceiveMessageWrapperListene
                         // A failure while scheduling the dialog is swallowed, so the message
                         // events below are still dispatched.
                         try {
-                            BuildersKt.launch(ChatScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncomeMessageDialogTask(message, activity, null));
+                            BuildersKt.launch(ChatScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncomeMessageDialogTask(message, activity));
                         } catch (Throwable th) {
-                            CoroutineUtils.createFailure(th);
+                            ResultKt.createFailure(th);
                         }
                     }
                 }
             }
             // Command messages return here, so they are never logged or reported.
             if (message.getContent() instanceof CommandMessage) {
-                EventChannel eventChannel2 = EventDispatcher.scope;
+                CoroutineScope eventChannel2 = EventDispatcher.scope;
                 EventDispatcher.dispatch(new OnReceiveCommandMessage(message));
                 return;
             }
-            EventChannel eventChannel3 = EventDispatcher.scope;
+            CoroutineScope eventChannel3 = EventDispatcher.scope;
             EventDispatcher.dispatch(new OnReceiveMessage(message));
             String str = "received message for tba:   " + message + "\n" + message.getContent();
-            Checks.checkParameter(str, "msg");
+            Intrinsics.checkNotNullParameter(str, "msg");
             boolean debuggable = MyApplication.debuggable;
             if (debuggable) {
                 Log.i("chat", str);
             }
             // Reporting runs on the application-wide scope rather than ChatScope.
             MyApplication application = ActivityTracker.application();
-            ImReceiveReport task = new ImReceiveReport(message, null);
+            ImReceiveReport task = new ImReceiveReport(message);
             BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }
     }

@@ -1,10 +1,14 @@
 package app.events
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * 同步客服账号，及消息检查
  */
-suspend fun periodicSync() {
+class PeriodicSync : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // If the first check throws, the second never runs.
     AccountSyncHelper.checkServiceAccount()
     AccountSyncHelper.checkStrangeAccount()
+}
 }

@@ -1,5 +1,6 @@
 package app.events
 
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import app.billing.ProductDetailsCallback
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -11,11 +12,13 @@ public class ProductDetailsQueryTask(
     private val newcomer: NewcomerBean,
     private val source: String,
     private val medium: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The server order is created before the store query, so ProductDetailsCallback receives its
      * id.
      */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     public suspend fun run()  {
         EventDispatcher.dispatch(ShowLoading.INSTANCE)
         val orderId = ChatRepository.getInstance().createOrder(newcomer.uid, null, null)

@@ -58,7 +58,7 @@ public final class PurchaseHandler implements j2.m_2, j2.c_2 {
                                          final String referer) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(goods, "goods");
-        ProductDetailsQueryTask block = new ProductDetailsQueryTask(goods, source, referer, null);
+        ProductDetailsQueryTask block = new ProductDetailsQueryTask(goods, source, referer);
         // The task is launched on scope without waiting. Errors surface only inside the task.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }

@@ -10,35 +10,35 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.HashMap;
 
-import async.TaskScope;
-import base.Failure;
-import base.KeyValue;
-import base.NoValue;
-import checks.Checks;
-import collections.MapBuilders;
-import continuation.Resumable;
-import coroutines.CoroutineUtils;
-import functions.BinaryFunction;
-import markers.SuspendMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringOps;
-import tasks.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds one install-referrer report and posts it through EventTracker. The body has no suspension
  * points, so it runs start to finish in one call.
  */
-public final class ReferrerReportCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ReferrerReportCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
     public final ReferrerDetails referrerDetails;
 
-    public ReferrerReportCoroutine(Context context, ReferrerDetails referrerDetails, Resumable continuation) {
+    public ReferrerReportCoroutine(Context context, ReferrerDetails referrerDetails, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.referrerDetails = referrerDetails;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ReferrerDetails referrerDetails = this.referrerDetails;
         return new ReferrerReportCoroutine(this.context, referrerDetails, continuation);
     }
@@ -46,8 +46,8 @@ public final class ReferrerReportCoroutine extends SuspendBlock implements Binar
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The result of invokeSuspend is discarded; invoke always returns NoValue.
-        ReferrerReportCoroutine referrerReportCoroutine = (ReferrerReportCoroutine) create((TaskScope) obj, (Resumable) continuation);
-        NoValue unit = NoValue.INSTANCE;
+        ReferrerReportCoroutine referrerReportCoroutine = (ReferrerReportCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         referrerReportCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -56,19 +56,19 @@ public final class ReferrerReportCoroutine extends SuspendBlock implements Binar
     public final Object invokeSuspend(Object obj) {
         try {
             Context ctx = this.context;
-            SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             // If the task resumes with a failure, it rethrows before any data is gathered.
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             EventTracker eventTracker = EventTracker.INSTANCE;
-            KeyValue[] pairs = new KeyValue[1];
+            Pair[] pairs = new Pair[1];
             HashMap baseParams = EventTracker.createBaseParams();
             // The payload holds the tracker's base parameters under one key; the fields gathered
             // below go under a second key.
-            pairs[0] = new KeyValue("shook", baseParams);
-            HashMap payload = MapBuilders.fromPairs(pairs);
+            pairs[0] = new Pair("shook", baseParams);
+            HashMap payload = MapsKt.hashMapOf(pairs);
             HashMap hashMap = new HashMap();
             String str = Build.ID;
-            Checks.checkExpression(str, "ID");
+            Intrinsics.checkNotNullExpressionValue(str, "ID");
             Object empty = "";
             // Dots are stripped, so a build ID "AB1.2" is sent as "AB12".
             hashMap.put("nautilus", StringOps.replace(str, ".", ""));
@@ -76,18 +76,18 @@ public final class ReferrerReportCoroutine extends SuspendBlock implements Binar
             // report.
             try {
                 String defaultUserAgent = WebSettings.getDefaultUserAgent(ctx);
-                Checks.checkExpression(defaultUserAgent, "getDefaultUserAgent(...)");
+                Intrinsics.checkNotNullExpressionValue(defaultUserAgent, "getDefaultUserAgent(...)");
                 obj = StringOps.replace(defaultUserAgent, ".", "");
             } catch (Throwable th) {
-                obj = CoroutineUtils.createFailure(th);
+                obj = ResultKt.createFailure(th);
             }
-            Object orDefault = obj instanceof Failure ? empty : obj;
+            Object orDefault = obj instanceof Result.Failure ? empty : obj;
             Object userAgent = orDefault;
             hashMap.put("shrub", userAgent);
             // Unlike the user agent, a failure here or in the package lookup aborts the whole
             // report through rethrow.
             AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(ctx);
-            Checks.checkExpression(advertisingIdInfo, "getAdvertisingIdInfo(...)");
+            Intrinsics.checkNotNullExpressionValue(advertisingIdInfo, "getAdvertisingIdInfo(...)");
             hashMap.put("god", advertisingIdInfo.isLimitAdTrackingEnabled() ? "flack" : "aldehyde");
             PackageInfo packageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
             // Install and update times are epoch milliseconds, while the referrer timestamps below
@@ -103,7 +103,7 @@ public final class ReferrerReportCoroutine extends SuspendBlock implements Binar
             payload.put("bladder", hashMap);
             EventTracker eventTracker2 = EventTracker.INSTANCE;
             EventTracker.post(payload);
-            return NoValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every throwable, checked ones included, reaches the caller unchanged.
             throw rethrow(thrown);

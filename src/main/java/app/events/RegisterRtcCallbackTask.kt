@@ -1,10 +1,13 @@
 package app.events
 
 import com.open.chat.utils.RTCUtil
+import kotlinx.coroutines.CoroutineScope
 
-public class RegisterRtcCallbackTask {
+public class RegisterRtcCallbackTask : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     public suspend fun run() {
-        val event = IncomingCancel
+        val event = IncomingCancel.INSTANCE
         // Emits IncomingCancel to whatever collects the RTC event callback.
         RTCUtil.registerRTCEventCallback().emit(event)
     }

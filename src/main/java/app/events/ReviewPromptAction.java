@@ -85,7 +85,7 @@ public final class ReviewPromptAction extends Lambda implements Function2 {
         } else {
             MyApplication app = MyApplication.instance;
             MyApplication application = ActivityTracker.getApplication();
-            GradeDialogUpdateTask block = new GradeDialogUpdateTask(rating, selected, null);
+            GradeDialogUpdateTask block = new GradeDialogUpdateTask(rating, selected);
             BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
         return Unit.INSTANCE;

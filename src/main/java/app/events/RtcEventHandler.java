@@ -7,7 +7,7 @@ import com.open.chat.utils.RTCManager;
 
 import io.agora.rtc2.IRtcEngineEventHandler;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns RTC engine events into tasks on RTCManager.scope. Each override calls super first so the
@@ -20,14 +20,14 @@ public final class RtcEventHandler extends IRtcEngineEventHandler {
         // Only these four reason codes hang up the call; every other connection change is ignored
         // here.
         if (reason == 3 || reason == 5 || reason == 8 || reason == 10) {
-            BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HangUpCallTask(null));
+            BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HangUpCallTask());
         }
     }
 
     @Override
     public final void onLeaveChannel(IRtcEngineEventHandler.RtcStats rtcStats) {
         super.onLeaveChannel(rtcStats);
-        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterRtcCallbackTask(null));
+        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterRtcCallbackTask());
     }
 
     @Override
@@ -35,27 +35,27 @@ public final class RtcEventHandler extends IRtcEngineEventHandler {
         super.onRemoteVideoStateChanged(uid, state, reason, elapsed);
         // Only remote video state 2 emits an event; other states are ignored.
         if (state == 2) {
-            BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcEventEmitTask(uid, null));
+            BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcEventEmitTask(uid));
         }
     }
 
     @Override
     public final void onTokenPrivilegeWillExpire(String token) {
-        Checks.checkParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         super.onTokenPrivilegeWillExpire(token);
-        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcTokenRenewal(token, null));
+        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcTokenRenewal(token));
     }
 
     @Override
     public final void onUserJoined(int uid, int elapsed) {
         super.onUserJoined(uid, elapsed);
-        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcEventSubscription(uid, null));
+        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcEventSubscription(uid));
     }
 
     @Override
     public final void onUserOffline(int uid, int reason) {
         super.onUserOffline(uid, reason);
         // Unlike onUserJoined, the uid and reason are not passed to the task.
-        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcStateSubscription(null));
+        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcStateSubscription());
     }
 }

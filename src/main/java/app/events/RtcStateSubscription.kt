@@ -1,8 +1,11 @@
 package app.events
 
+import kotlinx.coroutines.CoroutineScope
 import com.open.chat.utils.RTCUtil
 
-suspend fun rtcStateSubscription() {
+class RtcStateSubscription() : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // Signals IncomingCancel to collectors of the RTC event callback.
     RTCUtil.registerRTCEventCallback().emit(IncomingCancel)
+}
 }

@@ -1,10 +1,12 @@
 package app.events
 
+import kotlinx.coroutines.CoroutineScope
 import app.chat.ChatRepository
 import com.open.chat.utils.RTCManager
 import com.open.chat.utils.RTCUtil
 
-suspend fun rtcTokenRenewal(targetUserId: String) {
+class RtcTokenRenewal(private val targetUserId: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // Without an active call there is no channel to renew.
     if (RTCUtil.getCurrentCallInfo() == null) return
     val bean = ChatRepository.renewToken(RTCUtil.getCurrentCallInfo()?.channel.orEmpty(), targetUserId)
@@ -12,4 +14,5 @@ suspend fun rtcTokenRenewal(targetUserId: String) {
     if (bean?.token?.isNotEmpty() == true) {
         RTCManager.renewToken(bean?.token.orEmpty())
     }
+}
 }

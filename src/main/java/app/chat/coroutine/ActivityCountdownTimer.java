@@ -29,12 +29,12 @@ public final class ActivityCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        BuildersKt.launch(x_2.n(this.$box), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MissedCallHangUp(this.$roomId, null));
+        BuildersKt.launch(x_2.n(this.$box), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MissedCallHangUp(this.$roomId));
         MyApplication instance = MyApplication.instance;
         MyApplication application = ActivityTracker.getApplication();
         // This job is launched on the application's scope, not on the view model scope used just
         // above.
-        BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionConfigFetcher(this.$roomId, null));
+        BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionConfigFetcher(this.$roomId));
         // Cancels and clears the timer reference so the view model holds no finished timer.
         CountDownTimer countDownTimer = this.$box.countDownTimer;
         if (countDownTimer != null) {

@@ -1,12 +1,16 @@
 package app.chat.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import com.open.chat.utils.RTCUtil
 import app.events.DismissLoading
 import app.events.EventDispatcher
 import app.events.ShowLoading
 import kotlinx.coroutines.delay
 
-class CallTimeoutHangUp(private val callId: Int) {
+class CallTimeoutHangUp(private val callId: Int) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         EventDispatcher.dispatch(ShowLoading.INSTANCE)

@@ -1,5 +1,6 @@
 package app.chat.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import analytics.Analytics
 import com.open.chat.viewModel.LoginActivityVM
 import app.events.DismissLoading
@@ -11,7 +12,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class DailySignTask (private val viewModel: LoginActivityVM) {
+class DailySignTask (private val viewModel: LoginActivityVM) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         EventDispatcher.dispatch(ShowLoading.INSTANCE)

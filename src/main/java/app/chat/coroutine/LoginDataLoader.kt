@@ -5,11 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.open.chat.viewModel.LoginActivityVM
 import app.events.CallManager
 import app.events.MmkvStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-class LoginDataLoader(private val viewModel: LoginActivityVM) {
+class LoginDataLoader(private val viewModel: LoginActivityVM) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
 

@@ -1,5 +1,6 @@
 package app.chat.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import app.chat.ChatRepository
 import com.open.chat.bean.BlackUserBean
@@ -8,7 +9,8 @@ import app.events.DismissLoading
 import app.events.EventDispatcher
 import app.events.ShowLoading
 
-suspend fun unblockUser(blackUser: BlackUserBean, context: Context, viewModel: BlockActivityVM) {
+class UnblockUser(private val blackUser: BlackUserBean, private val context: Context, private val viewModel: BlockActivityVM) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     EventDispatcher.dispatch(ShowLoading.INSTANCE)
     ChatRepository.callAnchor(blackUser.rUser.uid, false, context)
     // Removing in place changes the list but does not notify observers.
@@ -16,4 +18,5 @@ suspend fun unblockUser(blackUser: BlackUserBean, context: Context, viewModel: B
     // Reassigning the same list makes LiveData notify observers of the removal.
     viewModel.blockedData.value = viewModel.blockedData.value
     EventDispatcher.dispatch(DismissLoading.INSTANCE)
+}
 }

@@ -1,5 +1,6 @@
 package app.chat.coroutine
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import com.open.chat.viewModel.UserVM
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,10 @@ class UserInfoRefresher(
     private val callId: Int,
     private val context: Context,
     private val viewModel: UserVM
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         // Tries the fetcher on the IO dispatcher first; the repository detail is the fallback when

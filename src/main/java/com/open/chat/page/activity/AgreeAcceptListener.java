@@ -1,12 +1,13 @@
 package com.open.chat.page.activity;
 
+import com.open.chat.basis.BaseViewModelKt;
 import com.open.chat.viewModel.LoginActivityVM;
 
 import app.chat.coroutine.DailySignTask;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -28,12 +29,11 @@ final class AgreeAcceptListener extends Lambda implements Function0<Unit> {
     public Unit invoke() {
         // mViewModel must already be set by initView before the dialog can be accepted.
         LoginActivityVM loginActivityVM = this.activity.mViewModel;
-        KtExtensions.launch(
+        BaseViewModelKt.launchRequest(
                 loginActivityVM,
-                new DailySignTask(loginActivityVM, null),
+                new DailySignTask(loginActivityVM),
                 null,
-                null,
-                6
+                null
         );
         return Unit.INSTANCE;
     }

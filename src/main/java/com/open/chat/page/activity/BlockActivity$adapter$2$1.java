@@ -1,23 +1,24 @@
 package com.open.chat.page.activity;
 
+import com.open.chat.basis.BaseViewModelKt;
 import com.open.chat.bean.BlackUserBean;
 import com.open.chat.viewModel.BlockActivityVM;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.chat.coroutine.UnblockUser;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unblock callback passed to BlockAdapter. It launches UnblockUser on the activity's view model
  * for the given user.
  */
-final class BlockActivity$adapter$2$1 extends LambdaBase implements UnaryFunction {
+final class BlockActivity$adapter$2$1 extends Lambda implements Function1 {
     final BlockActivity activity;
 
     public BlockActivity$adapter$2$1(BlockActivity activity) {
@@ -39,6 +40,6 @@ final class BlockActivity$adapter$2$1 extends LambdaBase implements UnaryFunctio
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
-        Intrinsics.launch(viewModel, new UnblockUser(it, null, viewModel, null), null, null, 6);
+        BaseViewModelKt.launchRequest(viewModel, new UnblockUser(it, null, viewModel), null, null);
     }
 }

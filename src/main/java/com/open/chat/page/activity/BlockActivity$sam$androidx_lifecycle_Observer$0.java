@@ -2,21 +2,21 @@ package com.open.chat.page.activity;
 
 import androidx.lifecycle.Observer;
 
-import core.FunctionDelegate;
+import kotlin.Function;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a UnaryFunction to an Observer. Every value received is passed to the function as is.
  */
 final class BlockActivity$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
-    private final UnaryFunction function;
+    private final Function1 function;
 
-    public BlockActivity$sam$androidx_lifecycle_Observer$0(UnaryFunction function) {
+    public BlockActivity$sam$androidx_lifecycle_Observer$0(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
@@ -33,7 +33,7 @@ final class BlockActivity$sam$androidx_lifecycle_Observer$0 implements Observer,
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 

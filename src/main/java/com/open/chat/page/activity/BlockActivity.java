@@ -1,5 +1,6 @@
 package com.open.chat.page.activity;
 
+import com.open.chat.basis.BaseViewModelKt;
 import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseActivity;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.chat.coroutine.LoadBlockList;
 
@@ -22,15 +23,15 @@ import com.open.chat.databinding.ActivityBlockBinding;
 import com.open.chat.page.adpter.BlockAdapter;
 import com.open.chat.viewModel.BlockActivityVM;
 
-import functions.NoArgFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lambda.LambdaBase;
-import lambda.SyntheticConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CoroutineUtils;
 
@@ -46,10 +47,10 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
     /**
      * Holds the adapter made by AdapterFactory and is read only through getAdapter.
      */
-    private final LazyValue adapter$delegate;
+    private final Lazy adapter$delegate;
 
     public BlockActivity() {
-        final class AdapterFactory extends LambdaBase implements NoArgFunction {
+        final class AdapterFactory extends Lambda implements Function0 {
             AdapterFactory() {
                 super(0);
             }
@@ -65,7 +66,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
     }
 
     public static final class Companion {
-        public Companion(SyntheticConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -105,7 +106,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
         BlockActivityVM blockActivityVM = (BlockActivityVM) com.bumptech.glide.d_2.o(this).a(BlockActivityVM.class);
         // Must be set before the observer, the load and the adapter callback use it.
         this.mViewModel = blockActivityVM;
-        final class BlockListObserver extends LambdaBase implements UnaryFunction {
+        final class BlockListObserver extends Lambda implements Function1 {
             BlockListObserver() {
                 super(1);
             }
@@ -133,12 +134,12 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
-        Intrinsics.launch(blockActivityVM2, new LoadBlockList(blockActivityVM2, this, null), null, null, 6);
+        BaseViewModelKt.launchRequest(blockActivityVM2, new LoadBlockList(blockActivityVM2, this), null, null);
         ((ActivityBlockBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(1));
         ((ActivityBlockBinding) getBinding()).rv.setAdapter(getAdapter());
         ImageView back = ((ActivityBlockBinding) getBinding()).back;
         Intrinsics.checkNotNullExpressionValue(back, "back");
-        final class BackClick extends LambdaBase implements NoArgFunction {
+        final class BackClick extends Lambda implements Function0 {
             BackClick() {
                 super(0);
             }

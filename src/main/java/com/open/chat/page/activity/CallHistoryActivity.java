@@ -8,16 +8,16 @@ import android.widget.ImageView;
 
 import app.base.BaseActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.open.chat.databinding.ActivityCallHistoryBinding;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaBase;
-import lambda.SyntheticConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CoroutineUtils;
 
@@ -29,7 +29,7 @@ public final class CallHistoryActivity extends BaseActivity<ActivityCallHistoryB
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(SyntheticConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -57,7 +57,7 @@ public final class CallHistoryActivity extends BaseActivity<ActivityCallHistoryB
         statusBarHeight();
         ImageView back = ((ActivityCallHistoryBinding) getBinding()).back;
         Intrinsics.checkNotNullExpressionValue(back, "back");
-        final class BackClick extends LambdaBase implements NoArgFunction {
+        final class BackClick extends Lambda implements Function0 {
             BackClick() {
                 super(0);
             }

@@ -2,22 +2,22 @@ package com.open.chat.page.activity;
 
 import bus.EventChannel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.events.EventDispatcher;
 import app.events.SelectCountry;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambda.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pick callback for the country adapter. It posts SelectCountry with the chosen string, then
  * closes the picker.
  */
-final class ChooseCountryActivity$adapter$2$1 extends LambdaBase implements UnaryFunction {
+final class ChooseCountryActivity$adapter$2$1 extends Lambda implements Function1 {
     final ChooseCountryActivity activity;
 
     public ChooseCountryActivity$adapter$2$1(ChooseCountryActivity activity) {

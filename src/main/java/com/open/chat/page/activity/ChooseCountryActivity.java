@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseActivity;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.open.chat.bean.AreaPhoneBean;
 import com.open.chat.databinding.ActivityChooseCountryBinding;
 import com.open.chat.page.adpter.ChooseCountryAdapter;
 import com.open.chat.widget.SideBarView;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lambda.LambdaBase;
-import lambda.SyntheticConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CoroutineUtils;
 
@@ -52,10 +52,10 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
      */
     private List<AreaPhoneBean> list = new ArrayList<>();
 
-    private final LazyValue adapter$delegate;
+    private final Lazy adapter$delegate;
 
     public ChooseCountryActivity() {
-        final class AdapterFactory extends LambdaBase implements NoArgFunction {
+        final class AdapterFactory extends Lambda implements Function0 {
             AdapterFactory() {
                 super(0);
             }
@@ -69,7 +69,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
     }
 
     public static final class Companion {
-        public Companion(SyntheticConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -150,7 +150,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
         statusBarHeight();
         ImageView back = ((ActivityChooseCountryBinding) getBinding()).back;
         Intrinsics.checkNotNullExpressionValue(back, "back");
-        final class BackClick extends LambdaBase implements NoArgFunction {
+        final class BackClick extends Lambda implements Function0 {
             BackClick() {
                 super(0);
             }

@@ -7,7 +7,7 @@ import app.base.BaseActivity;
 
 import com.open.chat.databinding.ActivityLoginBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the login layout binding. initView wires nothing, so only the layout's static content

@@ -3,7 +3,7 @@ package com.open.chat.page.activity;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -1,5 +1,6 @@
 package com.open.chat.page.activity;
 
+import com.open.chat.basis.BaseViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -42,10 +43,10 @@ import app.events.ImConnectCallback;
 import app.events.MmkvStore;
 import app.events.TriggerTimeWait;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.rong.imlib.RongCoreClient;
 
@@ -187,7 +188,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         AppProvider.getApplication();
         AppStartup.prepare();
         MyApplication application = AppProvider.getApplication();
-        BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerTimeWait(null));
+        BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerTimeWait());
         // The main screen is started before finish, so the task is not left without a visible
         // activity.
         MainActivity.Companion.start(this);
@@ -254,12 +255,11 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 // launches the same task.
                 if (getBinding().check.isSelected()) {
                     LoginActivityVM viewModel = mViewModel;
-                    KtExtensions.launch(
+                    BaseViewModelKt.launchRequest(
                             viewModel,
-                            new DailySignTask(viewModel, null),
+                            new DailySignTask(viewModel),
                             null,
-                            null,
-                            6
+                            null
                     );
                     return Unit.INSTANCE;
                 }
@@ -314,12 +314,11 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         getBinding().skip.setVisibility(View.GONE);
         LoginActivityVM loginActivityVM3 = mViewModel;
         // Loading starts last, after every observer and click handler is attached.
-        KtExtensions.launch(
+        BaseViewModelKt.launchRequest(
                 loginActivityVM3,
-                new LoginDataLoader(loginActivityVM3, null),
+                new LoginDataLoader(loginActivityVM3),
                 null,
-                null,
-                6
+                null
         );
     }
 

@@ -10,9 +10,9 @@ import com.open.chat.databinding.ActivityStrangeMessageBinding;
 
 import app.base.BaseActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
 

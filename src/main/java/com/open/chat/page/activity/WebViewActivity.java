@@ -11,9 +11,9 @@ import com.open.chat.databinding.ActivityWebviewBinding;
 
 import app.base.BaseActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import ui.CoroutineUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one row per gift as an icon with an "x"-prefixed count. The list is whatever the last
@@ -72,7 +72,7 @@ public final class AnchorGiftAdapter extends RecyclerView.Adapter<AnchorGiftAdap
         }
 
         // Inflates a new binding when bit 2 of the mask is set (default argument form).
-        public ViewHolder(ViewGroup viewGroup, ItemAnchorGiftBinding itemAnchorGiftBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemAnchorGiftBinding itemAnchorGiftBinding, int mask, DefaultConstructorMarker marker) {
             // attachToParent is false because RecyclerView attaches the row view itself.
             this(viewGroup, (mask & 2) != 0 ? ItemAnchorGiftBinding.inflate(LayoutInflater.from(AnchorGiftAdapter.this.context), viewGroup, false) : itemAnchorGiftBinding);
         }

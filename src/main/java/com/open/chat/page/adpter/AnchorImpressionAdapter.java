@@ -12,7 +12,7 @@ import com.open.chat.databinding.ItemAnchorImpressionBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows each impression string as a "#"-prefixed tag.
@@ -61,7 +61,7 @@ public final class AnchorImpressionAdapter extends RecyclerView.Adapter<AnchorIm
         }
 
         // Inflates a new binding when bit 2 of the mask is set (default argument form).
-        public ViewHolder(ViewGroup viewGroup, ItemAnchorImpressionBinding itemAnchorImpressionBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemAnchorImpressionBinding itemAnchorImpressionBinding, int mask, DefaultConstructorMarker marker) {
             // attachToParent is false because RecyclerView adds the view to the parent itself.
             this(viewGroup, (mask & 2) != 0 ? ItemAnchorImpressionBinding.inflate(LayoutInflater.from(AnchorImpressionAdapter.this.context), viewGroup, false) : itemAnchorImpressionBinding);
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.open.chat.bean.Videos;
 import com.open.chat.databinding.ItemAnchorVideoBinding;
@@ -20,9 +20,9 @@ import ui.CoroutineUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows video thumbnails and reports the tapped item and its position through the callback.
@@ -82,7 +82,7 @@ public final class AnchorVideoAdapter extends RecyclerView.Adapter<AnchorVideoAd
         }
 
         // Inflates a new binding when bit 2 of the mask is set (default argument form).
-        public ViewHolder(ViewGroup viewGroup, ItemAnchorVideoBinding itemAnchorVideoBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemAnchorVideoBinding itemAnchorVideoBinding, int mask, DefaultConstructorMarker marker) {
             // The parent is passed only for layout params, and the view is not attached here.
             this(viewGroup, (mask & 2) != 0 ? ItemAnchorVideoBinding.inflate(LayoutInflater.from(AnchorVideoAdapter.this.context), viewGroup, false) : itemAnchorVideoBinding);
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import collections.EmptyMap;
 
@@ -25,7 +25,7 @@ import analytics.Analytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.events.CallManager;
 
@@ -127,7 +127,7 @@ public final class AnchorWallAdapter extends RecyclerView.Adapter<AnchorWallAdap
         }
 
         // Inflates a new binding when bit 2 of the mask is set (default argument form).
-        public ViewHolder(ViewGroup viewGroup, ItemAnchorWallBinding itemAnchorWallBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemAnchorWallBinding itemAnchorWallBinding, int mask, DefaultConstructorMarker marker) {
             // attachToParent is false because RecyclerView attaches the row.
             this(viewGroup, (mask & 2) != 0 ? ItemAnchorWallBinding.inflate(LayoutInflater.from(AnchorWallAdapter.this.context), viewGroup, false) : itemAnchorWallBinding);
         }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.lifecycle.d0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.events.CallManager;
 
 import com.open.chat.bean.UserInfoBean;
 import com.open.chat.databinding.ItemAnchorWallBinding;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Reveals the wall item's details once its avatar has loaded.
-final class AvatarLoadedAction extends LambdaBase implements NoArgFunction {
+final class AvatarLoadedAction extends Lambda implements Function0 {
     /**
      * This binding is the one captured when the load began, and it is updated when the load
      * completes.

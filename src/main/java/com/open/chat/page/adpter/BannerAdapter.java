@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.play_billing.v2_2;
 import com.open.chat.bean.BannerItemBean;
@@ -24,7 +24,7 @@ import analytics.Analytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows rounded banner images. A tap logs the banner id and opens its URL in a web view.
@@ -86,7 +86,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.View
         }
 
         // Inflates a new binding when bit 2 of the mask is set (default argument form).
-        public ViewHolder(ViewGroup viewGroup, ItemBannerBinding itemBannerBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemBannerBinding itemBannerBinding, int mask, DefaultConstructorMarker marker) {
             // attachToParent is false because RecyclerView adds the view itself.
             this(viewGroup, (mask & 2) != 0 ? ItemBannerBinding.inflate(LayoutInflater.from(BannerAdapter.this.context), viewGroup, false) : itemBannerBinding);
         }

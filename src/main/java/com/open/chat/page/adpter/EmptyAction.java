@@ -1,15 +1,15 @@
 package com.open.chat.page.adpter;
 
-import base.Unit;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-op callback that returns Unit. One instance serves every use.
  */
-final class EmptyAction extends LambdaBase implements NoArgFunction {
+final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

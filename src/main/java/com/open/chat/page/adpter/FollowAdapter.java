@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.open.chat.bean.UserInfoBean;
 import com.open.chat.databinding.ItemFollowBinding;
@@ -23,7 +23,7 @@ import ext.ViewExpKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.events.CallManager;
 
@@ -43,7 +43,7 @@ public final class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.View
         }
 
         // Inflates a new binding when bit 2 of mask marks the binding argument as omitted.
-        public ViewHolder(ViewGroup viewGroup, ItemFollowBinding itemFollowBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemFollowBinding itemFollowBinding, int mask, DefaultConstructorMarker marker) {
             this(viewGroup, (mask & 2) != 0 ? ItemFollowBinding.inflate(LayoutInflater.from(FollowAdapter.this.context), viewGroup, false) : itemFollowBinding);
         }
 

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.open.chat.bean.NewcomerBean;
 import com.open.chat.databinding.ItemPagerGoldCoinsBinding;
 
 import java.util.List;
 
-import jvm.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One page per outer list entry. Each page holds a grid of offers built from its inner list.
@@ -30,7 +30,7 @@ public final class GoldCoinsAdapter extends RecyclerView.Adapter<GoldCoinsAdapte
         }
 
         // Inflates a new binding when bit 2 of mask marks the binding argument as omitted.
-        public ViewHolder(ViewGroup viewGroup, ItemPagerGoldCoinsBinding itemPagerGoldCoinsBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemPagerGoldCoinsBinding itemPagerGoldCoinsBinding, int mask, DefaultConstructorMarker marker) {
             this(viewGroup, (mask & 2) != 0 ? ItemPagerGoldCoinsBinding.inflate(LayoutInflater.from(GoldCoinsAdapter.this.context), viewGroup, false) : itemPagerGoldCoinsBinding);
         }
 
@@ -45,7 +45,7 @@ public final class GoldCoinsAdapter extends RecyclerView.Adapter<GoldCoinsAdapte
     private final Integer uid;
 
     // Falls back to a null uid when bit 8 of mask marks it as omitted.
-    public GoldCoinsAdapter(Context context, List list, String str, Integer num, int mask, SyntheticConstructorMarker marker) {
+    public GoldCoinsAdapter(Context context, List list, String str, Integer num, int mask, DefaultConstructorMarker marker) {
         // mask bit 8 is the fourth argument, so uid becomes null while the other arguments pass
         // through unchanged.
         this(context, list, str, (mask & 8) != 0 ? null : num);
@@ -64,7 +64,7 @@ public final class GoldCoinsAdapter extends RecyclerView.Adapter<GoldCoinsAdapte
         // A fresh grid layout manager with three spans and a fresh item adapter are made on every
         // bind. A recycled page never keeps the previous page's offers.
         holder.getBinding().rv.setLayoutManager(new GridLayoutManager(3));
-        holder.getBinding().rv.setAdapter(new GoldCoinsItemAdapter(this.context, ListUtils.toList(this.list.get(position)), this.source, this.uid));
+        holder.getBinding().rv.setAdapter(new GoldCoinsItemAdapter(this.context, CollectionsKt.toList(this.list.get(position)), this.source, this.uid));
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.open.chat.bean.NewcomerBean;
 import com.open.chat.databinding.ItemGoldCoinsBinding;
@@ -22,9 +22,9 @@ import analytics.Analytics;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.events.PurchaseHandler;
 
@@ -42,7 +42,7 @@ public final class GoldCoinsItemAdapter extends RecyclerView.Adapter<GoldCoinsIt
         }
 
         // Inflates a new binding when bit 2 of mask marks the binding argument as omitted.
-        public ViewHolder(ViewGroup viewGroup, ItemGoldCoinsBinding itemGoldCoinsBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemGoldCoinsBinding itemGoldCoinsBinding, int mask, DefaultConstructorMarker marker) {
             this(viewGroup, (mask & 2) != 0 ? ItemGoldCoinsBinding.inflate(LayoutInflater.from(GoldCoinsItemAdapter.this.context), viewGroup, false) : itemGoldCoinsBinding);
         }
 
@@ -57,7 +57,7 @@ public final class GoldCoinsItemAdapter extends RecyclerView.Adapter<GoldCoinsIt
     private final Integer uid;
 
     // Falls back to a null uid when bit 8 of mask marks it as omitted.
-    public GoldCoinsItemAdapter(Context context, List list, String str, Integer num, int mask, SyntheticConstructorMarker marker) {
+    public GoldCoinsItemAdapter(Context context, List list, String str, Integer num, int mask, DefaultConstructorMarker marker) {
         // mask bit 8 is the fourth argument, so uid becomes null when omitted.
         this(context, (List<NewcomerBean>) list, str, (mask & 8) != 0 ? null : num);
     }

@@ -15,7 +15,7 @@ import ext.ViewExpKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows a list of image URLs, all drawn with one scale type fixed at construction.
@@ -32,7 +32,7 @@ public final class ImageDetailAdapter extends RecyclerView.Adapter<ImageDetailAd
         }
 
         // Inflates a new binding when bit 2 of mask marks the binding argument as omitted.
-        public ViewHolder(ViewGroup viewGroup, ItemImageBinding itemImageBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemImageBinding itemImageBinding, int mask, DefaultConstructorMarker marker) {
             this(viewGroup, (mask & 2) != 0 ? ItemImageBinding.inflate(LayoutInflater.from(ImageDetailAdapter.this.context), viewGroup, false) : itemImageBinding);
         }
 
@@ -53,7 +53,7 @@ public final class ImageDetailAdapter extends RecyclerView.Adapter<ImageDetailAd
     }
 
     // Falls back to FIT_CENTER when bit 2 of mask marks the scale type as omitted.
-    public ImageDetailAdapter(Context context, ImageView.ScaleType scaleType, int mask, SyntheticConstructorMarker marker) {
+    public ImageDetailAdapter(Context context, ImageView.ScaleType scaleType, int mask, DefaultConstructorMarker marker) {
         // mask bit 2 is the scale type argument, so FIT_CENTER is used when it is omitted.
         this(context, (mask & 2) != 0 ? ImageView.ScaleType.FIT_CENTER : scaleType);
     }

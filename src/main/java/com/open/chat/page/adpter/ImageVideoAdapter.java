@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.open.chat.bean.Videos;
 import com.open.chat.databinding.ItemImageVideoBinding;
@@ -20,9 +20,9 @@ import ext.ViewExpKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows cover images for media items and reports taps through callback with the item and its
@@ -40,7 +40,7 @@ public final class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdap
         }
 
         // Inflates a new binding when bit 2 of mask marks the binding argument as omitted.
-        public ViewHolder(ViewGroup viewGroup, ItemImageVideoBinding itemImageVideoBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemImageVideoBinding itemImageVideoBinding, int mask, DefaultConstructorMarker marker) {
             this(viewGroup, (mask & 2) != 0 ? ItemImageVideoBinding.inflate(LayoutInflater.from(ImageVideoAdapter.this.context), viewGroup, false) : itemImageVideoBinding);
         }
 

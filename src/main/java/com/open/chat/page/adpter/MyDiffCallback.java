@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.open.chat.bean.UserInfoBean;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyDiffCallback extends DiffUtil.ItemCallback<UserInfoBean> {
     @Override

@@ -8,20 +8,20 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.open.chat.bean.CountryBean;
 import com.open.chat.databinding.ItemCountryBinding;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import ext.ViewExpKt;
 
-import jvm.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The highlighted country is fixed at construction. A tap only calls callback and does not move
@@ -38,7 +38,7 @@ public final class SelectCountryAdapter extends RecyclerView.Adapter<SelectCount
         }
 
         // Inflates a new binding when bit 2 of mask marks the binding argument as omitted.
-        public ViewHolder(ViewGroup viewGroup, ItemCountryBinding itemCountryBinding, int mask, SyntheticConstructorMarker marker) {
+        public ViewHolder(ViewGroup viewGroup, ItemCountryBinding itemCountryBinding, int mask, DefaultConstructorMarker marker) {
             this(viewGroup, (mask & 2) != 0 ? ItemCountryBinding.inflate(LayoutInflater.from(SelectCountryAdapter.this.context), viewGroup, false) : itemCountryBinding);
         }
 
@@ -47,12 +47,12 @@ public final class SelectCountryAdapter extends RecyclerView.Adapter<SelectCount
         }
     }
 
-    private final UnaryFunction callback;
+    private final Function1 callback;
     private final Context context;
     private final List<CountryBean> list;
     private final CountryBean selectedCountry;
 
-    public SelectCountryAdapter(Context context, List<CountryBean> list, CountryBean countryBean, UnaryFunction callback) {
+    public SelectCountryAdapter(Context context, List<CountryBean> list, CountryBean countryBean, Function1 callback) {
         this.context = context;
         this.list = list;
         this.selectedCountry = countryBean;

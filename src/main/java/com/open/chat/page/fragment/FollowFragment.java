@@ -1,5 +1,6 @@
 package com.open.chat.page.fragment;
 
+import com.open.chat.basis.BaseViewModelKt;
 import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
@@ -73,7 +74,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         FollowFragmentVM fVM = this$0.mViewModel;
         if (fVM != null) {
             Context context = this$0.requireContext();
-            e_2.B(fVM, new FetchFollowListCoroutine(context, fVM, null), null, null, 6);
+            BaseViewModelKt.launchRequest(fVM, new FetchFollowListCoroutine(context, fVM), null, null);
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -130,7 +131,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         FollowFragmentVM fv = this.mViewModel;
         if (fv != null) {
             Context context = requireContext();
-            e_2.B(fv, new FetchFollowListCoroutine(context, fv, null), null, null, 6);
+            BaseViewModelKt.launchRequest(fv, new FetchFollowListCoroutine(context, fv), null, null);
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
