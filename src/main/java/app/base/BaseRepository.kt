@@ -3,7 +3,7 @@ package app.base
 import android.content.Context
 import android.util.Log
 import app.events.CallManager
-import app.util.ActivityTracker
+import app.tracker.ActivityTracker
 import com.open.chat.MyApplication
 import com.open.chat.bean.BaseBean
 import com.open.chat.bean.ResponseResult
@@ -25,7 +25,7 @@ open class BaseRepository {
             Log.w("ApiFactory", "server answered $response")
         }
         if (response.errorCode == ResponseResult.TOKEN_INVALID) {
-            val target = context ?: ActivityTracker.getCurrent()
+            val target = context ?: ActivityTracker.instance.topActivity
             if (target != null) {
                 GlobalScope.launch(Dispatchers.Main) { CallManager.logout2(target) }
             }

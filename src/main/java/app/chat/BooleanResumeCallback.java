@@ -2,8 +2,8 @@ package app.chat;
 
 import io.rong.imlib.RongIMClient;
 import kotlin.jvm.internal.Intrinsics;
-import x9.CancellableContinuation;
-import x9.CancellableContinuationImpl;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting coroutine with the unboxed Boolean from onSuccess.
@@ -20,9 +20,10 @@ public final class BooleanResumeCallback extends RongIMClient.ResultCallback<Boo
     @Override
     public final void onError(RongIMClient.ErrorCode errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "e");
+        continuation.resumeWith(ResultKt.createFailure(new ApiErrorException(errorCode.getValue(), errorCode.name())));
     }
 
-    public BooleanResumeCallback(CancellableContinuationImpl cancellableContinuationImpl) {
+    public BooleanResumeCallback(CancellableContinuation cancellableContinuationImpl) {
         super();
         this.continuation = cancellableContinuationImpl;
     }

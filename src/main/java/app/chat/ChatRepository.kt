@@ -42,7 +42,7 @@ import java.util.Random
 object ChatRepository : BaseRepository() {
     suspend fun getAnchorStatus(
         anchorStatusBody: AnchorStatusBody,
-        context: Context
+        context: Context?
     ) = checkResponse(
         DefaultInstanceHolder.getInstance().updateAnchorStatus(anchorStatusBody),
         context
@@ -52,7 +52,7 @@ object ChatRepository : BaseRepository() {
      * This returns the whole Config response, not its data field. The package name is a fixed
      * string rather than being read from the Context.
      */
-    suspend fun getConfig(context: Context): Config = checkResponse(
+    suspend fun getConfig(context: Context?): Config = checkResponse(
         DefaultInstanceHolder.getInstance().getConfig(
             DeviceInfo.country, DeviceInfo.versionName,
             "com.example.app"
@@ -60,7 +60,7 @@ object ChatRepository : BaseRepository() {
     )
 
 
-    suspend fun getCountry(context: Context) =
+    suspend fun getCountry(context: Context?) =
         checkResponse(DefaultInstanceHolder.getInstance().getCountries(1), context).data
 
 
@@ -68,27 +68,27 @@ object ChatRepository : BaseRepository() {
         checkResponse(DefaultInstanceHolder.getInstance().getEvaluate()).data
 
 
-    suspend fun getNewcomer(context: Context) =
+    suspend fun getNewcomer(context: Context?) =
         checkResponse(DefaultInstanceHolder.getInstance().getNewcomer(), context).data
 
 
     suspend fun getGoogleGrade(context: MainActivity) =
         checkResponse(DefaultInstanceHolder.getInstance().getGoogleGrade(), context).data
 
-    suspend fun getImEventConfig(context: Context) =
+    suspend fun getImEventConfig(context: Context?) =
         checkResponse(DefaultInstanceHolder.getInstance().getImEventConfig(), context).data
 
 
-    suspend fun getNewcomerList(context: Context) =
+    suspend fun getNewcomerList(context: Context?) =
         checkResponse(DefaultInstanceHolder.getInstance().getNewcomerOffer(), context).data
 
-    suspend fun getSimulateConfig(anchorId: Int, context: Context) =
+    suspend fun getSimulateConfig(anchorId: Int, context: Context?) =
         checkResponse(
             DefaultInstanceHolder.getInstance()
                 .getSimulateConfig(hashMapOf("drydins" to anchorId)), context
         ).data
 
-    suspend fun getGift(context: Context) =
+    suspend fun getGift(context: Context?) =
         checkResponse(DefaultInstanceHolder.getInstance().getGifts(), context).data
 
     suspend fun hangUp(anchorId: Int, googleAccessToken: String): BaseBean =
@@ -115,7 +115,7 @@ object ChatRepository : BaseRepository() {
     suspend fun postGoogleGrade(
         grade: Int,
         content: String,
-        it: Context
+        it: Context?
     ): BaseBean =
         checkResponse(
             DefaultInstanceHolder.getInstance().postGoogleGrade(
@@ -126,16 +126,16 @@ object ChatRepository : BaseRepository() {
             ), it
         )
 
-    suspend fun verifyAccount(packageName: String, sign: String, it: Context): BaseBean =
+    suspend fun verifyAccount(packageName: String, sign: String, it: Context?): BaseBean =
         checkResponse(DefaultInstanceHolder.getInstance().reportEvent(packageName, sign), it)
 
-    suspend fun postOrder(orderNo: String, receipt: String, it: Context) =
+    suspend fun postOrder(orderNo: String, receipt: String, it: Context?) =
         checkResponse(
             DefaultInstanceHolder.getInstance().postOrder(PostOrderBody(orderNo, receipt)),
             it
         ).data
 
-    suspend fun sendDrydins(uid: Int, context: Context): BaseBean = checkResponse(
+    suspend fun sendDrydins(uid: Int, context: Context?): BaseBean = checkResponse(
         DefaultInstanceHolder.getInstance()
             .reportCall(hashMapOf("drydins" to uid)), context
     )
@@ -143,7 +143,7 @@ object ChatRepository : BaseRepository() {
     /**
      * The device id from DeviceInfo is sent under "distssions".
      */
-    suspend fun getUserInfo(context: Context): UserInfoBean? =
+    suspend fun getUserInfo(context: Context?): UserInfoBean? =
         checkResponse(
             DefaultInstanceHolder.getInstance()
                 .updateUserInfo(mapOf("distssions" to DeviceInfo.deviceId)),
@@ -203,7 +203,7 @@ object ChatRepository : BaseRepository() {
         }
     }
 
-    suspend fun sendGift(body: SendGiftBody, context: Context) =
+    suspend fun sendGift(body: SendGiftBody, context: Context?) =
         checkResponse(DefaultInstanceHolder.getInstance().sendGift(body), context).data
 
     suspend fun submitEvaluate(
@@ -236,7 +236,7 @@ object ChatRepository : BaseRepository() {
     /**
      * Only non-null fields become parts, so a body with every field null sends an empty list.
      */
-    suspend fun updateUserInfo(updateUserInfoBody: UpdateUserInfoBody, context: Context): BaseBean {
+    suspend fun updateUserInfo(updateUserInfoBody: UpdateUserInfoBody, context: Context?): BaseBean {
         val list = arrayListOf<MultipartBody.Part>()
         updateUserInfoBody.avatar?.apply {
             val data = this
@@ -285,7 +285,7 @@ object ChatRepository : BaseRepository() {
      * A true dial calls updateFavorites and a false dial calls deleteFavorites. Both send the id
      * under "dialons". The response is checked before errorCode is read.
      */
-    suspend fun dial(drydins: Int, dial: Boolean, context: Context) {
+    suspend fun dial(drydins: Int, dial: Boolean, context: Context?) {
         val ret = if (dial) {
             DefaultInstanceHolder.getInstance().postAnchorStatus(mapOf("dialons" to drydins))
         } else {
@@ -310,7 +310,7 @@ object ChatRepository : BaseRepository() {
      * removeBlackUsers with the id under "capaetal". The raw response is returned either way,
      * including after the local update.
      */
-    suspend fun callAnchor(drydins: Int, callAnchorState: Boolean, context: Context): BaseBean {
+    suspend fun callAnchor(drydins: Int, callAnchorState: Boolean, context: Context?): BaseBean {
         val anthor = if (callAnchorState) {
             DefaultInstanceHolder.getInstance().addBlackUser(
                 mapOf(
@@ -348,19 +348,19 @@ object ChatRepository : BaseRepository() {
     /**
      * A null drydins is passed through unchanged in CreateOrderBody.
      */
-    suspend fun createOrder(type: String, drydins: Int?, it: Context) =
+    suspend fun createOrder(type: String, drydins: Int?, it: Context?) =
         checkResponse(DefaultInstanceHolder.getInstance().createOrder(CreateOrderBody(type, drydins)), it)
             .data
 
     /**
      * This calls deleteCache and returns the whole response.
      */
-    suspend fun checkVersion(context: Context): BaseBean {
+    suspend fun checkVersion(context: Context?): BaseBean {
         return checkResponse(DefaultInstanceHolder.getInstance().deleteUser(), context);
     }
 
 
-    suspend fun getMyInfo(context: Context): UserInfoBean? {
+    suspend fun getMyInfo(context: Context?): UserInfoBean? {
         return checkResponse(
             DefaultInstanceHolder.getInstance().getUserInfo(), context
         ).data;
@@ -370,13 +370,13 @@ object ChatRepository : BaseRepository() {
      * The local lookup runs first, on Dispatchers.IO. The network is used only when it yields
      * null. The !! throws NullPointerException if the server also returns no data.
      */
-    suspend fun getAnchorInfo(uid: Int, context: Context): UserInfoBean {
+    suspend fun getAnchorInfo(uid: Int, context: Context?): UserInfoBean {
         return withContext(
             Dispatchers.IO, UserInfoFetcher(uid)
         ) ?: getUserDetail(uid, context)!!;
     }
 
-    suspend fun getAnchorState(context: Context) =
+    suspend fun getAnchorState(context: Context?) =
         checkResponse(
             DefaultInstanceHolder.getInstance().getAnchorStatus(), context,
         ).data
@@ -386,7 +386,7 @@ object ChatRepository : BaseRepository() {
      * The response is checked before anything is stored. Non-null data is written locally on
      * Dispatchers.IO before it is returned. Null data writes nothing and returns null.
      */
-    suspend fun getUserDetail(uid: Int, context: Context): UserInfoBean? {
+    suspend fun getUserDetail(uid: Int, context: Context?): UserInfoBean? {
         val response = DefaultInstanceHolder.getInstance().fetchUserInfo(uid)
         checkResponse(response, context)
         response.data?.also {
@@ -404,11 +404,11 @@ object ChatRepository : BaseRepository() {
      * argument. The result is the inner data list, or null when the outer data is null.
      */
     suspend fun getAnchorWall(
-        type: String,
-        sex: String,
+        type: String?,
+        sex: String?,
         langId: Int?,
-        skillId: String,
-        context: Context
+        skillId: String?,
+        context: Context?
     ) = checkResponse(
         DefaultInstanceHolder.getInstance().getAnchorWall(
             type,
@@ -422,7 +422,7 @@ object ChatRepository : BaseRepository() {
     suspend fun getEvaluateData() =
         checkResponse(DefaultInstanceHolder.getInstance().getEvaluateLabels()).data
 
-    suspend fun getBanner(context: Context) =
+    suspend fun getBanner(context: Context?) =
         checkResponse(DefaultInstanceHolder.getInstance().getBanner(), context).data
 
 
@@ -430,7 +430,7 @@ object ChatRepository : BaseRepository() {
      * 100 is passed to fetchBlackUsers, and the inner data is returned, or null when the outer
      * data is null.
      */
-    suspend fun getBlackUsers(context: Context) =
+    suspend fun getBlackUsers(context: Context?) =
         checkResponse(
             DefaultInstanceHolder.getInstance().getBlackUsers(100), context
         ).data?.data

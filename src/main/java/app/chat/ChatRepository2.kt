@@ -1,6 +1,7 @@
 package app.chat
 
 import app.base.BaseRepository
+import com.google.gson.Gson
 import com.open.chat.bean.GiftBean
 import com.open.chat.bean.GiftMessage
 import com.open.chat.bean.SessionBean
@@ -25,7 +26,7 @@ object ChatRepository2 : BaseRepository() {
                     Conversation.ConversationType.PRIVATE,
                     accountId.toString(),
                     currentTime,
-                    ClearUnreadCallback(con)
+                    ResumeTrueCallback(con)
                 )
             }
         }
@@ -37,7 +38,7 @@ object ChatRepository2 : BaseRepository() {
             getConversation(
                 Conversation.ConversationType.PRIVATE,
                 userId,
-                GetConversationCallback(con)
+                ConversationResumeCallback(con)
             )
         }
     }
@@ -49,8 +50,8 @@ object ChatRepository2 : BaseRepository() {
         // The visible text is fixed; the gift fields travel as a string in extra.
         val rongContent = TextMessage.obtain("You sent a gift.")
         val giftContent = GiftMessage(gift.id, gift.name, gift.imgUrl, "gift")
-        val gson = d8.n_2()
-        rongContent.extra = gson.h(giftContent)
+        val gson = Gson()
+        rongContent.extra = gson.toJson(giftContent)
         // Throws if Message.obtain returns null.
         val message = Message.obtain(uid, type, rongContent)!!
         //发消息
@@ -66,7 +67,7 @@ object ChatRepository2 : BaseRepository() {
                 setConversationToTop(
                     Conversation.ConversationType.PRIVATE,
                     remoteId,
-                    true, true, SetTopCallback(con)
+                    true, true, BooleanResumeCallback(con)
                 )
             }
         }
@@ -93,7 +94,7 @@ object ChatRepository2 : BaseRepository() {
                     Conversation.ConversationType.PRIVATE,
                     accountId.toString(),
                     option,
-                    HistoryCallback(con)
+                    MessagesResumeCallback(con)
                 )
             }
         }
@@ -111,7 +112,7 @@ object ChatRepository2 : BaseRepository() {
             val list =  suspendCancellableCoroutine { con ->
                 with(RongIMClient.getInstance()){
                     getConversationListByPage(
-                        PageCallback(con),
+                        ListResumeCallback(con),
                         timestamp, 10, arrayOf(Conversation.ConversationType.PRIVATE))
                 }
             }.map { it.asSession() }

@@ -3,8 +3,8 @@ package app.chat;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import kotlin.jvm.internal.Intrinsics;
-import x9.CancellableContinuation;
-import x9.CancellableContinuationImpl;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting coroutine with the Conversation from onSuccess.
@@ -21,9 +21,10 @@ public final class ConversationResumeCallback extends RongIMClient.ResultCallbac
     @Override
     public final void onError(RongIMClient.ErrorCode errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "e");
+        continuation.resumeWith(ResultKt.createFailure(new ApiErrorException(errorCode.getValue(), errorCode.name())));
     }
 
-    public ConversationResumeCallback(CancellableContinuationImpl cancellableContinuationImpl) {
+    public ConversationResumeCallback(CancellableContinuation cancellableContinuationImpl) {
         super();
         this.continuation = cancellableContinuationImpl;
     }

@@ -1,16 +1,17 @@
 package app.chat;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 import kotlin.jvm.internal.Intrinsics;
-import x9.CancellableContinuation;
-import x9.CancellableContinuationImpl;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.List;
 
 /**
  * Resumes the waiting coroutine with the list from onSuccess.
  */
-public final class ListResumeCallback extends RongIMClient.ResultCallback<List> {
+public final class ListResumeCallback extends RongIMClient.ResultCallback<List<Conversation>> {
     public final CancellableContinuation continuation;
 
     @Override
@@ -23,9 +24,10 @@ public final class ListResumeCallback extends RongIMClient.ResultCallback<List> 
     @Override
     public final void onError(RongIMClient.ErrorCode errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "e");
+        continuation.resumeWith(ResultKt.createFailure(new ApiErrorException(errorCode.getValue(), errorCode.name())));
     }
 
-    public ListResumeCallback(CancellableContinuationImpl cancellableContinuationImpl) {
+    public ListResumeCallback(CancellableContinuation cancellableContinuationImpl) {
         super();
         this.continuation = cancellableContinuationImpl;
     }

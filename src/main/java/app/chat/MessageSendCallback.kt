@@ -16,7 +16,7 @@ class MessageSendCallback : IRongCoreCallback.ISendMessageCallback {
     override fun onAttached(message: Message?) {
         //消息保存到本地数据库同时回调。
         val msg = "send message onAttached : $message   "
-        if (MyApplication.isDebug) {
+        if (MyApplication.debuggable) {
             Log.i("chat", msg)
         }
         if (message == null) return
@@ -28,12 +28,12 @@ class MessageSendCallback : IRongCoreCallback.ISendMessageCallback {
         ) {
             return
         }
-        EventDispatcher.notify(OnReceiveMessage(message))
+        EventDispatcher.dispatch(OnReceiveMessage(message))
     }
 
     override fun onSuccess(message: Message?) {
         val msg = "send message onSuccess : $message   "
-        if (MyApplication.isDebug) {
+        if (MyApplication.debuggable) {
             Log.i("chat", msg)
         }
     }

@@ -2,8 +2,8 @@ package app.chat;
 
 import io.rong.imlib.IRongCoreCallback;
 import io.rong.imlib.IRongCoreEnum;
-import x9.CancellableContinuation;
-import x9.CancellableContinuationImpl;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.List;
 
@@ -16,11 +16,15 @@ public final class MessagesResumeCallback implements IRongCoreCallback.IGetMessa
     @Override
     public final void onComplete(List list, IRongCoreEnum.CoreErrorCode coreErrorCode) {
         CancellableContinuation cancellableContinuation = this.continuation;
-        // coreErrorCode is not checked; the list is resumed as given.
+        // An error code ends the wait with the error; otherwise the list is resumed as given.
+        if (coreErrorCode != null) {
+            cancellableContinuation.resumeWith(ResultKt.createFailure(new ApiErrorException(coreErrorCode.getValue(), coreErrorCode.name())));
+            return;
+        }
         cancellableContinuation.resumeWith(list);
     }
 
-    public MessagesResumeCallback(CancellableContinuationImpl cancellableContinuationImpl) {
+    public MessagesResumeCallback(CancellableContinuation cancellableContinuationImpl) {
         this.continuation = cancellableContinuationImpl;
     }
 }

@@ -4,8 +4,8 @@ import app.events.CleanUnreadMessageCount;
 import app.events.EventDispatcher;
 import io.rong.imlib.RongIMClient;
 import kotlin.jvm.internal.Intrinsics;
-import x9.CancellableContinuation;
-import x9.CancellableContinuationImpl;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Resumes the waiting coroutine with true when the Rong operation succeeds.
@@ -23,9 +23,10 @@ public final class ResumeTrueCallback extends RongIMClient.OperationCallback {
     @Override
     public final void onError(RongIMClient.ErrorCode errorCode) {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        continuation.resumeWith(ResultKt.createFailure(new ApiErrorException(errorCode.getValue(), errorCode.name())));
     }
 
-    public ResumeTrueCallback(CancellableContinuationImpl continuation) {
+    public ResumeTrueCallback(CancellableContinuation continuation) {
         super();
         this.continuation = continuation;
     }

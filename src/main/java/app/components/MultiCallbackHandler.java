@@ -63,7 +63,7 @@ public final class MultiCallbackHandler implements e_2, ComponentsProvider, a_2,
     public static void logMessage(String message) {
         LogSink logSink = HttpClients.logSink;
         // The message is written to logcat only in debug builds.
-        if (MyApplication.debug) {
+        if (MyApplication.debuggable) {
             Log.i("TbaNetwork", message);
         }
     }

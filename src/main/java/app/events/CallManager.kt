@@ -3,7 +3,7 @@ package app.events
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
-import app.util.ActivityTracker
+import app.tracker.ActivityTracker
 import com.open.chat.bean.UserInfoBean
 import com.open.chat.page.activity.CallingDialingActivity
 import com.open.chat.page.activity.LoginActivity
@@ -14,12 +14,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 object CallManager {
+    @JvmField
     val userLiveData = MutableLiveData<UserInfoBean>()
     /**
      * Holds the last non-empty token. A user with a null or empty token leaves it unchanged.
      */
+    @JvmField
     var lastToken = ""
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    @JvmStatic
     fun saveUser(user: UserInfoBean) {
         val token = user.token
         if (!token.isNullOrEmpty()) {
@@ -35,11 +38,13 @@ object CallManager {
 
     }
 
+    @JvmField
     var busy = false
 
     /**
      * Does nothing while no user is cached.
      */
+    @JvmStatic
     fun setCoin(coin: Int) {
         userLiveData.value?.let {
             val copy = it.copy(coin = coin)
@@ -64,7 +69,7 @@ object CallManager {
         if (coins > (userLiveData.value?.coin ?: 0) && !(userLiveData.value?.leftTime != 0 && userLiveData.value != null && !iscall)) {
             // Runs before the toast and the coin dialog.
             falseCallback?.invoke()
-            val current = ActivityTracker.getCurrent()
+            val current = ActivityTracker.instance.topActivity
             Toast.makeText(current, "Your coins is not enough", Toast.LENGTH_SHORT).show()
             GoldCoinsDialog(context).show(source, uid)
         } else {
@@ -81,11 +86,11 @@ object CallManager {
         showStoreSource: String
     ) {
         if (busy) {
-            val current = ActivityTracker.getCurrent()
+            val current = ActivityTracker.instance.topActivity
             Toast.makeText(current, "The user is currently busy", Toast.LENGTH_SHORT).show()
         } else if (coins == 0) {
             if (state != 0) {
-                val current = ActivityTracker.getCurrent()
+                val current = ActivityTracker.instance.topActivity
                 Toast.makeText(current, "The user is not available now", Toast.LENGTH_SHORT).show()
             } else {
                 CallingDialingActivity.start(context, uid, "dialIngCall", source)
@@ -104,6 +109,7 @@ object CallManager {
         }
     }
 
+    @JvmStatic
     fun logout2(context: Context) {
         // postValue delivers the null later on the main thread, so this may be called off it.
         userLiveData.postValue(null)

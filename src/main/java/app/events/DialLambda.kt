@@ -3,7 +3,7 @@ package app.events
 import android.content.Context
 import android.widget.Toast
 import analytics.Analytics
-import app.util.ActivityTracker
+import app.tracker.ActivityTracker
 import com.open.chat.page.activity.CallingDialingActivity
 
 class DialLambda(
@@ -24,7 +24,7 @@ class DialLambda(
                 Pair("acuid", userId.toString())
             )
             Analytics.track("pinkstar_cal_acpt", pairs)
-            val current = ActivityTracker.getCurrent()
+            val current = ActivityTracker.instance.topActivity
             // The toast uses the tracked current activity, not the given context.
             Toast.makeText(current, "The user is not available now", Toast.LENGTH_SHORT).show()
         } else {

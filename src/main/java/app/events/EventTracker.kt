@@ -2,6 +2,7 @@ package app.events
 
 import android.os.Build
 import android.util.Log
+import app.chat.ApiServiceFactory
 import app.chat.HttpClients
 import app.chat.TranslateApi2
 import com.open.chat.MyApplication
@@ -20,6 +21,7 @@ object EventTracker {
     /**
      * SupervisorJob keeps one failed post from cancelling the scope and every later post.
      */
+    @JvmField
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     // The shared Retrofit instance is built on first use and kept in HttpClients
@@ -35,12 +37,14 @@ object EventTracker {
         HttpClients.retrofit!!.create(TranslateApi2::class.java)
     }
 
+    @JvmField
     val baseParams = HashMap<String, Any?>()
 
     /**
      * Copies baseParams so per-event fields never leak into the shared map; each event gets a
      * fresh random id and timestamp.
      */
+    @JvmStatic
     fun createBaseParams(): HashMap<String, Any?> {
         return HashMap(baseParams).apply {
             put("marathon", UUID.randomUUID().toString())
@@ -48,11 +52,12 @@ object EventTracker {
         }
     }
 
+    @JvmStatic
     fun post(params: HashMap<String, Any?>) {
         scope.launch {
             try {
                 api.postTranslate(
-                    "https://sofa.tracker.example/poesy/jolla",
+                    ApiServiceFactory.baseUrl + "poesy/jolla",
                     params
                 )
                 // Logged only after postTranslate returns, so failed sends are never logged.
@@ -80,6 +85,7 @@ object EventTracker {
         post(params)
     }
 
+    @JvmStatic
     fun reportUserInfo() {
         // Nothing is reported until a user has been loaded.
         val user = CallManager.userLiveData.value ?: return
@@ -88,7 +94,7 @@ object EventTracker {
             put("ip_country", DeviceInfo.country)
             put("device", Build.MANUFACTURER)
 
-            val context = MyApplication.instance
+            val context = MyApplication.instance!!
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
             val installTime = packageInfo.firstInstallTime
@@ -105,7 +111,7 @@ object EventTracker {
             // "error".
             put("retention", if (retention in 0..1000) retention else "error")
 
-            if (CallManager.isReviewMode) {
+            if (CallManager.busy) {
                 put("usermode", "review")
             } else {
                 put("usermode", "aggressive")
@@ -147,7 +153,7 @@ object EventTracker {
         // True only when the response equals "hadley"; any failure gives false.
         return try {
             val result = api.getTranslate(
-                "https://magnum.tracker.example/dolores/doyle",
+                ApiServiceFactory.baseUrl + "dolores/doyle",
                 params
             )
             result == "hadley"

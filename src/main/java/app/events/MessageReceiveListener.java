@@ -20,7 +20,7 @@ import io.rong.message.CommandMessage;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
-import app.ActivityTracker;
+import app.tracker.ActivityTracker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +47,7 @@ public final class MessageReceiveListener extends OnReceiveMessageWrapperListene
             // these four screens is on top.
             if (!(content instanceof CommandMessage)) {
                 if (content instanceof TextMessage ? true : content instanceof ImageMessage) {
-                    Activity activity = ActivityTracker.tracker().topActivity();
+                    Activity activity = ActivityTracker.getInstance().getTopActivity();
                     if (activity != null && (activity instanceof MainActivity ? true : activity instanceof AnchorDetailActivity ? true : activity instanceof ImageDetailActivity ? true : activity instanceof VideoDetailActivity)) {
                         // A failure while scheduling the dialog is swallowed, so the message
                         // events below are still dispatched.
@@ -74,7 +74,7 @@ public final class MessageReceiveListener extends OnReceiveMessageWrapperListene
                 Log.i("chat", str);
             }
             // Reporting runs on the application-wide scope rather than ChatScope.
-            MyApplication application = ActivityTracker.application();
+            MyApplication application = ActivityTracker.getApplication();
             ImReceiveReport task = new ImReceiveReport(message);
             BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }

@@ -2,7 +2,7 @@ package app.events
 
 import android.os.Bundle
 import analytics.Analytics
-import app.core.ActivityTracker
+import app.tracker.ActivityTracker
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.facebook.appevents.AppEventsLogger
@@ -65,10 +65,10 @@ public class PaymentSuccessTask(private val orderId: String, private val product
                     price.toString().toDouble()
                 )
                 val firebaseAnalytics =
-                    FirebaseAnalytics.getInstance(ActivityTracker.getApplication())
+                    FirebaseAnalytics.getInstance(ActivityTracker.application)
                 firebaseAnalytics.logEvent("purchase", params)
 
-                val logger = AppEventsLogger.newLogger(ActivityTracker.getApplication())
+                val logger = AppEventsLogger.newLogger(ActivityTracker.application)
                 val parameters = Bundle()
                 parameters.putString("fb_content", orderId)
 

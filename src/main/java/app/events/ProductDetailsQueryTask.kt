@@ -26,7 +26,7 @@ public class ProductDetailsQueryTask(
         EventDispatcher.dispatch(DismissLoading.INSTANCE)
         // A null or empty id ends the task without querying the store.
         if (orderId.isNullOrEmpty()) {
-            if (MyApplication.DEBUGGABLE) Log.v("chat", "order creation failed")
+            if (MyApplication.debuggable) Log.v("chat", "order creation failed")
             return
         }
         val listParams =

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import android.os.CountDownTimer;
 
-import app.tracking.ActivityTracker;
+import app.tracker.ActivityTracker;
 import com.open.chat.MyApplication;
 import com.open.chat.viewModel.CallingDialingActivityVM;
 

@@ -46,12 +46,12 @@ public abstract class EventBatcher
         pending.clear();
         final EventTracker tracker = EventTracker.INSTANCE;
         final Pair[] pairs = new Pair[1];
-        final HashMap baseParams = EventTracker.baseParams();
+        final HashMap baseParams = EventTracker.createBaseParams();
         pairs[0] = new Pair("shook", baseParams);
         final HashMap map = MapsKt.hashMapOf(pairs);
         // The whole batch travels as one list under "michigan".
         map.put("michigan", list);
         map.put("bladder", "pinkstar_ancard_view");
-        EventTracker.report(map);
+        EventTracker.post(map);
     }
 }

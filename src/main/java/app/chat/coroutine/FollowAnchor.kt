@@ -8,14 +8,14 @@ import androidx.lifecycle.viewModelScope
 import app.events.EventDispatcher
 import app.events.ShowLoading
 import kotlinx.coroutines.launch
-import util.ActivityTracker
+import app.tracker.ActivityTracker
 
 suspend fun followAnchor(anchorId: Int, follow: Boolean, context: Context, viewModel: AnchorDetailActivityVM, reload: Boolean) {
     // Loading is shown before the repository call.
     EventDispatcher.dispatch(ShowLoading.INSTANCE)
     ChatRepository.dial(anchorId, follow, context)
     if (follow) {
-        Toast.makeText(ActivityTracker.currentActivity(), "You have followed the and can chat with her unlimitedly", Toast.LENGTH_SHORT).show()
+        Toast.makeText(ActivityTracker.instance.topActivity, "You have followed the and can chat with her unlimitedly", Toast.LENGTH_SHORT).show()
         // The report runs in its own coroutine, so this function does not wait for it.
         viewModel.viewModelScope.launch {
             sendTypeReport(anchorId, reload)

@@ -5,13 +5,13 @@ import com.open.chat.bean.MessageBean
 import com.open.chat.bean.asMessageBean
 import com.open.chat.viewModel.ChatActivityVM
 import io.rong.imlib.model.Message
-import app.chat.IMRepository
+import app.chat.ChatRepository2
 
 /**
  * 拉取历史消息并加入列表，然后把每条消息发到 eventFlow。
  */
 suspend fun ChatActivityVM.loadHistory(message: Message?, conversationType: Int) {
-    val history = IMRepository.getHistoryMessages(conversationType, message, 50)
+    val history = ChatRepository2.getHistoryMessages(conversationType, message, 50)
     // An empty page still clears sendState, then returns without posting anything or emitting.
     if (history.isEmpty()) {
         sendState.value = false

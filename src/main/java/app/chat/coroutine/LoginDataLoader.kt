@@ -21,20 +21,20 @@ class LoginDataLoader(private val viewModel: LoginActivityVM) : suspend (Corouti
         coroutineScope {
 
             val userInfoRequest = async {
-                FetchDefaultData().run()
+                fetchDefaultData()
             }
 
             val startupRequest = async {
-                FetchStartupData().run()
+                fetchStartupData()
             }
 
             val configRequest = async {
-                FetchConfigData().run()
+                fetchConfigData()
 
             }
 
             val bannerRequest = async {
-                FetchPrimaryData().run()
+                fetchPrimaryData()
             }
 
             val config = configRequest.await()
@@ -44,7 +44,7 @@ class LoginDataLoader(private val viewModel: LoginActivityVM) : suspend (Corouti
 
             // Launched in viewModelScope, so load() does not wait for this task.
             viewModel.viewModelScope.launch {
-                LoginFollowUpTask(viewModel).run()
+                (LoginPollCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
 
             // busy is left unchanged without the key; otherwise it becomes true for "isAudit" or a

@@ -2,6 +2,9 @@ package app.chat.coroutine;
 
 import com.open.chat.viewModel.LoginActivityVM;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.TimerTask;
 
 import kotlin.jvm.internal.Ref;
@@ -17,13 +20,13 @@ public final class PollTask extends TimerTask {
         Ref.IntRef intRef = this.$cnt;
         int i = intRef.element + 1;
         intRef.element = i;
-        this.$viewModel.loginState.k(i);
+        this.$viewModel.loginState.postValue(i);
         // Stops polling after 99 ticks
         if (this.$cnt.element >= 99) {
             // After cancel no further runs happen, so the user save below happens once, on the
             // tick that reaches 99.
             cancel();
-            LoginActivityVM.saveUserIfAllowed(this.$viewModel);
+            new Handler(Looper.getMainLooper()).post(() -> LoginActivityVM.saveUserIfAllowed(this.$viewModel));
         }
     }
 

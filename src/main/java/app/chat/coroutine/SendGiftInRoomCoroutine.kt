@@ -1,7 +1,7 @@
 package app.chat.coroutine
 
 import app.chat.ChatRepository
-import app.chat.IMRepository
+import app.chat.ChatRepository2
 import app.events.CallManager
 import analytics.Analytics
 import com.open.chat.bean.GiftBean
@@ -17,7 +17,7 @@ suspend fun VideoChatActivityVM.sendGiftInRoom(targetUserId: Int, gift: GiftBean
     val balance = ChatRepository.sendGift(SendGiftBody(targetUserId, gift.id), null)
     // A null balance response sets the coin count to 0 rather than keeping the old value.
     CallManager.setCoin(balance?.balance ?: 0)
-    IMRepository.sendGiftMessage(targetUserId.toString(), Conversation.ConversationType.CHATROOM, gift)
+    ChatRepository2.sendGiftMessage(targetUserId.toString(), Conversation.ConversationType.CHATROOM, gift)
     connectedLive.value = gift.copy(selected = true)
     dialTimer?.cancel()
     dialTimer = null

@@ -7,7 +7,7 @@ import com.open.chat.page.fragment.SessionFrom
 import com.open.chat.viewModel.SessionFragmentVM
 import app.events.EventDispatcher
 import app.events.UpdateUnreadMessageCount
-import repository.SessionRepository
+import app.chat.ChatRepository2
 
 /**
  * 会话列表数据加载
@@ -18,7 +18,7 @@ class SessionListLoader(
 ) {
 
     suspend fun run(){
-        val allSessions = SessionRepository.loadSessions()
+        val allSessions = ChatRepository2.loadSessions()
 
         // The first total covers every session, including like and send-message ones, and feeds
         // the unread badge event.

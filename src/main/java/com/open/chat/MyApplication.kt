@@ -53,7 +53,9 @@ class MyApplication : BaseApplication(), LifecycleOwner {
 
     companion object {
         // 单例实例
+        @JvmField
         var instance: MyApplication? = null
+        @JvmField
         var debuggable = true
     }
     // 全局协程作用域

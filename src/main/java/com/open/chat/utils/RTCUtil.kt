@@ -108,7 +108,7 @@ object RTCUtil {
         val json = data.get("data")?.asJsonObject
         if (json == null) return
         val msg = "handleCommandEvent:  $code -- $json"
-        if (MyApplication.isDebug) Log.i("chat", msg)
+        if (MyApplication.debuggable) Log.i("chat", msg)
         when (code) {
             //来电或来信
             1, 110020 -> {
@@ -155,7 +155,7 @@ object RTCUtil {
             // source instead of "incal".
             var isPushType = code == 110020
             val currentActivity =
-                ActivityTracker.instance.currentActivity ?: return
+                ActivityTracker.instance.topActivity ?: return
             if (isPushType) {
                 Analytics.track("pinkstar_ca_view",
                     arrayOf(Pair("acuid", incomingInfo.user.uid.toString()), Pair("cins", incomingInfo.user.price))

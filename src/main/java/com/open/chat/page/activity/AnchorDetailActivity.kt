@@ -27,7 +27,7 @@ import ext.loadImage
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import manager.ActivityTracker
+import app.tracker.ActivityTracker
 import app.events.CallManager
 import app.chat.ChatRepository
 import repository.getUserRepository
@@ -110,7 +110,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
         )
         binding.name.text = bean.nickname ?: ""
         binding.introduce.text = bean.introduce ?: ""
-        if (CallManager.isActiveGlift) {
+        if (CallManager.busy) {
             binding.countryAge.text = "${bean.userCountry}"
         } else {
             binding.countryAge.text = "${bean.age ?: ""} | ${bean.userCountry ?: ""}"
@@ -129,7 +129,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
 
     private fun showFreeCall() {
         // In this mode the price is hidden whatever leftTime is.
-        if (CallManager.isActiveGlift) {
+        if (CallManager.busy) {
             binding.tvFreeCall.visibility = View.VISIBLE
             binding.ivGold.visibility = View.GONE
             binding.price.visibility = View.GONE
@@ -222,7 +222,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
             val chatName = ChatActivity::class.simpleName
             // Matches by simple class name against resumed activities, so any resumed ChatActivity
             // counts, whichever user it shows.
-            if (ActivityTracker.get().resumed.any { it::class.simpleName == chatName }) {
+            if (ActivityTracker.instance.resumed.any { it::class.simpleName == chatName }) {
                 finish()
             } else {
                 Analytics.trackEvent("pinkstar_pf_mg_click", emptyMap())

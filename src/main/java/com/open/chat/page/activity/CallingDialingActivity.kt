@@ -158,7 +158,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
             onPermissionDenied = {
                 finishActivity()
                 Toast.makeText(
-                    MyApplication.instance(),
+                    MyApplication.instance,
                     "Please grant permission before using",
                     Toast.LENGTH_SHORT
                 ).show()
@@ -166,7 +166,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
             onNeverAskAgain = {
                 finishActivity()
                 Toast.makeText(
-                    MyApplication.instance(),
+                    MyApplication.instance,
                     "Please grant permission before using",
                     Toast.LENGTH_SHORT
                 ).show()

@@ -38,8 +38,8 @@ import ext.dpToPx
 import ext.loadImage
 import ext.setForeverClickListener
 import ext.shiftViewUpCoinToast1
-import im.ImHelper
-import im.MediaSendCallback
+import app.chat.ChatRepository2
+import app.chat.MediaMessageCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
@@ -130,7 +130,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             }
         }
         lifecycleScope.launch {
-            ImHelper.clearUnreadStatus(uid)
+            ChatRepository2.clearUnreadStatus(uid)
         }
     }
 
@@ -159,7 +159,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         mViewModel.messages.observe(this) {
             showMessageList(it!!)
         }
-        CallManager.userInfo.observe(this) {
+        CallManager.userLiveData.observe(this) {
             // A null userInfo counts as no time left, so the view stays hidden.
             binding.free.visibility =
                 if (!CallManager.busy && (it?.leftTime ?: 0) > 0) View.VISIBLE else View.GONE
@@ -225,7 +225,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         lifecycleScope.launch { onReceiveMessage() }
         lifecycleScope.launch {
-            ImHelper.clearUnreadStatus(uid)
+            ChatRepository2.clearUnreadStatus(uid)
         }
         lifecycleScope.launch {
             mViewModel.messageFlow.collect { message ->
@@ -281,7 +281,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 Conversation.ConversationType.PRIVATE,
                 imageMessage
             )
-            RongIMClient.getInstance().sendMediaMessage(message, null, null, MediaSendCallback())
+            RongIMClient.getInstance().sendMediaMessage(message, null, null, MediaMessageCallback())
             // A key such as "42send_message" for uid 42 records that an image went to this user.
             val key = "${uid}send_message"
             KvStore.putBoolean(key, true)

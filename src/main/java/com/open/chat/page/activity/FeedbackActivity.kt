@@ -139,7 +139,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 }
                 // The application context is used because this activity finishes immediately
                 // after.
-                Toast.makeText(MyApplication.context, text, Toast.LENGTH_SHORT).show()
+                Toast.makeText(MyApplication.instance, text, Toast.LENGTH_SHORT).show()
                 EventDispatcher.dispatch(DismissLoading.INSTANCE)
                 finish()
             }

@@ -70,6 +70,10 @@ import v9.j_2;
 public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public static final Companion Companion = new Companion(null);
 
+    public static void start(Context context) {
+        Companion.start(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 import analytics.Analytics
 
-import app.ActivityTracker
+import app.tracker.ActivityTracker
 
 import app.base.BaseActivity
 
@@ -156,7 +156,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
         mViewModel.timer = null
 
         // Shown on the top activity because this one is being destroyed.
-        ActivityTracker.getInstance().getTopActivity()?.let {
+        ActivityTracker.instance.topActivity?.let {
             CallEvaluationDialog(it)
                 .show(uid,channelName,mViewModel.durationLive.value ?: 0)
         }

@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import tracker.ActivityTracker;
+import app.tracker.ActivityTracker;
 
 import util.CoroutineUtils;
 
@@ -79,7 +79,7 @@ public final class CallEvaluationLabelAdapter extends RecyclerView.Adapter<CallE
                }
 
                if (selected.size() >= 3) {
-                  Toast.makeText(ActivityTracker.getTopActivity(), "You can only choose 3 impressions.", 0).show();
+                  Toast.makeText(ActivityTracker.getInstance().getTopActivity(), "You can only choose 3 impressions.", 0).show();
                   return;
                }
             }

@@ -97,7 +97,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
       binding.status.setBackgroundResource(this.getOnlineStatusImage(item.getAccStatus()));
       View status = binding.status;
       // isBusy is read at bind time, so rows follow a change only when they are rebound.
-      status.setVisibility(CallManager.isBusy ? 8 : 0);
+      status.setVisibility(CallManager.busy ? 8 : 0);
       ConstraintLayout root = binding.getRoot();
       CoroutineUtils.onClick(root, new Function0<Unit>() {
          @Override

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.ChatRepository
-import tracker.ActivityTracker
+import app.tracker.ActivityTracker
 import util.CoroutineUtils
 
 class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 0) {
@@ -114,7 +114,7 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
                 ChatRepository.submitEvaluate(channelName, uid, eType, adp.selectLabel)
                 EventDispatcher.dispatch(DismissLoading.INSTANCE)
                 dismiss()
-                Toast.makeText(ActivityTracker.getApplicationContext(), "Thanks for your comments", Toast.LENGTH_SHORT).show()
+                Toast.makeText(ActivityTracker.appContext, "Thanks for your comments", Toast.LENGTH_SHORT).show()
             }
         }
         CoroutineUtils.onClick(binding.llCallBack) {

@@ -25,7 +25,7 @@ import com.pinkstar.keeping.R
 import common.clicks
 import common.dp2px
 import common.loadAvatar
-import core.ActivityTracker
+import app.tracker.ActivityTracker
 import app.events.CallEvent
 import app.events.CallManager
 import app.events.CallingReject
@@ -105,7 +105,7 @@ class CallingIncomeDialog(
             }
             // The tracked top activity is preferred, with the constructor's activity as the
             // fallback, when starting the call screen.
-            val activity = ActivityTracker.get().getTopActivity() ?: activity
+            val activity = ActivityTracker.instance.topActivity ?: activity
             val isSimulateCall = isSimulateCall
             CallManager.checkCoinsThen(
                 activity,
@@ -334,7 +334,7 @@ class CallingIncomeDialog(
         // Calls after this in the same coroutine still run, because nothing suspends.
         scope.cancel()
         // Unregistering here keeps later resumes from re-adding a dismissed panel.
-        ActivityTracker.get().observers.remove(activityListener)
+        ActivityTracker.instance.observers.remove(activityListener)
         removeFromWindow()
     }
 
@@ -345,7 +345,7 @@ class CallingIncomeDialog(
         // The panel is attached before the listener is registered, so the first show does not wait
         // for a resume.
         addToWindow(activity)
-        ActivityTracker.get().observers.add(activityListener)
+        ActivityTracker.instance.observers.add(activityListener)
     }
 
 

@@ -18,7 +18,7 @@ import app.events.EventDispatcher
 import app.events.MmkvStore
 import app.events.ShowLoading
 import app.chat.ChatRepository
-import tracker.ActivityTracker
+import app.tracker.ActivityTracker
 import util.onClick
 
 class DeleteAccountDialog(context: Context) : AlertDialog(context) {
@@ -52,10 +52,10 @@ class DeleteAccountDialog(context: Context) : AlertDialog(context) {
                     dismiss()
                     MmkvStore.getMmkv()?.clearAll()
                     AppDatabase.instance?.d()
-                    CallManager.toLogin(context)
+                    CallManager.logout2(context)
                 } else {
                     Toast.makeText(
-                        ActivityTracker.currentActivity(),
+                        ActivityTracker.instance.topActivity,
                         bean.errorMsg,
                         Toast.LENGTH_SHORT
                     ).show()

@@ -14,7 +14,7 @@ import com.open.chat.bean.MessageBean
 import com.open.chat.databinding.DialogImIncomeBinding
 import com.open.chat.page.activity.ChatActivity
 import com.pinkstar.keeping.R
-import core.getActivityTracker
+import app.tracker.ActivityTracker
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import java.text.SimpleDateFormat
@@ -166,13 +166,13 @@ class IMIncomeDialog(
 
     fun dismiss() {
         scope.cancel()
-        getActivityTracker().observers.remove(activityListener)
+        ActivityTracker.instance.observers.remove(activityListener)
         removeFromWindow()
     }
 
     fun show(activity: Activity) {
         addToWindow(activity)
-        getActivityTracker().observers.add(activityListener)
+        ActivityTracker.instance.observers.add(activityListener)
     }
 
     private val activityListener = object : OnActivityEventListener {

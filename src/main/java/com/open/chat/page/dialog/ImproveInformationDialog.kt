@@ -99,7 +99,7 @@ class ImproveInformationDialog(private val context: Context, private val avatarC
             // Every error code except 5132 shows the server's message as a toast. The loading
             // indicator is hidden and the dialog closed whatever the code is.
             if (code != 5132) {
-                Toast.makeText(MyApplication.context, response.errorMsg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(MyApplication.instance, response.errorMsg, Toast.LENGTH_SHORT).show()
             }
             EventDispatcher.dispatch(
                 DismissLoading.INSTANCE
