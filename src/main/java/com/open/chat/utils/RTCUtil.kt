@@ -5,6 +5,7 @@ import android.widget.Toast
 import analytics.Analytics
 import app.chat.ChatRepository
 import app.chat.DefaultInstanceHolder
+import app.events.CallAction
 import app.events.CallManager
 import app.events.CommandEventHandler
 import app.events.DialingFail
@@ -80,7 +81,7 @@ object RTCUtil {
     }
 
     suspend fun init() {
-        withContext(EventDispatcher.context) { CommandEventHandler() }
+        EventDispatcher.defaultScope.collect { CommandEventHandler(it as CallAction).run() }
     }
 
    suspend fun hangUp(code: Int, callType: String) {

@@ -30,7 +30,7 @@ import com.open.chat.viewModel.LoginActivityVM;
 
 import analytics.Analytics;
 
-import application.AppProvider;
+import app.tracker.ActivityTracker;
 
 import app.base.BaseActivity;
 
@@ -189,9 +189,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         String imToken = userInfoBean.getImToken();
         // A null token is passed as an empty string rather than null.
         RongCoreClient.connect(imToken == null ? "" : imToken, new ImConnectCallback());
-        AppProvider.getApplication();
+        ActivityTracker.getApplication();
         AppStartup.prepare();
-        MyApplication application = AppProvider.getApplication();
+        MyApplication application = ActivityTracker.getApplication();
         BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerTimeWait());
         // The main screen is started before finish, so the task is not left without a visible
         // activity.
