@@ -1,7 +1,6 @@
 package billing.internal;
 
-import com.google.android.gms.internal.play_billing.o;
-import com.google.android.gms.internal.play_billing.p2_2;
+import java.util.Map;
 
 public interface BillingConstants {
     static int zero() {
@@ -12,15 +11,15 @@ public interface BillingConstants {
      * Always returns true once the call above has completed.
      */
     static boolean registerPurchaseActions() {
-        p2_2[] purchaseSupplier = new p2_2[]{
-                p2_2.PURCHASES_UPDATED_ACTION,
-                p2_2.LOCAL_PURCHASES_UPDATED_ACTION,
-                p2_2.ALTERNATIVE_BILLING_ACTION
+        PurchaseAction[] purchaseSupplier = new PurchaseAction[]{
+                PurchaseAction.PURCHASES_UPDATED_ACTION,
+                PurchaseAction.LOCAL_PURCHASES_UPDATED_ACTION,
+                PurchaseAction.ALTERNATIVE_BILLING_ACTION
         };
 
         // Each action string is followed by the entry at the same index of purchaseSupplier, so
         // the two must stay in the same order.
-        o.a(3, new Object[]{"com.android.vending.billing.PURCHASES_UPDATED", purchaseSupplier[0], "com.android.vending.billing.LOCAL_BROADCAST_PURCHASES_UPDATED", purchaseSupplier[1], "com.android.vending.billing.ALTERNATIVE_BILLING", purchaseSupplier[2]}, null);
+        Map.of("com.android.vending.billing.PURCHASES_UPDATED", purchaseSupplier[0], "com.android.vending.billing.LOCAL_BROADCAST_PURCHASES_UPDATED", purchaseSupplier[1], "com.android.vending.billing.ALTERNATIVE_BILLING", purchaseSupplier[2]);
 
         return true;
     }

@@ -1,10 +1,6 @@
 package billing.internal;
 
-import com.google.android.gms.internal.play_billing.h2_2;
-import com.google.android.gms.internal.play_billing.k0_2;
-import com.google.android.gms.internal.play_billing.k2_2;
-import com.google.android.gms.internal.play_billing.n2_2;
-import com.google.android.gms.internal.play_billing.r_2;
+import android.util.Log;
 
 /**
  * Builders for log payloads. Any exception while building is logged and null is returned, so
@@ -16,30 +12,25 @@ public abstract class BillingLogUtils {
     /**
      * A null result throws inside the try and therefore yields null, not an exception.
      */
-    public static h2_2 buildLogEntry(int apiName, int eventType, BillingResult result) {
-        h2_2 logEntry = null;
+    public static BillingLogEntry buildLogEntry(int apiName, int eventType, BillingResult result) {
+        BillingLogEntry logEntry = null;
         try {
-            k0_2 logBuilder = h2_2.p();
-            k0_2 detailsBuilder = n2_2.q();
+            BillingLogEntry.Builder logBuilder = BillingLogEntry.newBuilder();
+            BillingLogEntry.Details.Builder detailsBuilder = BillingLogEntry.Details.newBuilder();
             int responseCode = result.responseCode;
 
-            detailsBuilder.d();
-            n2_2.m((n2_2) detailsBuilder.b, responseCode);
+            detailsBuilder.setResponseCode(responseCode);
             String debugMessage = result.debugMessage;
-            detailsBuilder.d();
-            n2_2.n((n2_2) detailsBuilder.b, debugMessage);
-            detailsBuilder.d();
-            n2_2.p((n2_2) detailsBuilder.b, apiName);
+            detailsBuilder.setDebugMessage(debugMessage);
+            detailsBuilder.setFailureReason(apiName);
 
-            logBuilder.d();
-            h2_2.n((h2_2) logBuilder.b, (n2_2) detailsBuilder.b());
-            logBuilder.d();
-            h2_2.o((h2_2) logBuilder.b, eventType);
+            logBuilder.setDetails(detailsBuilder.build());
+            logBuilder.setApiType(eventType);
 
-            logEntry = (h2_2) logBuilder.b();
+            logEntry = logBuilder.build();
 
         } catch (Exception e) {
-            r_2.f("BillingLogger", "Unable to create logging payload", e);
+            Log.w("BillingLogger", "Unable to create logging payload", e);
         }
 
         return logEntry;
@@ -48,17 +39,16 @@ public abstract class BillingLogUtils {
     /**
      * Same contract as buildLogEntry: any failure gives null.
      */
-    public static k2_2 buildCodeEntry(int code) {
-        k2_2 entry = null;
+    public static BillingLogEntry buildCodeEntry(int code) {
+        BillingLogEntry entry = null;
         try {
-            k0_2 builder = k2_2.n();
-            builder.d();
-            k2_2.m((k2_2) builder.b, code);
+            BillingLogEntry.Builder builder = BillingLogEntry.newBuilder();
+            builder.setApiType(code);
 
-            entry = (k2_2) builder.b();
+            entry = builder.build();
 
         } catch (Exception e) {
-            r_2.f("BillingLogger", "Unable to create logging payload", e);
+            Log.w("BillingLogger", "Unable to create logging payload", e);
         }
 
         return entry;

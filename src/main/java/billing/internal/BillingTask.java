@@ -10,12 +10,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.h6_2;
-import com.google.android.gms.internal.play_billing.h2_2;
-import com.google.android.gms.internal.play_billing.h3_2;
-import com.google.android.gms.internal.play_billing.k0_2;
-import com.google.android.gms.internal.play_billing.n2_2;
-import com.google.android.gms.internal.play_billing.r_2;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -91,17 +86,17 @@ public final class BillingTask implements Callable<Object> {
                                 // Find the highest API level that supports subscriptions
                                 if (subsLevel >= 3) {
                                     if (bundle == null) {
-                                        h3_2 service = (h3_2) holder.client.service;
-                                        Parcel data = service.d();
+                                        BillingServiceProxy service = holder.client.service;
+                                        Parcel data = service.obtainRequest();
                                         data.writeInt(subsLevel);
                                         data.writeString(packageName);
                                         data.writeString("subs");
-                                        Parcel reply = service.D(data, 1);
+                                        Parcel reply = service.transact(data, 1);
                                         int readInt = reply.readInt();
                                         reply.recycle();
                                         responseCode = readInt;
                                     } else {
-                                        responseCode = ((h3_2) holder.client.service).c(subsLevel, packageName, "subs", bundle);
+                                        responseCode = holder.client.service.isBillingSupportedExtraParams(subsLevel, packageName, "subs", bundle);
                                     }
 
                                     // A non-zero answer steps down one level and probes again. For
@@ -111,7 +106,7 @@ public final class BillingTask implements Callable<Object> {
                                         continue;
                                     }
 
-                                    r_2.d("BillingClient", "highestLevelSupportedForSubs: " + subsLevel);
+                                    Log.v("BillingClient", "highestLevelSupportedForSubs: " + subsLevel);
                                 } else {
                                     // Below 3 no probing is done, and 0 marks subscriptions as
                                     // unsupported.
@@ -122,7 +117,7 @@ public final class BillingTask implements Callable<Object> {
                                 holder.client.subscriptionSupported = subsLevel >= 3;
 
                                 if (subsLevel < 3) {
-                                    r_2.d("BillingClient", "In-app billing API does not support subscription on this device.");
+                                    Log.v("BillingClient", "In-app billing API does not support subscription on this device.");
                                     // errorCode is only reported in the failure log further down;
                                     // on success it is not read.
                                     errorCode = 9;
@@ -133,17 +128,17 @@ public final class BillingTask implements Callable<Object> {
                                 // Find the highest API level that supports in-app purchases
                                 for (; inAppLevel >= 3; inAppLevel--) {
                                     if (bundle == null) {
-                                        h3_2 service = (h3_2) holder.client.service;
-                                        Parcel data = service.d();
+                                        BillingServiceProxy service = holder.client.service;
+                                        Parcel data = service.obtainRequest();
                                         data.writeInt(inAppLevel);
                                         data.writeString(packageName);
                                         data.writeString("inapp");
-                                        Parcel reply = service.D(data, 1);
+                                        Parcel reply = service.transact(data, 1);
                                         int readInt = reply.readInt();
                                         reply.recycle();
                                         responseCode = readInt;
                                     } else {
-                                        responseCode = ((h3_2) holder.client.service).c(inAppLevel, packageName, "inapp", bundle);
+                                        responseCode = holder.client.service.isBillingSupportedExtraParams(inAppLevel, packageName, "inapp", bundle);
                                     }
 
                                     if (responseCode == 0) {
@@ -151,7 +146,7 @@ public final class BillingTask implements Callable<Object> {
                                         // fails, the flags below come from the value already on
                                         // the client.
                                         holder.client.inAppApiLevel = inAppLevel;
-                                        r_2.d("BillingClient", "mHighestLevelSupportedForInApp: " + inAppLevel);
+                                        Log.v("BillingClient", "mHighestLevelSupportedForInApp: " + inAppLevel);
                                         break;
                                     }
                                 }
@@ -171,7 +166,7 @@ public final class BillingTask implements Callable<Object> {
                                 client.api9Supported = level >= 9;
                                 client.api6Supported = level >= 6;
                                 if (level < 3) {
-                                    r_2.e("BillingClient", "In-app billing API version 3 is not supported on this device.");
+                                    Log.w("BillingClient", "In-app billing API version 3 is not supported on this device.");
                                     errorCode = 36;
                                 }
 
@@ -196,7 +191,7 @@ public final class BillingTask implements Callable<Object> {
                         }
                     }
 
-                    r_2.f("BillingClient", "Exception while checking if billing is supported; try to reconnect", e);
+                    Log.w("BillingClient", "Exception while checking if billing is supported; try to reconnect", e);
                     // DeadObjectException is a subclass of RemoteException, so it must be tested
                     // first or it would be reported as 100.
                     if (e instanceof DeadObjectException) {
@@ -235,31 +230,25 @@ public final class BillingTask implements Callable<Object> {
                     BillingClient client = holder.client;
                     BillingResult result = BillingStatus.ERROR;
                     int none = BillingLogUtils.NONE;
-                    h2_2 logEntry;
+                    BillingLogEntry logEntry;
                     // If building the payload throws, logFailure receives null, but the listener
                     // is still told ERROR.
                     try {
-                        k0_2 detailsBuilder = n2_2.q();
+                        BillingLogEntry.Details.Builder detailsBuilder = BillingLogEntry.Details.newBuilder();
                         int code = result.responseCode;
-                        detailsBuilder.d();
-                        n2_2.m((n2_2) detailsBuilder.b, code);
+                        detailsBuilder.setResponseCode(code);
                         String debugMessage = result.debugMessage;
-                        detailsBuilder.d();
-                        n2_2.n((n2_2) detailsBuilder.b, debugMessage);
-                        detailsBuilder.d();
-                        n2_2.p((n2_2) detailsBuilder.b, errorCode);
+                        detailsBuilder.setDebugMessage(debugMessage);
+                        detailsBuilder.setFailureReason(errorCode);
                         if (billingErrorMessage != null) {
-                            detailsBuilder.d();
-                            n2_2.o((n2_2) detailsBuilder.b, billingErrorMessage);
+                            detailsBuilder.setErrorText(billingErrorMessage);
                         }
-                        k0_2 logBuilder = h2_2.p();
-                        logBuilder.d();
-                        h2_2.n((h2_2) logBuilder.b, (n2_2) detailsBuilder.b());
-                        logBuilder.d();
-                        h2_2.o((h2_2) logBuilder.b, 6);
-                        logEntry = (h2_2) logBuilder.b();
+                        BillingLogEntry.Builder logBuilder = BillingLogEntry.newBuilder();
+                        logBuilder.setDetails(detailsBuilder.build());
+                        logBuilder.setApiType(6);
+                        logEntry = logBuilder.build();
                     } catch (Exception ex) {
-                        r_2.f("BillingLogger", "Unable to create logging payload", ex);
+                        Log.w("BillingLogger", "Unable to create logging payload", ex);
                         logEntry = null;
                     }
                     client.logFailure(logEntry);
@@ -308,7 +297,7 @@ public final class BillingTask implements Callable<Object> {
                 return encoded;
             }
             default:
-                return new h6_2(((MeasurementHost) payload).source);
+                return ((MeasurementHost) payload).source;
         }
     }
 }

@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.play_billing.h3_2;
-import com.google.android.gms.internal.play_billing.j3_2;
-import com.google.android.gms.internal.play_billing.k3_2;
 
 import java.util.concurrent.Callable;
 
@@ -37,22 +34,21 @@ public final class BuyIntentTask implements Callable<Bundle> {
         String sku = this.sku;
         String type = this.type;
         Bundle extras = this.extras;
-        j3_2 service = client.service;
+        BillingServiceProxy service = client.service;
         String packageName = client.context.getPackageName();
-        h3_2 stub = (h3_2) service;
-        Parcel data = stub.d();
+        BillingServiceProxy stub = service;
+        Parcel data = stub.obtainRequest();
         data.writeInt(apiVersion);
         data.writeString(packageName);
         data.writeString(sku);
         data.writeString(type);
         data.writeString(null);
-        int writeMarker = k3_2.a;
         // Non-null marker for the parcelable that follows
         data.writeInt(1);
         // extras must not be null, since writeToParcel is called on it directly.
         extras.writeToParcel(data, 0);
-        Parcel reply = stub.D(data, 8);
-        Bundle bundle = (Bundle) k3_2.a(reply, Bundle.CREATOR);
+        Parcel reply = stub.transact(data, 8);
+        Bundle bundle = reply.readTypedObject(Bundle.CREATOR);
         // Recycle only after the Bundle has been read out of the reply.
         reply.recycle();
         return bundle;

@@ -1,0 +1,13 @@
+package measurement;
+
+/**
+ * The payload of the last case of {@code billing.internal.BillingTask} (an R8-merged task from a
+ * measurement library): the task hands back its source.
+ */
+public final class MeasurementHost {
+    public final Object source;
+
+    public MeasurementHost(Object source) {
+        this.source = source;
+    }
+}
