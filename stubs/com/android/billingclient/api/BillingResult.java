@@ -6,10 +6,6 @@ public class BillingResult {
     private final int responseCode;
     private final String debugMessage;
 
-    public BillingResult() {
-        this(BillingClient.BillingResponseCode.OK, "");
-    }
-
     protected BillingResult(int responseCode, String debugMessage) {
         this.responseCode = responseCode;
         this.debugMessage = debugMessage != null ? debugMessage : "";

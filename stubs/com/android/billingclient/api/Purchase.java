@@ -14,21 +14,15 @@ public class Purchase {
     private static final int STORE_STATE_PENDING = 4;
 
     private final String originalJson;
-    private final String signature;
     private final JSONObject parsedJson;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
         this.parsedJson = new JSONObject(jsonPurchaseInfo);
     }
 
     public String getOriginalJson() {
         return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
     }
 
     /** Null when the store gave no order id. */
@@ -52,10 +46,6 @@ public class Purchase {
             products.add(parsedJson.optString("productId"));
         }
         return products;
-    }
-
-    public long getPurchaseTime() {
-        return parsedJson.optLong("purchaseTime");
     }
 
     public int getPurchaseState() {
