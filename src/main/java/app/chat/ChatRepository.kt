@@ -299,7 +299,7 @@ object ChatRepository : BaseRepository() {
             val instance = UserStore.getInstance()
             // The local flag update runs inside a Room transaction, so it commits or rolls back as
             // one unit.
-            instance.database.withTransaction {
+            (instance.database as androidx.room.RoomDatabase).withTransaction {
                 UserFlagUpdate(instance, dial, drydins).runUpdate()
             }
         }
@@ -331,12 +331,12 @@ object ChatRepository : BaseRepository() {
         // recommendType = 1.
         if (anthor.errorCode == 5132) {
             val instance = UserStore.getInstance()
-            instance.database.withTransaction {
+            (instance.database as androidx.room.RoomDatabase).withTransaction {
                 UserFlagUpdate(
                     instance,
                     callAnchorState,
-                    anchorId = drydins,
-                    recommendType = 1
+                    drydins,
+                    1
                 ).runUpdate()
             }
         }
@@ -391,7 +391,7 @@ object ChatRepository : BaseRepository() {
         checkResponse(response, context)
         response.data?.also {
             withContext(
-                Dispatchers.IO, UserInfoWriter(it)
+                Dispatchers.IO, UpdateUserInfoJob(it)
             )
             return it;
         }

@@ -2,7 +2,7 @@ package app.chat
 
 import app.startup.Bootstrap
 import app.tasks.DaoCallable
-import com.google.android.gms.internal.measurement.v4_2
+import androidx.room.CoroutinesRoom
 import com.open.chat.bean.CallRecord
 import com.open.chat.room.AppDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -19,11 +19,11 @@ class SaveCallRecordJob(
         // Bootstrap.init runs only when no database instance exists yet.
         AppDatabase.instance?:Bootstrap.init()
         // Throws if the instance is still null after Bootstrap.init.
-        with(AppDatabase.instance!!.getCallDao()){
+        with(AppDatabase.instance!!.callDao()){
             // The record is written through v4_2.e on the call dao's database, with fields in
             // constructor order.
-            v4_2.e(
-                database,
+            CoroutinesRoom.execute(
+                database, true,
                 DaoCallable(
                     this, 6, CallRecord(
                         timestamp, callType, peerId, peerName, duration

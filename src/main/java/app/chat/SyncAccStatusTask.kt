@@ -1,8 +1,10 @@
 package app.chat
 
 import android.content.Context
-import app.dao.AccStatusUpdate
-import com.google.android.gms.internal.measurement.v4_2
+import app.user.dao.UserStatementTask
+import app.user.dao.UserStore
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import com.open.chat.bean.AnchorStatusBody
 import com.open.chat.bean.UserInfoBean
 import kotlinx.coroutines.CoroutineScope
@@ -20,8 +22,8 @@ class SyncAccStatusTask(
          ?.onEach {
             // Entries without an accStatus are returned but not written.
             if(it.accStatus == null) return@onEach
-            val dao = n8.e_2.W()
-            v4_2.e(dao.database, AccStatusUpdate(dao, it.accStatus, it.uid))
+            val dao = UserStore.getInstance()
+            CoroutinesRoom.execute(dao.database as RoomDatabase, true, UserStatementTask(dao, it.accStatus, it.uid))
          }
    }
 

@@ -1,7 +1,9 @@
 package app.chat
 
 import app.tasks.DaoCallable
-import com.google.android.gms.internal.measurement.v4_2
+import app.user.dao.UserStore
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import com.open.chat.bean.UserInfoBean
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,10 +12,10 @@ class UpdateUserInfoJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        with(n8.e_2.W()){
+        with(UserStore.getInstance()){
             // Uses the same dao as SyncAccStatusTask and UserInfoFetcher; the write goes through
             // v4_2.e on its database.
-            v4_2.e(database, DaoCallable(this, 8, user))
+            CoroutinesRoom.execute(database as RoomDatabase, true, DaoCallable(this, 8, user))
         }
     }
 }

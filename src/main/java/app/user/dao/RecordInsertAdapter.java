@@ -5,14 +5,14 @@ import com.open.chat.bean.Images;
 import com.open.chat.bean.UserInfoBean;
 import com.open.chat.bean.Videos;
 
-import converter.TypeConverters;
+import converters.UserConverters;
 
-import d8.n_2;
+import com.google.gson.Gson;
 
-import g1.i_2;
-import g1.y_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import j1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -20,19 +20,19 @@ import java.util.List;
  * Binds one entity into the insert statement chosen by tableId. A given instance always targets
  * the same table.
  */
-public final class RecordInsertAdapter extends i_2 {
+public final class RecordInsertAdapter extends EntityInsertionAdapter {
     // 0 binds CallRecord rows, any other value binds UserInfoBean rows
     public final int tableId;
     public final Object owner;
 
-    public RecordInsertAdapter(Object owner, y_2 db, int tableId) {
+    public RecordInsertAdapter(Object owner, RoomDatabase db, int tableId) {
         super(db);
         this.tableId = tableId;
         this.owner = owner;
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // Placeholders follow the column lists: five for call and twenty-eight for user. Bind
         // indices in t start at 1 and run in the same order. OR REPLACE overwrites any existing
         // row whose key or unique column matches.
@@ -41,56 +41,56 @@ public final class RecordInsertAdapter extends i_2 {
     }
 
     @Override
-    public final void t(g_2 stmt, Object value) {
+    public final void bind(SupportSQLiteStatement stmt, Object value) {
         if (tableId == 0) {
             // value must match tableId, or the cast throws ClassCastException.
             CallRecord entity = (CallRecord) value;
             // CallRecord columns have no null checks, so the getters' results go straight to P and
             // o.
-            stmt.P(1, entity.getEndTime());
-            stmt.P(2, entity.getUid());
-            stmt.o(3, entity.getDirection());
-            stmt.o(4, entity.getType());
-            stmt.P(5, entity.getDuration());
+            stmt.bindLong(1, entity.getEndTime());
+            stmt.bindLong(2, entity.getUid());
+            stmt.bindString(3, entity.getDirection());
+            stmt.bindString(4, entity.getType());
+            stmt.bindLong(5, entity.getDuration());
         } else {
             UserInfoBean entity = (UserInfoBean) value;
-            stmt.P(1, entity.getUid());
+            stmt.bindLong(1, entity.getUid());
             // Nullable columns never pass null to P or o. A null field goes to A with the same
             // index instead.
             if (entity.getAccStatus() == null) {
-                stmt.A(2);
+                stmt.bindNull(2);
             } else {
-                stmt.P(2, (long) entity.getAccStatus());
+                stmt.bindLong(2, (long) entity.getAccStatus());
             }
 
             if (entity.getAge() == null) {
-                stmt.A(3);
+                stmt.bindNull(3);
             } else {
-                stmt.P(3, (long) entity.getAge());
+                stmt.bindLong(3, (long) entity.getAge());
             }
 
             if (entity.getAvatar() == null) {
-                stmt.A(4);
+                stmt.bindNull(4);
             } else {
-                stmt.o(4, entity.getAvatar());
+                stmt.bindString(4, entity.getAvatar());
             }
 
             if (entity.getCoin() == null) {
-                stmt.A(5);
+                stmt.bindNull(5);
             } else {
-                stmt.P(5, (long) entity.getCoin());
+                stmt.bindLong(5, (long) entity.getCoin());
             }
 
             if (entity.getImToken() == null) {
-                stmt.A(6);
+                stmt.bindNull(6);
             } else {
-                stmt.o(6, entity.getImToken());
+                stmt.bindString(6, entity.getImToken());
             }
 
             if (entity.getIntroduce() == null) {
-                stmt.A(7);
+                stmt.bindNull(7);
             } else {
-                stmt.o(7, entity.getIntroduce());
+                stmt.bindString(7, entity.getIntroduce());
             }
 
             // Booleans are stored as 1 or 0, and null stays distinct from false.
@@ -103,21 +103,21 @@ public final class RecordInsertAdapter extends i_2 {
             }
 
             if (_tmp_1 == null) {
-                stmt.A(8);
+                stmt.bindNull(8);
             } else {
-                stmt.P(8, (long) _tmp_1);
+                stmt.bindLong(8, (long) _tmp_1);
             }
 
             if (entity.getLoveTendency() == null) {
-                stmt.A(9);
+                stmt.bindNull(9);
             } else {
-                stmt.P(9, (long) entity.getLoveTendency());
+                stmt.bindLong(9, (long) entity.getLoveTendency());
             }
 
             if (entity.getNickname() == null) {
-                stmt.A(10);
+                stmt.bindNull(10);
             } else {
-                stmt.o(10, entity.getNickname());
+                stmt.bindString(10, entity.getNickname());
             }
 
             Boolean _tmp1 = entity.getNotDisturb();
@@ -129,33 +129,33 @@ public final class RecordInsertAdapter extends i_2 {
             }
 
             if (_tmp_2 == null) {
-                stmt.A(11);
+                stmt.bindNull(11);
             } else {
-                stmt.P(11, (long) _tmp_2);
+                stmt.bindLong(11, (long) _tmp_2);
             }
 
             if (entity.getSex() == null) {
-                stmt.A(12);
+                stmt.bindNull(12);
             } else {
-                stmt.P(12, (long) entity.getSex());
+                stmt.bindLong(12, (long) entity.getSex());
             }
 
             if (entity.getSoundType() == null) {
-                stmt.A(13);
+                stmt.bindNull(13);
             } else {
-                stmt.P(13, (long) entity.getSoundType());
+                stmt.bindLong(13, (long) entity.getSoundType());
             }
 
             if (entity.getToken() == null) {
-                stmt.A(14);
+                stmt.bindNull(14);
             } else {
-                stmt.o(14, entity.getToken());
+                stmt.bindString(14, entity.getToken());
             }
 
             if (entity.getUserCountry() == null) {
-                stmt.A(15);
+                stmt.bindNull(15);
             } else {
-                stmt.o(15, entity.getUserCountry());
+                stmt.bindString(15, entity.getUserCountry());
             }
 
             Boolean _tmp2 = entity.getHasRegister();
@@ -167,33 +167,33 @@ public final class RecordInsertAdapter extends i_2 {
             }
 
             if (_tmp_3 == null) {
-                stmt.A(16);
+                stmt.bindNull(16);
             } else {
-                stmt.P(16, (long) _tmp_3);
+                stmt.bindLong(16, (long) _tmp_3);
             }
 
             if (entity.getVipType() == null) {
-                stmt.A(17);
+                stmt.bindNull(17);
             } else {
-                stmt.P(17, (long) entity.getVipType());
+                stmt.bindLong(17, (long) entity.getVipType());
             }
 
             if (entity.getPrice() == null) {
-                stmt.A(18);
+                stmt.bindNull(18);
             } else {
-                stmt.P(18, (long) entity.getPrice());
+                stmt.bindLong(18, (long) entity.getPrice());
             }
 
             if (entity.getLevel() == null) {
-                stmt.A(19);
+                stmt.bindNull(19);
             } else {
-                stmt.P(19, (long) entity.getLevel());
+                stmt.bindLong(19, (long) entity.getLevel());
             }
 
             if (entity.getDistance() == null) {
-                stmt.A(20);
+                stmt.bindNull(20);
             } else {
-                stmt.P(20, (long) entity.getDistance());
+                stmt.bindLong(20, (long) entity.getDistance());
             }
 
             Boolean _tmp3 = entity.isLike();
@@ -205,9 +205,9 @@ public final class RecordInsertAdapter extends i_2 {
             }
 
             if (_tmp_4 == null) {
-                stmt.A(21);
+                stmt.bindNull(21);
             } else {
-                stmt.P(21, (long) _tmp_4);
+                stmt.bindLong(21, (long) _tmp_4);
             }
 
             Boolean _tmp4 = entity.getInBlack();
@@ -219,9 +219,9 @@ public final class RecordInsertAdapter extends i_2 {
             }
 
             if (_tmp_5 == null) {
-                stmt.A(22);
+                stmt.bindNull(22);
             } else {
-                stmt.P(22, (long) _tmp_5);
+                stmt.bindLong(22, (long) _tmp_5);
             }
 
             Boolean _tmp5 = entity.getRecommend();
@@ -233,17 +233,17 @@ public final class RecordInsertAdapter extends i_2 {
             }
 
             if (_tmp_6 == null) {
-                stmt.A(23);
+                stmt.bindNull(23);
             } else {
-                stmt.P(23, (long) _tmp_6);
+                stmt.bindLong(23, (long) _tmp_6);
             }
 
             // These two columns have no null branch, unlike columns 2 to 23.
-            stmt.P(24, entity.getAcType());
-            stmt.P(25, entity.getLeftTime());
+            stmt.bindLong(24, entity.getAcType());
+            stmt.bindLong(25, entity.getLeftTime());
             // owner must be a UserDaoImpl. The converter's only use here is getClass, which throws
             // NullPointerException when converters is null.
-            TypeConverters _typeConverter = (TypeConverters) ((UserDaoImpl) owner).converters;
+            UserConverters _typeConverter = (UserConverters) ((UserStore) owner).converter;
             List<String> _tmp6 = entity.getImpression();
             _typeConverter.getClass();
             String _tmp_7;
@@ -252,44 +252,44 @@ public final class RecordInsertAdapter extends i_2 {
             } else {
                 // A null list stays NULL, while an empty list still goes through h and is bound as
                 // text.
-                _tmp_7 = new n_2().h(_tmp6);
+                _tmp_7 = new Gson().toJson(_tmp6);
             }
 
             if (_tmp_7 == null) {
-                stmt.A(26);
+                stmt.bindNull(26);
             } else {
-                stmt.o(26, _tmp_7);
+                stmt.bindString(26, _tmp_7);
             }
 
             // Images and videos follow the same converter and null handling as impression.
-            TypeConverters _typeConverter2 = (TypeConverters) ((UserDaoImpl) owner).converters;
+            UserConverters _typeConverter2 = (UserConverters) ((UserStore) owner).converter;
             List<Images> _tmp7 = entity.getImages();
             _typeConverter2.getClass();
             String _tmp_8;
             if (_tmp7 == null) {
                 _tmp_8 = null;
             } else {
-                _tmp_8 = (new n_2()).h(_tmp7);
+                _tmp_8 = (new Gson()).toJson(_tmp7);
             }
 
             if (_tmp_8 == null) {
-                stmt.A(27);
+                stmt.bindNull(27);
             } else {
-                stmt.o(27, _tmp_8);
+                stmt.bindString(27, _tmp_8);
             }
 
-            TypeConverters _typeConverter3 = (TypeConverters) ((UserDaoImpl) owner).converters;
+            UserConverters _typeConverter3 = (UserConverters) ((UserStore) owner).converter;
             List<Videos> _tmp8 = entity.getVideos();
             _typeConverter3.getClass();
             String __tmp = null;
             if (_tmp8 != null) {
-                __tmp = (new n_2()).h(_tmp8);
+                __tmp = (new Gson()).toJson(_tmp8);
             }
 
             if (__tmp == null) {
-                stmt.A(28);
+                stmt.bindNull(28);
             } else {
-                stmt.o(28, __tmp);
+                stmt.bindString(28, __tmp);
             }
         }
     }

@@ -2,9 +2,10 @@ package app.user.dao;
 
 import kotlin.Unit;
 
-import g1.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -25,6 +26,13 @@ public final class UserFlagUpdate implements Callable {
         this.value = value;
     }
 
+    /**
+     * kind 0: the follow flag.
+     */
+    public UserFlagUpdate(UserStore userStore, boolean enabled, int value) {
+        this(userStore, enabled, value, 0);
+    }
+
     public final Unit runUpdate() {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
@@ -34,39 +42,39 @@ public final class UserFlagUpdate implements Callable {
         switch (kind) {
             case 0: {
                 int flag = enabled ? 1 : 0;
-                g_2 statement = ((f.d_2) userStore.cache).c();
-                statement.P(1, flag);
-                statement.P(2, value);
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) userStore.cache).acquire();
+                statement.bindLong(1, flag);
+                statement.bindLong(2, value);
                 // The statement is returned to the same holder it came from, even on failure. n()
                 // runs only when t() returns normally, while l() always runs.
                 try {
-                    ((y_2) userStore.database).c();
+                    ((RoomDatabase) userStore.database).beginTransaction();
                     try {
-                        statement.t();
-                        ((y_2) userStore.database).n();
+                        statement.executeUpdateDelete();
+                        ((RoomDatabase) userStore.database).setTransactionSuccessful();
                     } finally {
-                        ((y_2) userStore.database).l();
+                        ((RoomDatabase) userStore.database).endTransaction();
                     }
                 } finally {
-                    ((f.d_2) userStore.cache).q(statement);
+                    ((SharedSQLiteStatement) userStore.cache).release(statement);
                 }
                 return unit;
             }
             default: {
                 int flag = enabled ? 1 : 0;
-                g_2 statement = ((f.d_2) userStore.metadata).c();
-                statement.P(1, flag);
-                statement.P(2, value);
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) userStore.metadata).acquire();
+                statement.bindLong(1, flag);
+                statement.bindLong(2, value);
                 try {
-                    ((y_2) userStore.database).c();
+                    ((RoomDatabase) userStore.database).beginTransaction();
                     try {
-                        statement.t();
-                        ((y_2) userStore.database).n();
+                        statement.executeUpdateDelete();
+                        ((RoomDatabase) userStore.database).setTransactionSuccessful();
                     } finally {
-                        ((y_2) userStore.database).l();
+                        ((RoomDatabase) userStore.database).endTransaction();
                     }
                 } finally {
-                    ((f.d_2) userStore.metadata).q(statement);
+                    ((SharedSQLiteStatement) userStore.metadata).release(statement);
                 }
                 return unit;
             }

@@ -6,10 +6,12 @@ import com.open.chat.bean.UserInfoBean;
 
 import converters.UserConverters;
 
-import d8.n_2;
+import com.google.gson.Gson;
 
-import g1.a0_2;
-import g1.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import tokens.ImagesTypeToken;
 import tokens.ImpressionTypeToken;
@@ -28,13 +30,13 @@ import java.util.concurrent.Callable;
 public final class UserInfoQuery implements Callable {
     public final int kind;
     public final UserStore owner;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The query arrives already bound and is only read here. kind decides in call() whether rows
      * become a list or a single bean.
      */
-    public UserInfoQuery(UserStore userStore, a0_2 roomSqlQuery, int kind) {
+    public UserInfoQuery(UserStore userStore, RoomSQLiteQuery roomSqlQuery, int kind) {
         this.kind = kind;
         this.owner = userStore;
         this.query = roomSqlQuery;
@@ -43,46 +45,46 @@ public final class UserInfoQuery implements Callable {
     @Override
     public final Object call() {
         int kind = this.kind;
-        a0_2 roomSqlQuery = this.query;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         UserStore userStore = this.owner;
         switch (kind) {
             case 0: {
                 // The cursor is opened before the try, so a failure here leaves nothing to close.
                 // Every path after this point closes the cursor in finally, including a parse
                 // failure further down.
-                Cursor cursor = com.bumptech.glide.d_2.p((y_2) userStore.database, roomSqlQuery);
+                Cursor cursor = DBUtil.query((RoomDatabase) userStore.database, roomSqlQuery, false, null);
                 try {
                     // Columns are looked up by name once, before any row is read, so their order
                     // in the SELECT does not matter. The names must match the user table's columns
                     // exactly.
-                    int uidIndex = com.bumptech.glide.c_2.e(cursor, "uid");
-                    int accStatusIndex = com.bumptech.glide.c_2.e(cursor, "accStatus");
-                    int ageIndex = com.bumptech.glide.c_2.e(cursor, "age");
-                    int avatarIndex = com.bumptech.glide.c_2.e(cursor, "avatar");
-                    int coinIndex = com.bumptech.glide.c_2.e(cursor, "coin");
-                    int imTokenIndex = com.bumptech.glide.c_2.e(cursor, "imToken");
-                    int introduceIndex = com.bumptech.glide.c_2.e(cursor, "introduce");
-                    int isNewIndex = com.bumptech.glide.c_2.e(cursor, "isNew");
-                    int loveTendencyIndex = com.bumptech.glide.c_2.e(cursor, "loveTendency");
-                    int nicknameIndex = com.bumptech.glide.c_2.e(cursor, "nickname");
-                    int notDisturbIndex = com.bumptech.glide.c_2.e(cursor, "notDisturb");
-                    int sexIndex = com.bumptech.glide.c_2.e(cursor, "sex");
-                    int soundTypeIndex = com.bumptech.glide.c_2.e(cursor, "soundType");
-                    int tokenIndex = com.bumptech.glide.c_2.e(cursor, "token");
-                    int userCountryIndex = com.bumptech.glide.c_2.e(cursor, "userCountry");
-                    int hasRegisterIndex = com.bumptech.glide.c_2.e(cursor, "hasRegister");
-                    int vipTypeIndex = com.bumptech.glide.c_2.e(cursor, "vipType");
-                    int priceIndex = com.bumptech.glide.c_2.e(cursor, "price");
-                    int levelIndex = com.bumptech.glide.c_2.e(cursor, "level");
-                    int distanceIndex = com.bumptech.glide.c_2.e(cursor, "distance");
-                    int isLikeIndex = com.bumptech.glide.c_2.e(cursor, "isLike");
-                    int inBlackIndex = com.bumptech.glide.c_2.e(cursor, "inBlack");
-                    int recommendIndex = com.bumptech.glide.c_2.e(cursor, "recommend");
-                    int acTypeIndex = com.bumptech.glide.c_2.e(cursor, "acType");
-                    int leftTimeIndex = com.bumptech.glide.c_2.e(cursor, "leftTime");
-                    int impressionIndex = com.bumptech.glide.c_2.e(cursor, "impression");
-                    int imagesIndex = com.bumptech.glide.c_2.e(cursor, "images");
-                    int videosIndex = com.bumptech.glide.c_2.e(cursor, "videos");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int accStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accStatus");
+                    int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+                    int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+                    int coinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coin");
+                    int imTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imToken");
+                    int introduceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "introduce");
+                    int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
+                    int loveTendencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loveTendency");
+                    int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+                    int notDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notDisturb");
+                    int sexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sex");
+                    int soundTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "soundType");
+                    int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int userCountryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCountry");
+                    int hasRegisterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasRegister");
+                    int vipTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vipType");
+                    int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                    int distanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int isLikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLike");
+                    int inBlackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inBlack");
+                    int recommendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recommend");
+                    int acTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acType");
+                    int leftTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "leftTime");
+                    int impressionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "impression");
+                    int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    int videosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -172,7 +174,7 @@ public final class UserInfoQuery implements Callable {
                             // A new token and a new n_2 are created for every row and every list
                             // column.
                             Type impressionType = new ImpressionTypeToken().getType();
-                            impression = (List) new n_2().d(impressionJson, impressionType);
+                            impression = (List) new Gson().fromJson(impressionJson, impressionType);
                         }
                         String imagesJson = cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex);
                         ((UserConverters) userStore.converter).getClass();
@@ -181,7 +183,7 @@ public final class UserInfoQuery implements Callable {
                             images = null;
                         } else {
                             Type imagesType = new ImagesTypeToken().getType();
-                            images = (List) new n_2().d(imagesJson, imagesType);
+                            images = (List) new Gson().fromJson(imagesJson, imagesType);
                         }
                         String videosJson = cursor.isNull(videosIndex) ? null : cursor.getString(videosIndex);
                         ((UserConverters) userStore.converter).getClass();
@@ -190,7 +192,7 @@ public final class UserInfoQuery implements Callable {
                             videos = null;
                         } else {
                             Type videosType = new VideosTypeToken().getType();
-                            videos = (List) new n_2().d(videosJson, videosType);
+                            videos = (List) new Gson().fromJson(videosJson, videosType);
                         }
                         // The argument order must follow UserInfoBean's constructor exactly. Many
                         // neighbouring arguments share a type (Integer, Boolean, String), so
@@ -204,36 +206,36 @@ public final class UserInfoQuery implements Callable {
             }
             // Every kind other than 0 lands here and maps at most one row.
             default: {
-                Cursor cursor = com.bumptech.glide.d_2.p((y_2) userStore.database, roomSqlQuery);
+                Cursor cursor = DBUtil.query((RoomDatabase) userStore.database, roomSqlQuery, false, null);
                 try {
-                    int uidIndex = com.bumptech.glide.c_2.e(cursor, "uid");
-                    int accStatusIndex = com.bumptech.glide.c_2.e(cursor, "accStatus");
-                    int ageIndex = com.bumptech.glide.c_2.e(cursor, "age");
-                    int avatarIndex = com.bumptech.glide.c_2.e(cursor, "avatar");
-                    int coinIndex = com.bumptech.glide.c_2.e(cursor, "coin");
-                    int imTokenIndex = com.bumptech.glide.c_2.e(cursor, "imToken");
-                    int introduceIndex = com.bumptech.glide.c_2.e(cursor, "introduce");
-                    int isNewIndex = com.bumptech.glide.c_2.e(cursor, "isNew");
-                    int loveTendencyIndex = com.bumptech.glide.c_2.e(cursor, "loveTendency");
-                    int nicknameIndex = com.bumptech.glide.c_2.e(cursor, "nickname");
-                    int notDisturbIndex = com.bumptech.glide.c_2.e(cursor, "notDisturb");
-                    int sexIndex = com.bumptech.glide.c_2.e(cursor, "sex");
-                    int soundTypeIndex = com.bumptech.glide.c_2.e(cursor, "soundType");
-                    int tokenIndex = com.bumptech.glide.c_2.e(cursor, "token");
-                    int userCountryIndex = com.bumptech.glide.c_2.e(cursor, "userCountry");
-                    int hasRegisterIndex = com.bumptech.glide.c_2.e(cursor, "hasRegister");
-                    int vipTypeIndex = com.bumptech.glide.c_2.e(cursor, "vipType");
-                    int priceIndex = com.bumptech.glide.c_2.e(cursor, "price");
-                    int levelIndex = com.bumptech.glide.c_2.e(cursor, "level");
-                    int distanceIndex = com.bumptech.glide.c_2.e(cursor, "distance");
-                    int isLikeIndex = com.bumptech.glide.c_2.e(cursor, "isLike");
-                    int inBlackIndex = com.bumptech.glide.c_2.e(cursor, "inBlack");
-                    int recommendIndex = com.bumptech.glide.c_2.e(cursor, "recommend");
-                    int acTypeIndex = com.bumptech.glide.c_2.e(cursor, "acType");
-                    int leftTimeIndex = com.bumptech.glide.c_2.e(cursor, "leftTime");
-                    int impressionIndex = com.bumptech.glide.c_2.e(cursor, "impression");
-                    int imagesIndex = com.bumptech.glide.c_2.e(cursor, "images");
-                    int videosIndex = com.bumptech.glide.c_2.e(cursor, "videos");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int accStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accStatus");
+                    int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+                    int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+                    int coinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coin");
+                    int imTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imToken");
+                    int introduceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "introduce");
+                    int isNewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNew");
+                    int loveTendencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loveTendency");
+                    int nicknameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+                    int notDisturbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notDisturb");
+                    int sexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sex");
+                    int soundTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "soundType");
+                    int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int userCountryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userCountry");
+                    int hasRegisterIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasRegister");
+                    int vipTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vipType");
+                    int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                    int distanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int isLikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLike");
+                    int inBlackIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inBlack");
+                    int recommendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recommend");
+                    int acTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "acType");
+                    int leftTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "leftTime");
+                    int impressionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "impression");
+                    int imagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    int videosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
                     UserInfoBean userInfoBean = null;
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // cursor returns null.
@@ -281,7 +283,7 @@ public final class UserInfoQuery implements Callable {
                             impression = null;
                         } else {
                             Type impressionType = new ImpressionTypeToken().getType();
-                            impression = (List) new n_2().d(impressionJson, impressionType);
+                            impression = (List) new Gson().fromJson(impressionJson, impressionType);
                         }
                         String imagesJson = cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex);
                         ((UserConverters) userStore.converter).getClass();
@@ -290,7 +292,7 @@ public final class UserInfoQuery implements Callable {
                             images = null;
                         } else {
                             Type imagesType = new ImagesTypeToken().getType();
-                            images = (List) new n_2().d(imagesJson, imagesType);
+                            images = (List) new Gson().fromJson(imagesJson, imagesType);
                         }
                         String videosJson = cursor.isNull(videosIndex) ? null : cursor.getString(videosIndex);
                         ((UserConverters) userStore.converter).getClass();
@@ -299,7 +301,7 @@ public final class UserInfoQuery implements Callable {
                             videos = null;
                         } else {
                             Type videosType = new VideosTypeToken().getType();
-                            videos = (List) new n_2().d(videosJson, videosType);
+                            videos = (List) new Gson().fromJson(videosJson, videosType);
                         }
                         // The argument order must match the list branch and the bean constructor.
                         userInfoBean = new UserInfoBean(uid, accStatus, age, avatar, coin, imToken, introduce, isNew, loveTendency, nickname, notDisturb, sex, soundType, token, userCountry, hasRegister, vipType, price, level, distance, isLike, inBlack, recommend, acType, leftTime, impression, images, videos);
@@ -320,13 +322,13 @@ public final class UserInfoQuery implements Callable {
     @Override
     public final void finalize() {
         int kind = this.kind;
-        a0_2 roomSqlQuery = this.query;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         switch (kind) {
             case 0:
-                roomSqlQuery.j();
+                roomSqlQuery.release();
                 return;
             default:
-                roomSqlQuery.j();
+                roomSqlQuery.release();
                 return;
         }
     }

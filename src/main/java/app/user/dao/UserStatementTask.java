@@ -2,9 +2,10 @@ package app.user.dao;
 
 import kotlin.Unit;
 
-import g1.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import j1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -26,21 +27,21 @@ public final class UserStatementTask implements Callable {
     @Override
     public final Object call() {
         UserStore userStore = this.owner;
-        g_2 statement = ((f.d_2) userStore.helper).c();
-        statement.P(1, this.accountId);
-        statement.P(2, this.status);
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) userStore.helper).acquire();
+        statement.bindLong(1, this.accountId);
+        statement.bindLong(2, this.status);
         // The statement goes back to helper through q() even if execution throws. A failing t()
         // skips n() but still reaches l().
         try {
-            ((y_2) userStore.database).c();
+            ((RoomDatabase) userStore.database).beginTransaction();
             try {
-                statement.t();
-                ((y_2) userStore.database).n();
+                statement.executeUpdateDelete();
+                ((RoomDatabase) userStore.database).setTransactionSuccessful();
             } finally {
-                ((y_2) userStore.database).l();
+                ((RoomDatabase) userStore.database).endTransaction();
             }
         } finally {
-            ((f.d_2) userStore.helper).q(statement);
+            ((SharedSQLiteStatement) userStore.helper).release(statement);
         }
         return Unit.INSTANCE;
     }

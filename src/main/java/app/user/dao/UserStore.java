@@ -5,37 +5,43 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.f4_2;
-import com.google.android.gms.internal.measurement.t4_2;
-import com.google.android.gms.internal.measurement.v4_2;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.model.MutablePair;
+import androidx.room.CoroutinesRoom;
 
 import converters.UserConverters;
 
-import e7.k0_2;
-import e7.t1_2;
-import e7.u1_2;
-import e7.v1_2;
-import e7.y1_2;
-import e7.z1_2;
+import com.google.firebase.crashlytics.internal.model.AutoValue_CrashlyticsReport_Session_Event;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Device;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Log;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.RolloutsState;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event;
 
-import g1.a0_2;
-import g1.y_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import i3.i_2;
+import kotlin.collections.CollectionsKt;
 
-import i4.h_2;
-import i4.l_2;
+import com.google.android.datatransport.runtime.AutoValue_EventInternal;
+import com.google.android.datatransport.runtime.EncodedPayload;
 
-import ia.g0_2;
-import ia.q_2;
-import ia.s_2;
+import okhttp3.RequestBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
-import o0.w_2;
+import kotlinx.coroutines.flow.Flow;
 
 import statements.UserStatement;
 
+import app.startup.Bootstrap;
+
+import com.open.chat.bean.UserInfoBean;
+import com.open.chat.room.AppDatabase;
+
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 // Shared holder: what each field stores depends on kind.
@@ -69,15 +75,15 @@ public final class UserStore {
      * Any z1_2 that is not a k0_2 fails the cast with ClassCastException. The field mapping
      * mirrors buildSessionEvent.
      */
-    public UserStore(z1_2 event) {
+    public UserStore(Event event) {
         this.kind = 3;
-        k0_2 sessionEvent = (k0_2) event;
-        this.database = sessionEvent.a;
-        this.store = sessionEvent.b;
-        this.converter = sessionEvent.c;
-        this.helper = sessionEvent.d;
-        this.cache = sessionEvent.e;
-        this.metadata = sessionEvent.f;
+        AutoValue_CrashlyticsReport_Session_Event sessionEvent = (AutoValue_CrashlyticsReport_Session_Event) event;
+        this.database = sessionEvent.getTimestamp();
+        this.store = sessionEvent.getType();
+        this.converter = sessionEvent.getApp();
+        this.helper = sessionEvent.getDevice();
+        this.cache = sessionEvent.getLog();
+        this.metadata = sessionEvent.getRollouts();
     }
 
     /**
@@ -85,7 +91,7 @@ public final class UserStore {
      * and app gives "Missing required properties: timestamp app". cache and metadata are optional
      * and may be null.
      */
-    public final k0_2 buildSessionEvent() {
+    public final Event buildSessionEvent() {
         String missing = "";
         if (((Long) this.database) == null) {
             missing = " timestamp";
@@ -93,14 +99,14 @@ public final class UserStore {
         if (((String) this.store) == null) {
             missing = missing.concat(" type");
         }
-        if (((t1_2) this.converter) == null) {
-            missing = f4_2.f(missing, " app");
+        if (((Application) this.converter) == null) {
+            missing = missing.concat(" app");
         }
-        if (((u1_2) this.helper) == null) {
-            missing = f4_2.f(missing, " device");
+        if (((Device) this.helper) == null) {
+            missing = missing.concat(" device");
         }
         if (missing.isEmpty()) {
-            return new k0_2((Long) this.database, (String) this.store, (t1_2) this.converter, (u1_2) this.helper, (v1_2) this.cache, (y1_2) this.metadata);
+            return new AutoValue_CrashlyticsReport_Session_Event((Long) this.database, (String) this.store, (Application) this.converter, (Device) this.helper, (Log) this.cache, (RolloutsState) this.metadata);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }
@@ -108,25 +114,25 @@ public final class UserStore {
     /**
      * store is the only optional field here. Each absent required field is named in the message.
      */
-    public final h_2 buildLogEvent() {
+    public final AutoValue_EventInternal buildLogEvent() {
         String missing = "";
         if (((String) this.database) == null) {
             missing = " transportName";
         }
-        if (((l_2) this.converter) == null) {
+        if (((EncodedPayload) this.converter) == null) {
             missing = missing.concat(" encodedPayload");
         }
         if (((Long) this.helper) == null) {
-            missing = f4_2.f(missing, " eventMillis");
+            missing = missing.concat(" eventMillis");
         }
         if (((Long) this.cache) == null) {
-            missing = f4_2.f(missing, " uptimeMillis");
+            missing = missing.concat(" uptimeMillis");
         }
         if (((Map) this.metadata) == null) {
-            missing = f4_2.f(missing, " autoMetadata");
+            missing = missing.concat(" autoMetadata");
         }
         if (missing.isEmpty()) {
-            return new h_2((String) this.database, (Integer) this.store, (l_2) this.converter, (Long) this.helper, (Long) this.cache, (Map) this.metadata);
+            return new AutoValue_EventInternal((String) this.database, (Integer) this.store, (EncodedPayload) this.converter, (Long) this.helper, (Long) this.cache, (Map) this.metadata);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }
@@ -135,13 +141,30 @@ public final class UserStore {
      * kind 1 makes UserInfoQuery map at most one row, so each run yields one bean or null. The
      * "user" table name is passed along with the query.
      */
-    public final w_2 observeUser(int uid) {
-        a0_2 query = a0_2.i(1, "SELECT * FROM user WHERE uid =? Limit 1");
-        query.P(1, uid);
-        return v4_2.c((y_2) this.database, new String[]{"user"}, new UserInfoQuery(this, query, 1));
+    public final Flow<UserInfoBean> observeUser(int uid) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE uid =? Limit 1", 1);
+        query.bindLong(1, uid);
+        return CoroutinesRoom.createFlow((RoomDatabase) this.database, false, new String[]{"user"}, new UserInfoQuery(this, query, 1));
     }
 
-    public UserStore(s_2 url, String method, q_2 headers, g0_2 body, Map tags) {
+    /**
+     * Every stored user, as kind 0 of UserInfoQuery maps them; emits again on each change of the
+     * user table.
+     */
+    public final Flow<List<UserInfoBean>> getAllFlow() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user", 0);
+        return CoroutinesRoom.createFlow((RoomDatabase) this.database, false, new String[]{"user"}, new UserInfoQuery(this, query, 0));
+    }
+
+    /**
+     * The user DAO of the app's database, built on first use.
+     */
+    public static UserStore getInstance() {
+        Bootstrap.init();
+        return AppDatabase.instance.userDao();
+    }
+
+    public UserStore(HttpUrl url, String method, Headers headers, RequestBody body, Map tags) {
         this.kind = 4;
         Intrinsics.checkNotNullParameter(method, "method");
         this.database = url;
@@ -153,7 +176,7 @@ public final class UserStore {
 
     public UserStore(Drawable.Callback callback) {
         this.kind = 1;
-        this.database = new t4_2(10, null);
+        this.database = new MutablePair();
         this.store = new HashMap();
         this.converter = new HashMap();
         this.metadata = ".ttf";
@@ -161,7 +184,7 @@ public final class UserStore {
         // Without a View there is no context from which to reach assets. helper then stays null
         // and the message goes to h2.b_2.b; nothing is thrown.
         if (!(callback instanceof View)) {
-            h2.b_2.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.helper = null;
         } else {
             this.helper = ((View) callback).getContext().getAssets();
@@ -172,7 +195,7 @@ public final class UserStore {
      * helper, cache and metadata hold UserStatement variants 0, 1 and 2. UserStatementTask runs
      * helper, UserFlagUpdate kind 0 runs cache, and its other kinds run metadata.
      */
-    public UserStore(y_2 roomDatabase) {
+    public UserStore(RoomDatabase roomDatabase) {
         this.kind = 0;
         this.converter = new UserConverters();
         this.database = roomDatabase;
@@ -185,7 +208,7 @@ public final class UserStore {
     /**
      * variant is ignored, so this behaves exactly like the single-argument constructor.
      */
-    public UserStore(z1_2 event, int variant) {
+    public UserStore(Event event, int variant) {
         this(event);
         this.kind = 3;
     }
@@ -197,11 +220,11 @@ public final class UserStore {
                 StringBuilder builder = new StringBuilder("Request{method=");
                 builder.append((String) this.store);
                 builder.append(", url=");
-                builder.append((s_2) this.database);
-                q_2 headers = (q_2) this.converter;
+                builder.append((HttpUrl) this.database);
+                Headers headers = (Headers) this.converter;
                 // a.length / 2 is taken as the header count, e.g. 6 entries → 3 headers. With no
                 // headers, the headers part is left out entirely.
-                if (headers.a.length / 2 != 0) {
+                if (headers.size() != 0) {
                     builder.append(", headers=[");
                     Iterator iterator = headers.iterator();
                     int index = 0;
@@ -210,8 +233,8 @@ public final class UserStore {
                         int nextIndex = index + 1;
                         if (index >= 0) {
                             Pair header = (Pair) next;
-                            String name = (String) header.a;
-                            String value = (String) header.b;
+                            String name = (String) header.getFirst();
+                            String value = (String) header.getSecond();
                             // The separator goes only before the second and later headers.
                             if (index > 0) {
                                 builder.append(", ");
@@ -222,7 +245,7 @@ public final class UserStore {
                             index = nextIndex;
                         } else {
                             // index overflow
-                            i_2.J();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -254,7 +277,7 @@ public final class UserStore {
      * Null is rejected here, so buildLogEvent reports encodedPayload missing only when it was
      * never set.
      */
-    public final void setEncodedPayload(l_2 encodedPayload) {
+    public final void setEncodedPayload(EncodedPayload encodedPayload) {
         if (encodedPayload != null) {
             this.converter = encodedPayload;
             return;
