@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope
 
 //同步account.status字段
 class SyncAccStatusTask(
-   private val accounts: List<UserInfoBean>,
+   private val accounts: List<Int>,
    private val context: Context
 ): suspend (CoroutineScope) -> List<UserInfoBean>? {
 
    override suspend fun invoke(scope: CoroutineScope): List<UserInfoBean>? {
       // Null from getAnchorStatus returns null; onEach returns the same list, including skipped
       // entries.
-      return ChatRepository.getAnchorStatus(ChatRepository, AnchorStatusBody(accounts), context)
+      return ChatRepository.getAnchorStatus(AnchorStatusBody(accounts), context)
          ?.onEach {
             // Entries without an accStatus are returned but not written.
             if(it.accStatus == null) return@onEach
