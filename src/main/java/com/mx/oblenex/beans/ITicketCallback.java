@@ -1,12 +1,12 @@
 package com.mx.oblenex.beans;
 
-import b9.j_2;
+import kotlin.Unit;
 
-import f9.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callback taking no data; ticket receives only the f_2 continuation argument.
  */
 public interface ITicketCallback {
-  Object ticket(f_2<? super j_2> continuation);
+  Object ticket(Continuation<? super Unit> continuation);
 }

@@ -13,15 +13,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every view of activity_anchor_detail that bind looks up. Each field
  * is set once in the constructor and points into the tree rooted at getRoot().
  */
-public final class ActivityAnchorDetailBinding implements a_2 {
+public final class ActivityAnchorDetailBinding implements ViewBinding {
     public final ImageView back;
     public final ConstraintLayout clInfo;
     public final TextView count;
@@ -113,64 +113,64 @@ public final class ActivityAnchorDetailBinding implements a_2 {
         // missing view.
         int i = R.id.back;
         // Each cast throws a ClassCastException if the view with this ID has a different type.
-        ImageView imageView = (ImageView) g_2.d(R.id.back, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (imageView != null) {
             i = R.id.cl_info;
-            ConstraintLayout constraintLayout = (ConstraintLayout) g_2.d(R.id.cl_info, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_info);
             if (constraintLayout != null) {
                 i = R.id.count;
-                TextView textView = (TextView) g_2.d(R.id.count, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.count);
                 if (textView != null) {
                     i = R.id.country_age;
-                    TextView textView2 = (TextView) g_2.d(R.id.country_age, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.country_age);
                     if (textView2 != null) {
                         i = R.id.follow;
-                        ImageView imageView2 = (ImageView) g_2.d(R.id.follow, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.follow);
                         if (imageView2 != null) {
                             i = R.id.free;
-                            ImageView imageView3 = (ImageView) g_2.d(R.id.free, view);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.free);
                             if (imageView3 != null) {
                                 i = R.id.introduce;
-                                TextView textView3 = (TextView) g_2.d(R.id.introduce, view);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.introduce);
                                 if (textView3 != null) {
                                     i = R.id.iv_gold;
-                                    ImageView imageView4 = (ImageView) g_2.d(R.id.iv_gold, view);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gold);
                                     if (imageView4 != null) {
                                         i = R.id.iv_video;
-                                        ImageView imageView5 = (ImageView) g_2.d(R.id.iv_video, view);
+                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_video);
                                         if (imageView5 != null) {
                                             i = R.id.ll_count;
-                                            LinearLayout linearLayout = (LinearLayout) g_2.d(R.id.ll_count, view);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_count);
                                             if (linearLayout != null) {
                                                 i = R.id.ll_RTC;
-                                                LinearLayout linearLayout2 = (LinearLayout) g_2.d(R.id.ll_RTC, view);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_RTC);
                                                 if (linearLayout2 != null) {
                                                     i = R.id.message;
-                                                    ImageView imageView6 = (ImageView) g_2.d(R.id.message, view);
+                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.message);
                                                     if (imageView6 != null) {
                                                         i = R.id.more;
-                                                        ImageView imageView7 = (ImageView) g_2.d(R.id.more, view);
+                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
                                                         if (imageView7 != null) {
                                                             i = R.id.name;
-                                                            TextView textView4 = (TextView) g_2.d(R.id.name, view);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                                             if (textView4 != null) {
                                                                 i = R.id.price;
-                                                                TextView textView5 = (TextView) g_2.d(R.id.price, view);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                                                 if (textView5 != null) {
                                                                     i = R.id.rv_album;
-                                                                    RecyclerView recyclerView = (RecyclerView) g_2.d(R.id.rv_album, view);
+                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_album);
                                                                     if (recyclerView != null) {
                                                                         i = R.id.rv_video;
-                                                                        RecyclerView recyclerView2 = (RecyclerView) g_2.d(R.id.rv_video, view);
+                                                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_video);
                                                                         if (recyclerView2 != null) {
                                                                             i = R.id.status;
-                                                                            ImageView imageView8 = (ImageView) g_2.d(R.id.status, view);
+                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.status);
                                                                             if (imageView8 != null) {
                                                                                 i = R.id.tv_free_call;
-                                                                                TextView textView6 = (TextView) g_2.d(R.id.tv_free_call, view);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_free_call);
                                                                                 if (textView6 != null) {
                                                                                     i = R.id.viewpager;
-                                                                                    ViewPager2 viewPager2 = (ViewPager2) g_2.d(R.id.viewpager, view);
+                                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
                                                                                     if (viewPager2 != null) {
                                                                                         // Reached only when all twenty lookups returned
                                                                                         // non-null.

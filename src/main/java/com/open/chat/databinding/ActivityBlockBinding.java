@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_block. The root is a ConstraintLayout, and each field is set once
  * in the constructor.
  */
-public final class ActivityBlockBinding implements a_2 {
+public final class ActivityBlockBinding implements ViewBinding {
     public final ImageView back;
     public final LinearLayoutCompat empty;
     public final RecyclerView rv;
@@ -59,13 +59,13 @@ public final class ActivityBlockBinding implements a_2 {
      */
     public static ActivityBlockBinding bind(View view) {
         int i = R.id.back;
-        ImageView imageView = (ImageView) g_2.d(R.id.back, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (imageView != null) {
             i = R.id.empty;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) g_2.d(R.id.empty, view);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.empty);
             if (linearLayoutCompat != null) {
                 i = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) g_2.d(R.id.rv, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
                 if (recyclerView != null) {
                     return new ActivityBlockBinding((ConstraintLayout) view, imageView, linearLayoutCompat, recyclerView);
                 }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_call_history. Both rootView and clTop are ConstraintLayouts, so the
  * constructor order is all that keeps them apart.
  */
-public final class ActivityCallHistoryBinding implements a_2 {
+public final class ActivityCallHistoryBinding implements ViewBinding {
     public final ImageView back;
     public final ConstraintLayout clTop;
     public final TextView name;
@@ -58,13 +58,13 @@ public final class ActivityCallHistoryBinding implements a_2 {
      */
     public static ActivityCallHistoryBinding bind(View view) {
         int i = R.id.back;
-        ImageView imageView = (ImageView) g_2.d(R.id.back, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (imageView != null) {
             i = R.id.cl_top;
-            ConstraintLayout constraintLayout = (ConstraintLayout) g_2.d(R.id.cl_top, view);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_top);
             if (constraintLayout != null) {
                 i = R.id.name;
-                TextView textView = (TextView) g_2.d(R.id.name, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (textView != null) {
                     return new ActivityCallHistoryBinding((ConstraintLayout) view, imageView, constraintLayout, textView);
                 }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for activity_calling_dialing, rooted at a ConstraintLayout. call is a
  * LottieAnimationView, not a plain ImageView.
  */
-public final class ActivityCallingDialingBinding implements a_2 {
+public final class ActivityCallingDialingBinding implements ViewBinding {
     public final ImageView bgAvatar;
     public final LottieAnimationView call;
     public final ConstraintLayout clPrice;
@@ -76,28 +76,28 @@ public final class ActivityCallingDialingBinding implements a_2 {
         // i is updated before each lookup, so the exception below reports the first ID whose
         // lookup returned null.
         int i = R.id.bg_avatar;
-        ImageView imageView = (ImageView) g_2.d(R.id.bg_avatar, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_avatar);
         if (imageView != null) {
             i = R.id.call;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) g_2.d(R.id.call, view);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.call);
             if (lottieAnimationView != null) {
                 i = R.id.cl_price;
-                ConstraintLayout constraintLayout = (ConstraintLayout) g_2.d(R.id.cl_price, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_price);
                 if (constraintLayout != null) {
                     i = R.id.coins;
-                    TextView textView = (TextView) g_2.d(R.id.coins, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.coins);
                     if (textView != null) {
                         i = R.id.gold;
-                        ImageView imageView2 = (ImageView) g_2.d(R.id.gold, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.gold);
                         if (imageView2 != null) {
                             i = R.id.hang_up;
-                            ImageView imageView3 = (ImageView) g_2.d(R.id.hang_up, view);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.hang_up);
                             if (imageView3 != null) {
                                 i = R.id.name;
-                                TextView textView2 = (TextView) g_2.d(R.id.name, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                 if (textView2 != null) {
                                     i = R.id.waiting;
-                                    TextView textView3 = (TextView) g_2.d(R.id.waiting, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.waiting);
                                     if (textView3 != null) {
                                         return new ActivityCallingDialingBinding((ConstraintLayout) view, imageView, lottieAnimationView, constraintLayout, textView, imageView2, imageView3, textView2, textView3);
                                     }

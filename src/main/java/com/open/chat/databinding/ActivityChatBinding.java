@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the activity_chat layout. Every public field is non-null once an
@@ -148,97 +148,97 @@ public final class ActivityChatBinding implements ViewBinding {
       // The order of these lookups decides which id the exception names when several are absent.
       // With both avatar and svg missing, only avatar is reported.
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.call_video;
-      ImageView callVideo = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView callVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (callVideo == null) {
         break missingId;
       }
 
       id = R.id.cl_input;
-      ConstraintLayout clInput = (ConstraintLayout) ViewLookup.findViewById(id, rootView);
+      ConstraintLayout clInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInput == null) {
         break missingId;
       }
 
       id = R.id.cl_message;
-      ConstraintLayout clMessage = (ConstraintLayout) ViewLookup.findViewById(id, rootView);
+      ConstraintLayout clMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMessage == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) ViewLookup.findViewById(id, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.et_message;
-      EditText etMessage = (EditText) ViewLookup.findViewById(id, rootView);
+      EditText etMessage = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMessage == null) {
         break missingId;
       }
 
       id = R.id.free;
-      ImageView free = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView free = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
 
       id = R.id.image_video_rv;
-      RecyclerView imageVideoRv = (RecyclerView) ViewLookup.findViewById(id, rootView);
+      RecyclerView imageVideoRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imageVideoRv == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewLookup.findViewById(id, rootView);
+      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewLookup.findViewById(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.select_image;
-      ImageView selectImage = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView selectImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
       }
 
       id = R.id.send;
-      ImageView send = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView send = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.send_gift;
-      ImageView sendGift = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView sendGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendGift == null) {
         break missingId;
       }
@@ -246,7 +246,7 @@ public final class ActivityChatBinding implements ViewBinding {
       id = R.id.svg;
       // The cast requires an SVGAImageView from the SVGA player library. A plain ImageView under
       // this id throws ClassCastException instead of taking the missing-view path.
-      SVGAImageView svg = (SVGAImageView) ViewLookup.findViewById(id, rootView);
+      SVGAImageView svg = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.open.chat.widget.SideBarView;
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_choose_country. bind() guarantees that back, clSearch, rv and sideBarView
@@ -77,19 +77,19 @@ public final class ActivityChooseCountryBinding implements ViewBinding {
       // The first missing id wins. If both back and sideBarView are absent, the exception names
       // back.
       id = R.id.back;
-      ImageView back = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cl_search;
-      ConstraintLayout clSearch = (ConstraintLayout) ViewLookup.findViewById(id, rootView);
+      ConstraintLayout clSearch = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewLookup.findViewById(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ActivityChooseCountryBinding implements ViewBinding {
       // This id is camelCase, unlike the snake_case ids above. The R constant follows the XML id
       // exactly.
       id = R.id.sideBarView;
-      SideBarView sideBarView = (SideBarView) ViewLookup.findViewById(id, rootView);
+      SideBarView sideBarView = (SideBarView) ViewBindings.findChildViewById(rootView, id);
       if (sideBarView == null) {
         break missingId;
       }

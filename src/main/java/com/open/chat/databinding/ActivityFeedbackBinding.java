@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_feedback. The root and all six view fields are checked in bind(), so
@@ -85,7 +85,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       id = R.id.content;
       // The cast requires an EditText. A plain TextView under this id throws ClassCastException
       // here rather than being reported as missing.
-      EditText content = (EditText) ViewLookup.findViewById(id, rootView);
+      EditText content = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.delete_image;
-      ImageView deleteImage = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView deleteImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      TextView feedback = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView feedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.picker_image;
-      ImageView pickerImage = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView pickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pickerImage == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_image_detail: eleven required views plus the ConstraintLayout root, all
@@ -109,44 +109,44 @@ public final class ActivityImageDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first null stops the block and fixes which id is reported.
       id = R.id.back;
-      ImageView back = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.count;
-      TextView count = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.free;
-      ImageView free = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView free = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
 
       id = R.id.iv_gold;
-      ImageView ivGold = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView ivGold = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGold == null) {
         break missingId;
       }
 
       id = R.id.ll_count;
-      LinearLayout llCount = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout llCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCount == null) {
         break missingId;
       }
 
       id = R.id.ll_msg_call;
-      LinearLayout llMsgCall = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout llMsgCall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMsgCall == null) {
         break missingId;
       }
 
       // R.id.ll_RTC keeps the mixed case of the XML id, while the field is named llRTC.
       id = R.id.ll_RTC;
-      LinearLayout llRTC = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout llRTC = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRTC == null) {
         break missingId;
       }
@@ -154,26 +154,26 @@ public final class ActivityImageDetailBinding implements ViewBinding {
       id = R.id.message;
       // R.id.message is shared with activity_main, where it is a FrameLayout. Here it must be an
       // ImageView, so the cast depends on which layout rootView was inflated from.
-      ImageView message = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView message = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.tv_free_call;
-      TextView tvFreeCall = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView tvFreeCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCall == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
       // Requires androidx ViewPager2. The older ViewPager under this id throws ClassCastException.
-      ViewPager2 viewpager = (ViewPager2) ViewLookup.findViewById(id, rootView);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

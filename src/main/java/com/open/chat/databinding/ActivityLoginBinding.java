@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_login with twelve required views under a ConstraintLayout root. None of the
@@ -116,43 +116,43 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.agree_check;
       // agreeCheck is cast to LinearLayout. A different view class under this id throws
       // ClassCastException instead of reaching the missing-view message.
-      LinearLayout agreeCheck = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout agreeCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheck == null) {
         break missingId;
       }
 
       id = R.id.check;
-      ImageView check = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView check = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_logo;
-      ImageView ivBgLogo = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView ivBgLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_login;
-      ImageView ivLogin = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView ivLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogin == null) {
         break missingId;
       }
 
       id = R.id.login;
-      TextView login = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView login = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.open_screen;
-      ImageView openScreen = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView openScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (openScreen == null) {
         break missingId;
       }
@@ -160,32 +160,32 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.progress;
       // R.id.progress and R.id.progressBar are distinct ids. The first is bound as a TextView, the
       // second as a ProgressBar, and swapping them in the XML breaks both casts.
-      TextView progress = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView progress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       // The camelCase id follows the XML name exactly, unlike the snake_case ids around it.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.skip;
-      TextView skip = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView skip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      TextView tvAgree = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView tvAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_logo_name;
-      TextView tvLogoName = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView tvLogoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogoName == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.pinkstar.keeping.R;
 
 import net.center.blurview.ShapeBlurView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_main. The ShapeBlurView from the blur library is required like every other
@@ -113,43 +113,43 @@ public final class ActivityMainBinding implements ViewBinding {
       // The first id found missing ends the block. If blurview and viewpager are both absent,
       // blurview is named.
       id = R.id.blurview;
-      ShapeBlurView blurview = (ShapeBlurView) ViewLookup.findViewById(id, rootView);
+      ShapeBlurView blurview = (ShapeBlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurview == null) {
         break missingId;
       }
 
       id = R.id.bottom;
-      LinearLayout bottom = (LinearLayout) ViewLookup.findViewById(id, rootView);
+      LinearLayout bottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.floating;
-      ImageView floating = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView floating = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (floating == null) {
         break missingId;
       }
 
       id = R.id.home;
-      FrameLayout home = (FrameLayout) ViewLookup.findViewById(id, rootView);
+      FrameLayout home = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
       id = R.id.iv_home;
-      ImageView ivHome = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.iv_message;
-      ImageView ivMessage = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView ivMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_mine;
-      ImageView ivMine = (ImageView) ViewLookup.findViewById(id, rootView);
+      ImageView ivMine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMine == null) {
         break missingId;
       }
@@ -157,19 +157,19 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.message;
       // R.id.message is a FrameLayout in this layout but an ImageView in activity_image_detail.
       // Ids are shared across layouts, so each binding's cast must match its own XML.
-      FrameLayout message = (FrameLayout) ViewLookup.findViewById(id, rootView);
+      FrameLayout message = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.mine;
-      FrameLayout mine = (FrameLayout) ViewLookup.findViewById(id, rootView);
+      FrameLayout mine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mine == null) {
         break missingId;
       }
 
       id = R.id.unread;
-      TextView unread = (TextView) ViewLookup.findViewById(id, rootView);
+      TextView unread = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.viewpager;
       // Requires androidx ViewPager2. Another pager class under this id throws ClassCastException
       // rather than being reported missing.
-      ViewPager2 viewpager = (ViewPager2) ViewLookup.findViewById(id, rootView);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three views of activity_strange_message, resolved once in bind so callers read fields
@@ -66,13 +66,13 @@ public final class ActivityStrangeMessageBinding implements ViewBinding {
         int id;
         // id is updated before each lookup, so a null result reports the first missing ID.
         id = R.id.back;
-        ImageView back = (ImageView) g_2.d(R.id.back, view);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
             id = R.id.cl_top;
-            ConstraintLayout clTop = (ConstraintLayout) g_2.d(R.id.cl_top, view);
+            ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_top);
             if (clTop != null) {
                 id = R.id.name;
-                TextView name = (TextView) g_2.d(R.id.name, view);
+                TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (name != null) {
                     return new ActivityStrangeMessageBinding((ConstraintLayout) view, back, clTop, name);
                 }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty-one child views of activity_video_chat plus its root. Every field is final and
@@ -146,78 +146,78 @@ public final class ActivityVideoChatBinding implements ViewBinding {
         id = R.id.avatar;
         // Each cast assumes the layout declares that exact view type. A type change in the layout
         // fails here with ClassCastException, not with the missing-view exception.
-        ImageView avatar = (ImageView) g_2.d(R.id.avatar, view);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             id = R.id.back;
-            ImageView back = (ImageView) g_2.d(R.id.back, view);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
             if (back != null) {
                 id = R.id.cl_gift_info;
-                ConstraintLayout clGiftInfo = (ConstraintLayout) g_2.d(R.id.cl_gift_info, view);
+                ConstraintLayout clGiftInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_gift_info);
                 if (clGiftInfo != null) {
                     id = R.id.cl_input;
-                    ConstraintLayout clInput = (ConstraintLayout) g_2.d(R.id.cl_input, view);
+                    ConstraintLayout clInput = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_input);
                     if (clInput != null) {
                         id = R.id.country_age;
-                        TextView countryAge = (TextView) g_2.d(R.id.country_age, view);
+                        TextView countryAge = (TextView) ViewBindings.findChildViewById(view, R.id.country_age);
                         if (countryAge != null) {
                             id = R.id.et_message;
                             // etMessage must be an EditText or a subclass of it. A plain TextView
                             // with this ID fails the cast.
-                            EditText etMessage = (EditText) g_2.d(R.id.et_message, view);
+                            EditText etMessage = (EditText) ViewBindings.findChildViewById(view, R.id.et_message);
                             if (etMessage != null) {
                                 id = R.id.fl_local;
-                                FrameLayout flLocal = (FrameLayout) g_2.d(R.id.fl_local, view);
+                                FrameLayout flLocal = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_local);
                                 if (flLocal != null) {
                                     id = R.id.fl_remote;
-                                    FrameLayout flRemote = (FrameLayout) g_2.d(R.id.fl_remote, view);
+                                    FrameLayout flRemote = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_remote);
                                     if (flRemote != null) {
                                         id = R.id.follow;
-                                        ImageView follow = (ImageView) g_2.d(R.id.follow, view);
+                                        ImageView follow = (ImageView) ViewBindings.findChildViewById(view, R.id.follow);
                                         if (follow != null) {
                                             id = R.id.gift_avatar;
-                                            ImageView giftAvatar = (ImageView) g_2.d(R.id.gift_avatar, view);
+                                            ImageView giftAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.gift_avatar);
                                             if (giftAvatar != null) {
                                                 id = R.id.gift_sender_name;
-                                                TextView giftSenderName = (TextView) g_2.d(R.id.gift_sender_name,
-                                                        view);
+                                                TextView giftSenderName = (TextView) ViewBindings.findChildViewById(view,
+                                                        R.id.gift_sender_name);
                                                 if (giftSenderName != null) {
                                                     id = R.id.iv_gift;
-                                                    ImageView ivGift = (ImageView) g_2.d(R.id.iv_gift, view);
+                                                    ImageView ivGift = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gift);
                                                     if (ivGift != null) {
                                                         id = R.id.last_time;
-                                                        TextView lastTime = (TextView) g_2.d(R.id.last_time, view);
+                                                        TextView lastTime = (TextView) ViewBindings.findChildViewById(view, R.id.last_time);
                                                         if (lastTime != null) {
                                                             id = R.id.ll_user_info;
-                                                            LinearLayout llUserInfo = (LinearLayout) g_2
-                                                                    .d(R.id.ll_user_info, view);
+                                                            LinearLayout llUserInfo = (LinearLayout) ViewBindings
+                                                                    .findChildViewById(view, R.id.ll_user_info);
                                                             if (llUserInfo != null) {
                                                                 id = R.id.more;
-                                                                ImageView more = (ImageView) g_2.d(R.id.more, view);
+                                                                ImageView more = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
                                                                 if (more != null) {
                                                                     id = R.id.name;
-                                                                    TextView name = (TextView) g_2.d(R.id.name, view);
+                                                                    TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                                                                     if (name != null) {
                                                                         id = R.id.rv;
-                                                                        RecyclerView rv = (RecyclerView) g_2.d(R.id.rv,
-                                                                                view);
+                                                                        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view,
+                                                                                R.id.rv);
                                                                         if (rv != null) {
                                                                             id = R.id.send;
-                                                                            ImageView send = (ImageView) g_2
-                                                                                    .d(R.id.send, view);
+                                                                            ImageView send = (ImageView) ViewBindings
+                                                                                    .findChildViewById(view, R.id.send);
                                                                             if (send != null) {
                                                                                 id = R.id.send_gift;
-                                                                                ImageView sendGift = (ImageView) g_2
-                                                                                        .d(R.id.send_gift, view);
+                                                                                ImageView sendGift = (ImageView) ViewBindings
+                                                                                        .findChildViewById(view, R.id.send_gift);
                                                                                 if (sendGift != null) {
                                                                                     id = R.id.svg;
                                                                                     // The layout must use SVGAImageView itself or a
                                                                                     // subclass for svg, or the cast fails.
-                                                                                    SVGAImageView svg = (SVGAImageView) g_2
-                                                                                            .d(R.id.svg, view);
+                                                                                    SVGAImageView svg = (SVGAImageView) ViewBindings
+                                                                                            .findChildViewById(view, R.id.svg);
                                                                                     if (svg != null) {
                                                                                         id = R.id.time;
-                                                                                        TextView time = (TextView) g_2
-                                                                                                .d(R.id.time, view);
+                                                                                        TextView time = (TextView) ViewBindings
+                                                                                                .findChildViewById(view, R.id.time);
                                                                                         if (time != null) {
                                                                                             // Reached only when all twenty-one lookups returned
                                                                                             // non-null. The cast requires the view passed to

@@ -14,9 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and ten child views of activity_video_detail. All fields are final and non-null
@@ -96,36 +96,36 @@ public final class ActivityVideoDetailBinding implements ViewBinding {
         // lookup returned null. Reordering these blocks changes which ID is reported when several
         // are missing.
         id = R.id.back;
-        ImageView back = (ImageView) g_2.d(R.id.back, view);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
             id = R.id.count;
-            TextView count = (TextView) g_2.d(R.id.count, view);
+            TextView count = (TextView) ViewBindings.findChildViewById(view, R.id.count);
             if (count != null) {
                 id = R.id.free;
-                ImageView free = (ImageView) g_2.d(R.id.free, view);
+                ImageView free = (ImageView) ViewBindings.findChildViewById(view, R.id.free);
                 if (free != null) {
                     id = R.id.iv_gold;
-                    ImageView ivGold = (ImageView) g_2.d(R.id.iv_gold, view);
+                    ImageView ivGold = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gold);
                     if (ivGold != null) {
                         id = R.id.ll_msg_call;
-                        LinearLayout llMsgCall = (LinearLayout) g_2.d(R.id.ll_msg_call, view);
+                        LinearLayout llMsgCall = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_msg_call);
                         if (llMsgCall != null) {
                             id = R.id.ll_RTC;
                             // The lookup uses the mixed-case ID ll_RTC as written in the layout.
                             // Renaming it there breaks this line.
-                            LinearLayout llRTC = (LinearLayout) g_2.d(R.id.ll_RTC, view);
+                            LinearLayout llRTC = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_RTC);
                             if (llRTC != null) {
                                 id = R.id.message;
-                                ImageView message = (ImageView) g_2.d(R.id.message, view);
+                                ImageView message = (ImageView) ViewBindings.findChildViewById(view, R.id.message);
                                 if (message != null) {
                                     id = R.id.price;
-                                    TextView price = (TextView) g_2.d(R.id.price, view);
+                                    TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
                                     if (price != null) {
                                         id = R.id.tv_free_call;
-                                        TextView tvFreeCall = (TextView) g_2.d(R.id.tv_free_call, view);
+                                        TextView tvFreeCall = (TextView) ViewBindings.findChildViewById(view, R.id.tv_free_call);
                                         if (tvFreeCall != null) {
                                             id = R.id.viewpager;
-                                            ViewPager2 viewpager = (ViewPager2) g_2.d(R.id.viewpager, view);
+                                            ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
                                             if (viewpager != null) {
                                                 // view must be the ConstraintLayout root of this
                                                 // layout. Binding any other view throws

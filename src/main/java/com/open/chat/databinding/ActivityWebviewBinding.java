@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_webview: a back button and a WebView under a ConstraintLayout root.
@@ -62,10 +62,10 @@ public final class ActivityWebviewBinding implements ViewBinding {
         // id follows the current lookup, so the exception names whichever of the two views came
         // back null first.
         id = R.id.back;
-        ImageView back = (ImageView) g_2.d(R.id.back, view);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
         if (back != null) {
             id = R.id.webView;
-            WebView webView = (WebView) g_2.d(R.id.webView, view);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
             if (webView != null) {
                 // The cast requires view to be this layout's ConstraintLayout root.
                 return new ActivityWebviewBinding((ConstraintLayout) view, back, webView);

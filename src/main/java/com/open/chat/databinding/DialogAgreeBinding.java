@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_agree, whose root is a LinearLayout, so getRoot returns that type.
@@ -60,10 +60,10 @@ public final class DialogAgreeBinding implements ViewBinding {
         int id;
         id = R.id.agree;
         // id tracks the current lookup, so a null agree or later is named in the exception.
-        TextView agree = (TextView) g_2.d(R.id.agree, view);
+        TextView agree = (TextView) ViewBindings.findChildViewById(view, R.id.agree);
         if (agree != null) {
             id = R.id.later;
-            TextView later = (TextView) g_2.d(R.id.later, view);
+            TextView later = (TextView) ViewBindings.findChildViewById(view, R.id.later);
             if (later != null) {
                 // view must be the dialog's LinearLayout root, or this cast throws.
                 return new DialogAgreeBinding((LinearLayout) view, agree, later);

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_block_confirm: six child views under a ConstraintLayout root, all non-null once
@@ -82,22 +82,22 @@ public final class DialogBlockConfirmBinding implements ViewBinding {
         id = R.id.avatar;
         // Each cast assumes the layout's view type. avatar, bg_dialog_block and close must be
         // ImageViews, and cancel, confirm and content must be TextViews.
-        ImageView avatar = (ImageView) g_2.d(R.id.avatar, view);
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             id = R.id.bg_dialog_block;
-            ImageView bgDialogBlock = (ImageView) g_2.d(R.id.bg_dialog_block, view);
+            ImageView bgDialogBlock = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_dialog_block);
             if (bgDialogBlock != null) {
                 id = R.id.cancel;
-                TextView cancel = (TextView) g_2.d(R.id.cancel, view);
+                TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
                 if (cancel != null) {
                     id = R.id.close;
-                    ImageView close = (ImageView) g_2.d(R.id.close, view);
+                    ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
                     if (close != null) {
                         id = R.id.confirm;
-                        TextView confirm = (TextView) g_2.d(R.id.confirm, view);
+                        TextView confirm = (TextView) ViewBindings.findChildViewById(view, R.id.confirm);
                         if (confirm != null) {
                             id = R.id.content;
-                            TextView content = (TextView) g_2.d(R.id.content, view);
+                            TextView content = (TextView) ViewBindings.findChildViewById(view, R.id.content);
                             if (content != null) {
                                 // The cast requires view to be the dialog's ConstraintLayout root.
                                 return new DialogBlockConfirmBinding((ConstraintLayout) view, avatar, bgDialogBlock,

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_call_evaluation layout, each looked up once in bind. All fields
@@ -161,127 +161,127 @@ public final class DialogCallEvaluationBinding implements ViewBinding {
     // ClassCastException and never reaches the missing-view path.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bg_avatar;
-      ImageView bgAvatar = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView bgAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgAvatar == null) {
         break missingId;
       }
 
       id = R.id.bg_call_evaluation_time;
-      ImageView bgCallEvaluationTime = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView bgCallEvaluationTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgCallEvaluationTime == null) {
         break missingId;
       }
 
       id = R.id.cl_feeling;
-      ConstraintLayout clFeeling = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clFeeling = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFeeling == null) {
         break missingId;
       }
 
       id = R.id.cl_impress;
-      ConstraintLayout clImpress = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clImpress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clImpress == null) {
         break missingId;
       }
 
       id = R.id.cl_info;
-      ConstraintLayout clInfo = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
+      ConstraintLayout clInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.evaluate_bad;
-      ImageView evaluateBad = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView evaluateBad = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (evaluateBad == null) {
         break missingId;
       }
 
       id = R.id.evaluate_common;
-      ImageView evaluateCommon = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView evaluateCommon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (evaluateCommon == null) {
         break missingId;
       }
 
       id = R.id.evaluate_good;
-      ImageView evaluateGood = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView evaluateGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (evaluateGood == null) {
         break missingId;
       }
 
       id = R.id.ll_call_back;
-      LinearLayout llCallBack = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llCallBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCallBack == null) {
         break missingId;
       }
 
       id = R.id.ll_rate;
-      LinearLayout llRate = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRate == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_impress;
-      TextView titleImpress = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView titleImpress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleImpress == null) {
         break missingId;
       }
 
       id = R.id.tv_evaluate_bad;
-      TextView tvEvaluateBad = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvEvaluateBad = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluateBad == null) {
         break missingId;
       }
 
       id = R.id.tv_evaluate_common;
-      TextView tvEvaluateCommon = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvEvaluateCommon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluateCommon == null) {
         break missingId;
       }
 
       id = R.id.tv_evaluate_good;
-      TextView tvEvaluateGood = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvEvaluateGood = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluateGood == null) {
         break missingId;
       }

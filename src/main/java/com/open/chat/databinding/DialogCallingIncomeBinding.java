@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_calling_income. All seven child views are required, and bind throws on the
@@ -90,43 +90,43 @@ public final class DialogCallingIncomeBinding implements ViewBinding {
         // missing.
         missingId: {
             id = R.id.avatar;
-            ImageView avatar = (ImageView) ViewLookup.findChildView(id, rootView);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.free;
-            ImageView free = (ImageView) ViewLookup.findChildView(id, rootView);
+            ImageView free = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (free == null) {
                 break missingId;
             }
 
             id = R.id.hangup;
-            LinearLayout hangup = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            LinearLayout hangup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (hangup == null) {
                 break missingId;
             }
 
             id = R.id.ll_info;
-            LinearLayout llInfo = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInfo == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.pickup;
-            LinearLayout pickup = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            LinearLayout pickup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pickup == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_delete_account with a ConstraintLayout root. All six child views, close
@@ -88,37 +88,37 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
     // Checks follow the field order, and the first missing id in that order is the one reported.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bg_dialog_block;
-      ImageView bgDialogBlock = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView bgDialogBlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgDialogBlock == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

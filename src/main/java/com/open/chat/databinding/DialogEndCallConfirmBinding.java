@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_end_call_confirm. Unlike the delete-account binding it has no close view, so
@@ -84,31 +84,31 @@ public final class DialogEndCallConfirmBinding implements ViewBinding {
     // The first missing id in this order ends the block, and later views are not looked up.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bg_dialog_block;
-      ImageView bgDialogBlock = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView bgDialogBlock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgDialogBlock == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

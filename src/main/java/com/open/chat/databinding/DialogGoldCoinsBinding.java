@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_gold_coins. All eight child views are required, and the root must be a
@@ -105,49 +105,49 @@ public final class DialogGoldCoinsBinding implements ViewBinding {
     missingId: {
       id = R.id.bottom_view;
       // No cast here, so unlike the other fields this lookup cannot throw ClassCastException.
-      View bottomView = ViewLookup.findChildView(id, rootView);
+      View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.coins;
-      TextView coins = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView coins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
       id = R.id.free_calling_time;
-      TextView freeCallingTime = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView freeCallingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeCallingTime == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_store;
-      ImageView ivBgStore = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivBgStore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgStore == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_grade with a LinearLayout root. All four child views are required.
@@ -75,26 +75,26 @@ public final class DialogGradeBinding implements ViewBinding {
     // The first missing id in this order is reported, and later lookups are skipped.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.opinion;
       // The view with this id must be an EditText; a plain TextView would fail the cast.
-      EditText opinion = (EditText) ViewLookup.findChildView(id, rootView);
+      EditText opinion = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (opinion == null) {
         break missingId;
       }
 
       id = R.id.stars;
-      LinearLayout stars = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout stars = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }

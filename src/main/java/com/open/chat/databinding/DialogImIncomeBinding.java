@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_im_income. All five child views are required, and the root must be a
@@ -78,31 +78,31 @@ public final class DialogImIncomeBinding implements ViewBinding {
         // Views are checked in field order, and only the first missing one is named in the error.
         missingId: {
             id = R.id.avatar;
-            ImageView avatar = (ImageView) ViewLookup.findChildView(id, rootView);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView content = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.photo;
-            ImageView photo = (ImageView) ViewLookup.findChildView(id, rootView);
+            ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (photo == null) {
                 break missingId;
             }
 
             id = R.id.time;
-            TextView time = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }

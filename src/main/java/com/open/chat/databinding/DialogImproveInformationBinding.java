@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the improve-information dialog layout. bind sets every field and throws
@@ -123,85 +123,85 @@ public final class DialogImproveInformationBinding implements ViewBinding {
     // first missing view in this order, and only that one is reported.
     missingId: {
       id = R.id.age;
-      EditText age = ViewFinder.findChildView(id, rootView);
+      EditText age = ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ImageView avatar = ViewFinder.findChildView(id, rootView);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.bg_improve_information;
-      ImageView bgImproveInformation = ViewFinder.findChildView(id, rootView);
+      ImageView bgImproveInformation = ViewBindings.findChildViewById(rootView, id);
       if (bgImproveInformation == null) {
         break missingId;
       }
 
       id = R.id.cl_age;
-      ConstraintLayout clAge = ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clAge = ViewBindings.findChildViewById(rootView, id);
       if (clAge == null) {
         break missingId;
       }
 
       id = R.id.cl_country;
-      ConstraintLayout clCountry = ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clCountry = ViewBindings.findChildViewById(rootView, id);
       if (clCountry == null) {
         break missingId;
       }
 
       id = R.id.cl_name;
-      ConstraintLayout clName = ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clName = ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildView(id, rootView);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.country;
-      TextView country = ViewFinder.findChildView(id, rootView);
+      TextView country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
       id = R.id.femal;
-      TextView femal = ViewFinder.findChildView(id, rootView);
+      TextView femal = ViewBindings.findChildViewById(rootView, id);
       if (femal == null) {
         break missingId;
       }
 
       id = R.id.ll_sex;
-      LinearLayout llSex = ViewFinder.findChildView(id, rootView);
+      LinearLayout llSex = ViewBindings.findChildViewById(rootView, id);
       if (llSex == null) {
         break missingId;
       }
 
       id = R.id.male;
-      TextView male = ViewFinder.findChildView(id, rootView);
+      TextView male = ViewBindings.findChildViewById(rootView, id);
       if (male == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = ViewFinder.findChildView(id, rootView);
+      EditText name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.other;
-      TextView other = ViewFinder.findChildView(id, rootView);
+      TextView other = ViewBindings.findChildViewById(rootView, id);
       if (other == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView submit = ViewFinder.findChildView(id, rootView);
+      TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

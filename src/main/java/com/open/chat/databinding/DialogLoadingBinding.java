@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loading dialog; the progress bar is its only required view.
@@ -58,7 +58,7 @@ public final class DialogLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.circularProgressBar;
-      ProgressBar circularProgressBar = ViewFinder.findChildView(id, rootView);
+      ProgressBar circularProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (circularProgressBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the newcomer dialog layout. bind throws before construction if any of the
@@ -121,85 +121,85 @@ public final class DialogNewcomerBinding implements ViewBinding {
     // missing, the exception names only the first one reached.
     missingId: {
       id = R.id.bg_dialog_newcomer;
-      ImageView bgDialogNewcomer = ViewFinder.findChildView(id, rootView);
+      ImageView bgDialogNewcomer = ViewBindings.findChildViewById(rootView, id);
       if (bgDialogNewcomer == null) {
         break missingId;
       }
 
       id = R.id.cl_original_price;
-      ConstraintLayout clOriginalPrice = ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (clOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildView(id, rootView);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.coins;
-      TextView coins = ViewFinder.findChildView(id, rootView);
+      TextView coins = ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
       id = R.id.coins_give;
-      TextView coinsGive = ViewFinder.findChildView(id, rootView);
+      TextView coinsGive = ViewBindings.findChildViewById(rootView, id);
       if (coinsGive == null) {
         break missingId;
       }
 
       id = R.id.discount;
-      TextView discount = ViewFinder.findChildView(id, rootView);
+      TextView discount = ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.iv_hand;
-      ImageView ivHand = ViewFinder.findChildView(id, rootView);
+      ImageView ivHand = ViewBindings.findChildViewById(rootView, id);
       if (ivHand == null) {
         break missingId;
       }
 
       id = R.id.iv_newcomer_discount;
-      ImageView ivNewcomerDiscount = ViewFinder.findChildView(id, rootView);
+      ImageView ivNewcomerDiscount = ViewBindings.findChildViewById(rootView, id);
       if (ivNewcomerDiscount == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = ViewFinder.findChildView(id, rootView);
+      LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = ViewFinder.findChildView(id, rootView);
+      LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = ViewFinder.findChildView(id, rootView);
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.original_price;
-      TextView originalPrice = ViewFinder.findChildView(id, rootView);
+      TextView originalPrice = ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = ViewFinder.findChildView(id, rootView);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ViewFinder.findChildView(id, rootView);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the report dialog, with block, cancel and report as required text views.
@@ -68,19 +68,19 @@ public final class DialogReportBinding implements ViewBinding {
     // block, cancel, report.
     missingId: {
       id = R.id.block;
-      TextView block = ViewFinder.findChildView(id, rootView);
+      TextView block = ViewBindings.findChildViewById(rootView, id);
       if (block == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = ViewFinder.findChildView(id, rootView);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.report;
-      TextView report = ViewFinder.findChildView(id, rootView);
+      TextView report = ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.pinkstar.keeping.R;
 
 import net.center.blurview.ShapeBlurView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the country-selection dialog: a ShapeBlurView and the RecyclerView it is laid out
@@ -66,13 +66,13 @@ public final class DialogSelectCountryBinding implements ViewBinding {
     // blurview is checked before rv, so if both are absent the exception names blurview.
     missingId: {
       id = R.id.blurview;
-      ShapeBlurView blurview = ViewFinder.findChildView(id, rootView);
+      ShapeBlurView blurview = ViewBindings.findChildViewById(rootView, id);
       if (blurview == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewFinder.findChildView(id, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the send-gift dialog. Its root is a FrameLayout, unlike the ConstraintLayout and
@@ -76,25 +76,25 @@ public final class DialogSendGiftBinding implements ViewBinding {
     // block with its ID still in id.
     missingId: {
       id = R.id.coins;
-      TextView coins = ViewFinder.findChildView(id, rootView);
+      TextView coins = ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
       id = R.id.gold_add;
-      ImageView goldAdd = ViewFinder.findChildView(id, rootView);
+      ImageView goldAdd = ViewBindings.findChildViewById(rootView, id);
       if (goldAdd == null) {
         break missingId;
       }
 
       id = R.id.ll_top_info;
-      LinearLayout llTopInfo = ViewFinder.findChildView(id, rootView);
+      LinearLayout llTopInfo = ViewBindings.findChildViewById(rootView, id);
       if (llTopInfo == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewFinder.findChildView(id, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

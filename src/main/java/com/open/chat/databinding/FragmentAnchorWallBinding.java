@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the anchor-wall fragment: the empty-state group, refresh container and list. All
@@ -78,25 +78,25 @@ public final class FragmentAnchorWallBinding implements ViewBinding {
     // content, empty, refresh, rv.
     missingId: {
       id = R.id.content;
-      TextView content = ViewFinder.findChildView(id, rootView);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      LinearLayoutCompat empty = ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SwipeRefreshLayout refresh = ViewFinder.findChildView(id, rootView);
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewFinder.findChildView(id, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

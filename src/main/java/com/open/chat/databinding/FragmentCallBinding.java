@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the call fragment. Same view set as the anchor wall, with call_now in place of
@@ -78,25 +78,25 @@ public final class FragmentCallBinding implements ViewBinding {
     // call_now, empty, refresh, rv.
     missingId: {
       id = R.id.call_now;
-      TextView callNow = ViewFinder.findChildView(id, rootView);
+      TextView callNow = ViewBindings.findChildViewById(rootView, id);
       if (callNow == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      LinearLayoutCompat empty = ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SwipeRefreshLayout refresh = ViewFinder.findChildView(id, rootView);
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = ViewFinder.findChildView(id, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

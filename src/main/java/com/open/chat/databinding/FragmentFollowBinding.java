@@ -13,14 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_follow; bind either supplies every field non-null or throws.
  */
-public final class FragmentFollowBinding implements RootBinding {
+public final class FragmentFollowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class FragmentFollowBinding implements RootBinding {
     missingId: {
       // id is set before each lookup so a break reports the first missing view in this order.
       id = R.id.empty;
-      LinearLayoutCompat empty = (LinearLayoutCompat) ViewFinder.findChildById(R.id.empty, rootView);
+      LinearLayoutCompat empty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.empty);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewFinder.findChildById(R.id.refresh, rootView);
+      SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildById(R.id.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pinkstar.keeping.R;
 import com.to.aboomy.pager2banner.Banner;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_home; all nine views are required, so bind throws rather than returning
  * a partial binding.
  */
-public final class FragmentHomeBinding implements RootBinding {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,49 +102,49 @@ public final class FragmentHomeBinding implements RootBinding {
       id = R.id.banner;
       // The cast requires the layout to declare the pager2banner Banner class or a subclass here,
       // else ClassCastException.
-      Banner banner = (Banner) ViewFinder.findChildById(R.id.banner, rootView);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.cl_top;
-      ConstraintLayout clTop = (ConstraintLayout) ViewFinder.findChildById(R.id.cl_top, rootView);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_top);
       if (clTop == null) {
         break missingId;
       }
 
       id = R.id.iv_followed;
-      ImageView ivFollowed = (ImageView) ViewFinder.findChildById(R.id.iv_followed, rootView);
+      ImageView ivFollowed = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_followed);
       if (ivFollowed == null) {
         break missingId;
       }
 
       id = R.id.iv_hot;
-      ImageView ivHot = (ImageView) ViewFinder.findChildById(R.id.iv_hot, rootView);
+      ImageView ivHot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_hot);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      ImageView ivNew = (ImageView) ViewFinder.findChildById(R.id.iv_new, rootView);
+      ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_new);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.ll_followed;
-      LinearLayout llFollowed = (LinearLayout) ViewFinder.findChildById(R.id.ll_followed, rootView);
+      LinearLayout llFollowed = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_followed);
       if (llFollowed == null) {
         break missingId;
       }
 
       id = R.id.newcomer;
-      TextView newcomer = (TextView) ViewFinder.findChildById(R.id.newcomer, rootView);
+      TextView newcomer = (TextView) ViewBindings.findChildViewById(rootView, R.id.newcomer);
       if (newcomer == null) {
         break missingId;
       }
 
       id = R.id.select_country;
-      TextView selectCountry = (TextView) ViewFinder.findChildById(R.id.select_country, rootView);
+      TextView selectCountry = (TextView) ViewBindings.findChildViewById(rootView, R.id.select_country);
       if (selectCountry == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class FragmentHomeBinding implements RootBinding {
       // R.id values are app-wide; R.id.viewpager is also bound in FragmentMessageBinding, so
       // renaming it touches both layouts.
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildById(R.id.viewpager, rootView);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_message: three tab groups (call, following, message), each a
  * LinearLayout, a TextView and two plain Views, plus the tab strip, history icon and pager.
  */
-public final class FragmentMessageBinding implements RootBinding {
+public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -129,7 +129,7 @@ public final class FragmentMessageBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.call;
-      TextView call = (TextView) ViewFinder.findChildById(R.id.call, rootView);
+      TextView call = (TextView) ViewBindings.findChildViewById(rootView, R.id.call);
       if (call == null) {
         break missingId;
       }
@@ -137,86 +137,86 @@ public final class FragmentMessageBinding implements RootBinding {
       id = R.id.call_circular;
       // Plain View fields take no cast, so the layout may change their widget type without
       // breaking bind.
-      View callCircular = ViewFinder.findChildById(R.id.call_circular, rootView);
+      View callCircular = ViewBindings.findChildViewById(rootView, R.id.call_circular);
       if (callCircular == null) {
         break missingId;
       }
 
       id = R.id.call_under;
-      View callUnder = ViewFinder.findChildById(R.id.call_under, rootView);
+      View callUnder = ViewBindings.findChildViewById(rootView, R.id.call_under);
       if (callUnder == null) {
         break missingId;
       }
 
       id = R.id.following;
-      TextView following = (TextView) ViewFinder.findChildById(R.id.following, rootView);
+      TextView following = (TextView) ViewBindings.findChildViewById(rootView, R.id.following);
       if (following == null) {
         break missingId;
       }
 
       id = R.id.following_circular;
-      View followingCircular = ViewFinder.findChildById(R.id.following_circular, rootView);
+      View followingCircular = ViewBindings.findChildViewById(rootView, R.id.following_circular);
       if (followingCircular == null) {
         break missingId;
       }
 
       id = R.id.following_under;
-      View followingUnder = ViewFinder.findChildById(R.id.following_under, rootView);
+      View followingUnder = ViewBindings.findChildViewById(rootView, R.id.following_under);
       if (followingUnder == null) {
         break missingId;
       }
 
       id = R.id.history;
-      ImageView history = (ImageView) ViewFinder.findChildById(R.id.history, rootView);
+      ImageView history = (ImageView) ViewBindings.findChildViewById(rootView, R.id.history);
       if (history == null) {
         break missingId;
       }
 
       id = R.id.ll_call;
-      LinearLayout llCall = (LinearLayout) ViewFinder.findChildById(R.id.ll_call, rootView);
+      LinearLayout llCall = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_call);
       if (llCall == null) {
         break missingId;
       }
 
       id = R.id.ll_following;
-      LinearLayout llFollowing = (LinearLayout) ViewFinder.findChildById(R.id.ll_following, rootView);
+      LinearLayout llFollowing = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_following);
       if (llFollowing == null) {
         break missingId;
       }
 
       id = R.id.ll_message;
-      LinearLayout llMessage = (LinearLayout) ViewFinder.findChildById(R.id.ll_message, rootView);
+      LinearLayout llMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_message);
       if (llMessage == null) {
         break missingId;
       }
 
       id = R.id.ll_tab;
-      LinearLayout llTab = (LinearLayout) ViewFinder.findChildById(R.id.ll_tab, rootView);
+      LinearLayout llTab = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_tab);
       if (llTab == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ViewFinder.findChildById(R.id.message, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.message_circular;
-      View messageCircular = ViewFinder.findChildById(R.id.message_circular, rootView);
+      View messageCircular = ViewBindings.findChildViewById(rootView, R.id.message_circular);
       if (messageCircular == null) {
         break missingId;
       }
 
       id = R.id.message_under;
-      View messageUnder = ViewFinder.findChildById(R.id.message_under, rootView);
+      View messageUnder = ViewBindings.findChildViewById(rootView, R.id.message_under);
       if (messageUnder == null) {
         break missingId;
       }
 
       // R.id.viewpager is shared with FragmentHomeBinding, since ids are app-wide.
       id = R.id.viewpager;
-      ViewPager2 viewpager = (ViewPager2) ViewFinder.findChildById(R.id.viewpager, rootView);
+      ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

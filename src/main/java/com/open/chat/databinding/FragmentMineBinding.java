@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_mine; its fifteen child views are all required.
  */
-public final class FragmentMineBinding implements RootBinding {
+public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -131,91 +131,91 @@ public final class FragmentMineBinding implements RootBinding {
       id = R.id.avatar;
       // Each cast must match the widget type declared in the layout; a mismatch throws
       // ClassCastException, not the missing-view error.
-      ImageView avatar = (ImageView) ViewFinder.findChildById(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.blockuser;
-      LinearLayout blockuser = (LinearLayout) ViewFinder.findChildById(R.id.blockuser, rootView);
+      LinearLayout blockuser = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.blockuser);
       if (blockuser == null) {
         break missingId;
       }
 
       id = R.id.coins;
-      TextView coins = (TextView) ViewFinder.findChildById(R.id.coins, rootView);
+      TextView coins = (TextView) ViewBindings.findChildViewById(rootView, R.id.coins);
       if (coins == null) {
         break missingId;
       }
 
       id = R.id.country_age;
-      TextView countryAge = (TextView) ViewFinder.findChildById(R.id.country_age, rootView);
+      TextView countryAge = (TextView) ViewBindings.findChildViewById(rootView, R.id.country_age);
       if (countryAge == null) {
         break missingId;
       }
 
       id = R.id.delete_account;
-      LinearLayout deleteAccount = (LinearLayout) ViewFinder.findChildById(R.id.delete_account, rootView);
+      LinearLayout deleteAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.delete_account);
       if (deleteAccount == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      ImageView edit = (ImageView) ViewFinder.findChildById(R.id.edit, rootView);
+      ImageView edit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.edit);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      LinearLayout feedback = (LinearLayout) ViewFinder.findChildById(R.id.feedback, rootView);
+      LinearLayout feedback = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.feedback);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.introduce;
-      TextView introduce = (TextView) ViewFinder.findChildById(R.id.introduce, rootView);
+      TextView introduce = (TextView) ViewBindings.findChildViewById(rootView, R.id.introduce);
       if (introduce == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) ViewFinder.findChildById(R.id.ll_info, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_info);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_privacy_policy;
-      LinearLayout llPrivacyPolicy = (LinearLayout) ViewFinder.findChildById(R.id.ll_privacy_policy, rootView);
+      LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_privacy_policy);
       if (llPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.ll_term_of_use;
-      LinearLayout llTermOfUse = (LinearLayout) ViewFinder.findChildById(R.id.ll_term_of_use, rootView);
+      LinearLayout llTermOfUse = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_term_of_use);
       if (llTermOfUse == null) {
         break missingId;
       }
 
       id = R.id.logout;
-      TextView logout = (TextView) ViewFinder.findChildById(R.id.logout, rootView);
+      TextView logout = (TextView) ViewBindings.findChildViewById(rootView, R.id.logout);
       if (logout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildById(R.id.name, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.online_status;
-      ImageView onlineStatus = (ImageView) ViewFinder.findChildById(R.id.online_status, rootView);
+      ImageView onlineStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.online_status);
       if (onlineStatus == null) {
         break missingId;
       }
 
       id = R.id.shop;
-      LinearLayout shop = (LinearLayout) ViewFinder.findChildById(R.id.shop, rootView);
+      LinearLayout shop = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.shop);
       if (shop == null) {
         break missingId;
       }

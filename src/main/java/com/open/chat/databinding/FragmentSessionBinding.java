@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_session; shares R.id.empty and R.id.rv with FragmentFollowBinding, as
  * ids are app-wide.
  */
-public final class FragmentSessionBinding implements RootBinding {
+public final class FragmentSessionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class FragmentSessionBinding implements RootBinding {
     // id tracks the current lookup; the first null breaks out and the error names it.
     missingId: {
       id = R.id.empty;
-      LinearLayoutCompat empty = (LinearLayoutCompat) ViewFinder.findChildById(R.id.empty, rootView);
+      LinearLayoutCompat empty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.empty);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildById(R.id.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }

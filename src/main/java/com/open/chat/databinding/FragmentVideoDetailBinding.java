@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.mx.oblenex.MXVideoStd;
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.fragment_video_detail, whose root must be a RelativeLayout holding an MXVideoStd
  * with id player.
  */
-public final class FragmentVideoDetailBinding implements RootBinding {
+public final class FragmentVideoDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentVideoDetailBinding implements RootBinding {
       id = R.id.player;
       // The cast requires MXVideoStd or a subclass; the missing-view error below covers only
       // absence, not a wrong type.
-      MXVideoStd player = (MXVideoStd) ViewFinder.findChildById(R.id.player, rootView);
+      MXVideoStd player = (MXVideoStd) ViewBindings.findChildViewById(rootView, R.id.player);
       if (player == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_anchor_gift; both giftCount and ivGift are required.
  */
-public final class ItemAnchorGiftBinding implements RootBinding {
+public final class ItemAnchorGiftBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemAnchorGiftBinding implements RootBinding {
       // Setting id before the lookup lets the error name gift_count when it is the first view
       // missing.
       id = R.id.gift_count;
-      TextView giftCount = (TextView) ViewFinder.findChildById(R.id.gift_count, rootView);
+      TextView giftCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.gift_count);
       if (giftCount == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) ViewFinder.findChildById(R.id.iv_gift, rootView);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gift);
       if (ivGift == null) {
         break missingId;
       }

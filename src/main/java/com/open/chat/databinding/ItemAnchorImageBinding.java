@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_anchor_image; root is a RelativeLayout with background and imageView
  * children.
  */
-public final class ItemAnchorImageBinding implements RootBinding {
+public final class ItemAnchorImageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class ItemAnchorImageBinding implements RootBinding {
       // id is assigned ahead of each lookup so the thrown message names whichever view was missing
       // first.
       id = R.id.background;
-      View background = ViewFinder.findChildById(R.id.background, rootView);
+      View background = ViewBindings.findChildViewById(rootView, R.id.background);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildById(R.id.imageView, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.pinkstar.keeping.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone TextView: root and impression are the same object.
  */
-public final class ItemAnchorImpressionBinding implements RootBinding {
+public final class ItemAnchorImpressionBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

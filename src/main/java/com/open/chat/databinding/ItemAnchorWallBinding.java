@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine required views of R.layout.item_anchor_wall. Every field is non-null once
  * constructed, because bind refuses to build an instance while any lookup is missing.
  */
-public final class ItemAnchorWallBinding implements a_2 {
+public final class ItemAnchorWallBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,55 +99,55 @@ public final class ItemAnchorWallBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) g_2.d(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.country_age;
-      TextView countryAge = (TextView) g_2.d(id, rootView);
+      TextView countryAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryAge == null) {
         break missingId;
       }
 
       id = R.id.free;
-      ImageView free = (ImageView) g_2.d(id, rootView);
+      ImageView free = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
 
       id = R.id.ll_price;
-      LinearLayout llPrice = (LinearLayout) g_2.d(id, rootView);
+      LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ImageView loading = (ImageView) g_2.d(id, rootView);
+      ImageView loading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) g_2.d(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.online_status;
-      ImageView onlineStatus = (ImageView) g_2.d(id, rootView);
+      ImageView onlineStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (onlineStatus == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) g_2.d(id, rootView);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.video;
-      ImageView video = (ImageView) g_2.d(id, rootView);
+      ImageView video = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (video == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_block: avatar, name and unblockUser, all required, under a
  * LinearLayout root.
  */
-public final class ItemBlockBinding implements a_2 {
+public final class ItemBlockBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemBlockBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) g_2.d(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) g_2.d(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.unblock_user;
-      ImageView unblockUser = (ImageView) g_2.d(id, rootView);
+      ImageView unblockUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unblockUser == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_call_evaluation_label: a single required TextView, label, under
  * a LinearLayout root.
  */
-public final class ItemCallEvaluationLabelBinding implements a_2 {
+public final class ItemCallEvaluationLabelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemCallEvaluationLabelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.label;
-      TextView label = (TextView) g_2.d(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eight required views of R.layout.item_call_record under a ConstraintLayout root.
  * clAvatar is itself a ConstraintLayout inside that root.
  */
-public final class ItemCallRecordBinding implements a_2 {
+public final class ItemCallRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,19 +93,19 @@ public final class ItemCallRecordBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) g_2.d(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.call;
-      ImageView call = (ImageView) g_2.d(id, rootView);
+      ImageView call = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (call == null) {
         break missingId;
       }
 
       id = R.id.call_time;
-      TextView callTime = (TextView) g_2.d(id, rootView);
+      TextView callTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callTime == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class ItemCallRecordBinding implements a_2 {
       id = R.id.cl_avatar;
       // A view with this ID that is not a ConstraintLayout throws ClassCastException rather than
       // reaching the null check.
-      ConstraintLayout clAvatar = (ConstraintLayout) g_2.d(id, rootView);
+      ConstraintLayout clAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_call_time;
-      ImageView ivCallTime = (ImageView) g_2.d(id, rootView);
+      ImageView ivCallTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCallTime == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) g_2.d(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.status;
-      ImageView status = (ImageView) g_2.d(id, rootView);
+      ImageView status = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) g_2.d(id, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

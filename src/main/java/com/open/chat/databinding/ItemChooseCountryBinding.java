@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_choose_country: TextViews content and title, both required,
  * under a LinearLayout root.
  */
-public final class ItemChooseCountryBinding implements a_2 {
+public final class ItemChooseCountryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class ItemChooseCountryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) g_2.d(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) g_2.d(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

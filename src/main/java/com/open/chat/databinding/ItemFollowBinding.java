@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_follow: four ImageViews and one TextView, all required, under a
  * LinearLayout root.
  */
-public final class ItemFollowBinding implements a_2 {
+public final class ItemFollowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ItemFollowBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) g_2.d(id, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.chat;
-      ImageView chat = (ImageView) g_2.d(id, rootView);
+      ImageView chat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chat == null) {
         break missingId;
       }
 
       id = R.id.dialing;
-      ImageView dialing = (ImageView) g_2.d(id, rootView);
+      ImageView dialing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialing == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) g_2.d(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.status;
-      ImageView status = (ImageView) g_2.d(id, rootView);
+      ImageView status = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

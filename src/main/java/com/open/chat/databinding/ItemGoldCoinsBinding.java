@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinkstar.keeping.R;
 
-import i3.g_2;
+import androidx.viewbinding.ViewBindings;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine required views of R.layout.item_gold_coins under a ConstraintLayout root.
  * clOriginalPrice is a nested ConstraintLayout, and llCoins and llDiscount are nested
  * LinearLayouts.
  */
-public final class ItemGoldCoinsBinding implements a_2 {
+public final class ItemGoldCoinsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,55 +103,55 @@ public final class ItemGoldCoinsBinding implements a_2 {
       id = R.id.cl_original_price;
       // A view under this ID of another type throws ClassCastException instead of reaching the
       // null check.
-      ConstraintLayout clOriginalPrice = (ConstraintLayout) g_2.d(id, rootView);
+      ConstraintLayout clOriginalPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOriginalPrice == null) {
         break missingId;
       }
 
       id = R.id.coins;
-      TextView coins = (TextView) g_2.d(id, rootView);
+      TextView coins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
       id = R.id.coins_give;
-      TextView coinsGive = (TextView) g_2.d(id, rootView);
+      TextView coinsGive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsGive == null) {
         break missingId;
       }
 
       id = R.id.current_price;
-      TextView currentPrice = (TextView) g_2.d(id, rootView);
+      TextView currentPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentPrice == null) {
         break missingId;
       }
 
       id = R.id.discount;
-      TextView discount = (TextView) g_2.d(id, rootView);
+      TextView discount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
       id = R.id.iv_coins;
-      ImageView ivCoins = (ImageView) g_2.d(id, rootView);
+      ImageView ivCoins = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoins == null) {
         break missingId;
       }
 
       id = R.id.ll_coins;
-      LinearLayout llCoins = (LinearLayout) g_2.d(id, rootView);
+      LinearLayout llCoins = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoins == null) {
         break missingId;
       }
 
       id = R.id.ll_discount;
-      LinearLayout llDiscount = (LinearLayout) g_2.d(id, rootView);
+      LinearLayout llDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiscount == null) {
         break missingId;
       }
 
       id = R.id.original_price;
-      TextView originalPrice = (TextView) g_2.d(id, rootView);
+      TextView originalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_im_receive_text layout. Instances come only from bind, so every
@@ -74,26 +74,26 @@ public final class ItemImReceiveTextBinding implements ViewBinding {
     // field order.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewFinder.findChildView(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildView(R.id.content, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.dashed_line;
       // No cast here, so any view type is accepted for this ID.
-      View dashedLine = ViewFinder.findChildView(R.id.dashed_line, rootView);
+      View dashedLine = ViewBindings.findChildViewById(rootView, R.id.dashed_line);
       if (dashedLine == null) {
         break missingId;
       }
 
       id = R.id.translate;
-      TextView translate = (TextView) ViewFinder.findChildView(R.id.translate, rootView);
+      TextView translate = (TextView) ViewBindings.findChildViewById(rootView, R.id.translate);
       if (translate == null) {
         break missingId;
       }

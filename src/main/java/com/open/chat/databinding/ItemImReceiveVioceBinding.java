@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single content view of item_im_receive_vioce; content is never null after bind
@@ -59,7 +59,7 @@ public final class ItemImReceiveVioceBinding implements ViewBinding {
     // A null lookup leaves this block, and id then names the missing view in the exception.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildView(R.id.content, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_im_send_call. Both callStatus and content are guaranteed present, because
@@ -66,13 +66,13 @@ public final class ItemImSendCallBinding implements ViewBinding {
     // first view not found.
     missingId: {
       id = R.id.call_status;
-      ImageView callStatus = (ImageView) ViewFinder.findChildView(R.id.call_status, rootView);
+      ImageView callStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.call_status);
       if (callStatus == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildView(R.id.content, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }

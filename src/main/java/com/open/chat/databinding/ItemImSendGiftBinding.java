@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_im_send_gift with avatar and ivGift. Construction only goes through bind, which
@@ -63,13 +63,13 @@ public final class ItemImSendGiftBinding implements ViewBinding {
     // If avatar and ivGift are both missing, avatar is reported, since it is looked up first.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewFinder.findChildView(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) ViewFinder.findChildView(R.id.iv_gift, rootView);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gift);
       if (ivGift == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_image_video holding icPlay and imageView, both guaranteed by bind.
@@ -63,13 +63,13 @@ public final class ItemImageVideoBinding implements ViewBinding {
     // icPlay is checked before imageView, so when both are missing, icPlay is the one reported.
     missingId: {
       id = R.id.ic_play;
-      ImageView icPlay = (ImageView) ViewFinder.findChildView(R.id.ic_play, rootView);
+      ImageView icPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_play);
       if (icPlay == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.image_view, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view);
       if (imageView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_pager_gold_coins: a LinearLayout root holding the RecyclerView rv.
@@ -57,7 +57,7 @@ public final class ItemPagerGoldCoinsBinding implements ViewBinding {
     // A missing rv leaves the block with id still set to it, for the message.
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildView(R.id.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_send_gift: a LinearLayout root with coins, giftName and ivGift, all non-null
@@ -70,19 +70,19 @@ public final class ItemSendGiftBinding implements ViewBinding {
     // up, so the message names the first view not found.
     missingId: {
       id = R.id.coins;
-      TextView coins = (TextView) ViewFinder.findChildView(R.id.coins, rootView);
+      TextView coins = (TextView) ViewBindings.findChildViewById(rootView, R.id.coins);
       if (coins == null) {
         break missingId;
       }
 
       id = R.id.gift_name;
-      TextView giftName = (TextView) ViewFinder.findChildView(R.id.gift_name, rootView);
+      TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, R.id.gift_name);
       if (giftName == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) ViewFinder.findChildView(R.id.iv_gift, rootView);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gift);
       if (ivGift == null) {
         break missingId;
       }

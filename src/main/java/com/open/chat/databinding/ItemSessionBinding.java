@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_session with ten child views. Instances come only from bind, so none is null.
@@ -103,13 +103,13 @@ public final class ItemSessionBinding implements ViewBinding {
     // unread is never looked up.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewFinder.findChildView(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.avatar_frame;
-      ImageView avatarFrame = (ImageView) ViewFinder.findChildView(R.id.avatar_frame, rootView);
+      ImageView avatarFrame = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_frame);
       if (avatarFrame == null) {
         break missingId;
       }
@@ -117,49 +117,49 @@ public final class ItemSessionBinding implements ViewBinding {
       id = R.id.card_view;
       // The cast needs the CardView class from the androidx cardview library; a plain FrameLayout
       // under this ID fails here.
-      CardView cardView = (CardView) ViewFinder.findChildView(R.id.card_view, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_view);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildView(R.id.content, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.ll_info;
-      LinearLayout llInfo = (LinearLayout) ViewFinder.findChildView(R.id.ll_info, rootView);
+      LinearLayout llInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_info);
       if (llInfo == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildView(R.id.name, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = (ImageView) ViewFinder.findChildView(R.id.next, rootView);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.status;
-      ImageView status = (ImageView) ViewFinder.findChildView(R.id.status, rootView);
+      ImageView status = (ImageView) ViewBindings.findChildViewById(rootView, R.id.status);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) ViewFinder.findChildView(R.id.time, rootView);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.unread;
-      TextView unread = (TextView) ViewFinder.findChildView(R.id.unread, rootView);
+      TextView unread = (TextView) ViewBindings.findChildViewById(rootView, R.id.unread);
       if (unread == null) {
         break missingId;
       }

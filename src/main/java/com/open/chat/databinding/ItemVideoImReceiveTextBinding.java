@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pinkstar.keeping.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_im_receive_text. It is like the receive-text item but adds name; all five
@@ -79,32 +79,32 @@ public final class ItemVideoImReceiveTextBinding implements ViewBinding {
     // missing view. For example, with name and translate both absent, only name is reported.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) ViewFinder.findChildView(R.id.avatar, rootView);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildView(R.id.content, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.dashed_line;
       // No cast here, so any view type is accepted for dashed_line.
-      View dashedLine = ViewFinder.findChildView(R.id.dashed_line, rootView);
+      View dashedLine = ViewBindings.findChildViewById(rootView, R.id.dashed_line);
       if (dashedLine == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildView(R.id.name, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.translate;
-      TextView translate = (TextView) ViewFinder.findChildView(R.id.translate, rootView);
+      TextView translate = (TextView) ViewBindings.findChildViewById(rootView, R.id.translate);
       if (translate == null) {
         break missingId;
       }

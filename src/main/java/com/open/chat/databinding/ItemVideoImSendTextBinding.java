@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pinkstar.keeping.R;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_video_im_send_text layout. A binding is only created when all five child
@@ -64,19 +64,19 @@ public final class ItemVideoImSendTextBinding implements ViewBinding {
      */
     public static ItemVideoImSendTextBinding bind(View rootView) {
         int id = R.id.avatar;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.avatar, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (imageView != null) {
             id = R.id.content;
-            TextView textView = (TextView) ViewBindings.findChildViewById(R.id.content, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
             if (textView != null) {
                 id = R.id.dashed_line;
-                View view = ViewBindings.findChildViewById(R.id.dashed_line, rootView);
+                View view = ViewBindings.findChildViewById(rootView, R.id.dashed_line);
                 if (view != null) {
                     id = R.id.name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.name, rootView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
                     if (textView2 != null) {
                         id = R.id.translate;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(R.id.translate, rootView);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.translate);
                         if (textView3 != null) {
                             return new ItemVideoImSendTextBinding((ConstraintLayout) rootView, imageView, textView, view, textView2, textView3);
                         }
