@@ -1,6 +1,6 @@
 package app.factory;
 
-import n7.c_2;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Implementations get the service class and the c_2 extras, and return a ServiceFactory rather
@@ -15,5 +15,5 @@ public interface ServiceFactory {
      * @param extras 参数
      * @return 实例
      */
-    ServiceFactory createService(Class clz, c_2 extras);
+    ServiceFactory createService(Class clz, ObjectEncoder extras);
 }

@@ -1,10 +1,10 @@
 package async.callback;
 
-import response.Response;
+import okhttp3.Response;
 
 import java.util.concurrent.Future;
 
-import request.Request;
+import okhttp3.Request;
 
 /**
  * A Future that can have a request and its response attached.

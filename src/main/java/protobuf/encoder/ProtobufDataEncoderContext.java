@@ -1,10 +1,10 @@
 package protobuf.encoder;
 
-import c7.k_2;
+import com.google.firebase.encoders.FieldDescriptor;
 
 import com.google.firebase.encoders.EncodingException;
 
-import app.font.h_2;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,45 +15,45 @@ import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.Map;
 
-import protobuf.encoder.a_2;
-import protobuf.encoder.b_2;
-import protobuf.encoder.c_2;
-import protobuf.encoder.e_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
 
-public final class ProtobufDataEncoderContext implements n7.d_2 {
+public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
 
   public OutputStream out;
-  public final Map<Class<?>, n7.c_2> objectEncoders;
-  public final Map<Class<?>, n7.e_2> valueEncoders;
-  public final n7.c_2 fallbackEncoder;
+  public final Map<Class<?>, ObjectEncoder> objectEncoders;
+  public final Map<Class<?>, com.google.firebase.encoders.ValueEncoder> valueEncoders;
+  public final ObjectEncoder fallbackEncoder;
   public final FieldValueContext valueContext;
 
   public static final Charset UTF_8 = Charset.forName("UTF-8");
-  public static final n7.b_2 KEY_DESCRIPTOR;
-  public static final n7.b_2 VALUE_DESCRIPTOR;
-  public static final p7.a_2 MAP_ENTRY_ENCODER;
+  public static final FieldDescriptor KEY_DESCRIPTOR;
+  public static final FieldDescriptor VALUE_DESCRIPTOR;
+  public static final ObjectEncoder<Map.Entry<?, ?>> MAP_ENTRY_ENCODER;
 
   // Map entries are written as nested messages: the key as field 1, the value as field 2.
   static {
-    k_2 keyBuilder = n7.b_2.a("key");
-    h_2 contextAnnotation = h_2.b();
-    contextAnnotation.a = 1;
-    keyBuilder.p(contextAnnotation.a());
-    KEY_DESCRIPTOR = keyBuilder.b();
+    FieldDescriptor.Builder keyBuilder = FieldDescriptor.builder("key");
+    AtProtobuf contextAnnotation = AtProtobuf.builder();
+    contextAnnotation.tag(1);
+    keyBuilder.withProperty(contextAnnotation.build());
+    KEY_DESCRIPTOR = keyBuilder.build();
 
-    k_2 valueBuilder = n7.b_2.a("value");
-    contextAnnotation = h_2.b();
-    contextAnnotation.a = 2;
-    valueBuilder.p(contextAnnotation.a());
-    VALUE_DESCRIPTOR = valueBuilder.b();
-    MAP_ENTRY_ENCODER = new p7.a_2(1);
+    FieldDescriptor.Builder valueBuilder = FieldDescriptor.builder("value");
+    contextAnnotation = AtProtobuf.builder();
+    contextAnnotation.tag(2);
+    valueBuilder.withProperty(contextAnnotation.build());
+    VALUE_DESCRIPTOR = valueBuilder.build();
+    MAP_ENTRY_ENCODER = (entry, ctx) -> ctx.add(KEY_DESCRIPTOR, entry.getKey()).add(VALUE_DESCRIPTOR, entry.getValue());
   }
 
   public ProtobufDataEncoderContext(
       ByteArrayOutputStream output,
-      Map<Class<?>, n7.c_2> objectEncoders,
-      Map<Class<?>, n7.e_2> valueEncoders,
-      n7.c_2 fallbackEncoder) {
+      Map<Class<?>, ObjectEncoder> objectEncoders,
+      Map<Class<?>, com.google.firebase.encoders.ValueEncoder> valueEncoders,
+      ObjectEncoder fallbackEncoder) {
     this.valueContext = new FieldValueContext(this);
       this.out = output;
       this.objectEncoders = objectEncoders;
@@ -62,13 +62,13 @@ public final class ProtobufDataEncoderContext implements n7.d_2 {
   }
 
   @Override
-  public final n7.d_2 a(n7.b_2 fieldDescriptor, Object obj)
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj)
       throws IOException {
     return encodeObject(fieldDescriptor, obj, true);
   }
 
   public final ProtobufDataEncoderContext encodeObject(
-      n7.b_2 fieldDescriptor, Object obj, boolean skipDefault) throws IOException {
+      FieldDescriptor fieldDescriptor, Object obj, boolean skipDefault) throws IOException {
     if (obj == null) {
       return this;
     }
@@ -131,28 +131,28 @@ public final class ProtobufDataEncoderContext implements n7.d_2 {
       out.write(bytes);
       return this;
     }
-    n7.c_2 objectEncoder = objectEncoders.get(obj.getClass());
+    ObjectEncoder objectEncoder = objectEncoders.get(obj.getClass());
     if (objectEncoder != null) {
       encodeNestedMessage(objectEncoder, fieldDescriptor, obj, skipDefault);
       return this;
     }
 
-    n7.a_2 valueEncoder = valueEncoders.get(obj.getClass());
+    com.google.firebase.encoders.ValueEncoder valueEncoder = valueEncoders.get(obj.getClass());
     if (valueEncoder != null) {
       // The shared value context is reset for each call, so its one-value check covers only this
       // object.
       valueContext.valueEncoded = false;
       valueContext.fieldDescriptor = fieldDescriptor;
       valueContext.skipDefault = skipDefault;
-      valueEncoder.a(obj, valueContext);
+      valueEncoder.encode(obj, valueContext);
       return this;
     }
 
     // Non-proto enums can automatically be converted to their ordinals
-    if (obj instanceof c_2) {
+    if (obj instanceof ProtoEnum) {
       // Enums always pass skipDefault as true, so a value of 0 is never written, even inside a
       // collection.
-      encodeInt(fieldDescriptor, ((l4.c_2) obj).a, true);
+      encodeInt(fieldDescriptor, ((ProtoEnum) obj).getNumber(), true);
       return this;
     } else if (obj instanceof Enum) {
       encodeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);
@@ -164,14 +164,14 @@ public final class ProtobufDataEncoderContext implements n7.d_2 {
   }
 
   @Override
-  public final n7.d_2 b(n7.b_2 fieldDescriptor, double d)
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d)
       throws IOException {
     encodeDouble(fieldDescriptor, d, true);
     return this;
   }
 
   public final void encodeDouble(
-      n7.b_2 fieldDescriptor, double d, boolean skipDefault) throws IOException {
+      FieldDescriptor fieldDescriptor, double d, boolean skipDefault) throws IOException {
     // -0.0 == 0 holds, so negative zero is skipped as well.
     if (skipDefault && d == 0) {
       return;
@@ -181,86 +181,142 @@ public final class ProtobufDataEncoderContext implements n7.d_2 {
   }
 
   @Override
-  public final n7.d_2 f(n7.b_2 fieldDescriptor, int i) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
     encodeInt(fieldDescriptor, i, true);
     return this;
   }
 
   public final void encodeInt(
-      n7.b_2 fieldDescriptor, int i, boolean skipDefault) throws IOException {
+      FieldDescriptor fieldDescriptor, int i, boolean skipDefault) throws IOException {
     if (skipDefault && i == 0) {
       return;
     }
     // The zero check runs first, so a zero on a field without config is skipped instead of
     // throwing.
-    final e_2 annotation = (e_2) fieldDescriptor.b.get(e_2.class);
+    final Protobuf annotation = fieldDescriptor.getProperty(Protobuf.class);
     if (annotation == null) {
       throw new EncodingException("Field has no @Protobuf config");
     }
-    final a_2 protoConfig = (a_2) annotation;
+    final Protobuf protoConfig = annotation;
     // ordinal 0: plain varint, 1: zigzag varint, 2: fixed 32 bits
-    switch (protoConfig.b.ordinal()) {
+    switch (protoConfig.intEncoding().ordinal()) {
       case 0:
         // A negative int takes five bytes here, because writeVarint32 stops once all 32 bits are
         // shifted out.
-        writeVarint32(protoConfig.a << 3 | 0);
+        writeVarint32(protoConfig.tag() << 3 | 0);
         writeVarint32(i);
         break;
       case 1:
-        writeVarint32(protoConfig.a << 3 | 0);
+        writeVarint32(protoConfig.tag() << 3 | 0);
         // Zigzag maps 0, -1, 1, -2 to 0, 1, 2, 3, which keeps small negative values short.
         writeVarint32((i << 1) ^ (i >> 31));
         break;
       case 2:
-        writeVarint32(protoConfig.a << 3 | 5);
+        writeVarint32(protoConfig.tag() << 3 | 5);
         out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(i).array());
         break;
     }
   }
 
   @Override
-  public final n7.d_2 g(n7.b_2 fieldDescriptor, long j)
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j)
       throws IOException {
     encodeLong(fieldDescriptor, j, true);
     return this;
   }
 
   public final void encodeLong(
-      n7.b_2 fieldDescriptor, long j, boolean skipDefault) throws IOException {
+      FieldDescriptor fieldDescriptor, long j, boolean skipDefault) throws IOException {
     if (skipDefault && j == 0) {
       return;
     }
-    final e_2 annotation = (e_2) fieldDescriptor.b.get(e_2.class);
+    final Protobuf annotation = fieldDescriptor.getProperty(Protobuf.class);
     if (annotation == null) {
       throw new EncodingException("Field has no @Protobuf config");
     }
-    final a_2 protoConfig = (a_2) annotation;
+    final Protobuf protoConfig = annotation;
     // ordinal 0: plain varint, 1: zigzag varint, 2: fixed 64 bits
-    switch (protoConfig.b.ordinal()) {
+    switch (protoConfig.intEncoding().ordinal()) {
       case 0:
-        writeVarint32(protoConfig.a << 3 | 0);
+        writeVarint32(protoConfig.tag() << 3 | 0);
         writeVarint64(j);
         break;
       case 1:
-        writeVarint32(protoConfig.a << 3 | 0);
+        writeVarint32(protoConfig.tag() << 3 | 0);
         writeVarint64((j << 1) ^ (j >> 63));
         break;
       case 2:
-        writeVarint32(protoConfig.a << 3 | 1);
+        writeVarint32(protoConfig.tag() << 3 | 1);
         out.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(j).array());
         break;
     }
   }
 
   @Override
-  public final n7.d_2 c(n7.b_2 fieldDescriptor, boolean b)
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean b)
       throws IOException {
     encodeInt(fieldDescriptor, b ? 1 : 0, true);
     return this;
   }
 
+  @Override
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float f)
+      throws IOException {
+    return encodeObject(fieldDescriptor, f, true);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+    return add(FieldDescriptor.of(name), obj);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, double d) throws IOException {
+    return add(FieldDescriptor.of(name), d);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, int i) throws IOException {
+    return add(FieldDescriptor.of(name), i);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, long j) throws IOException {
+    return add(FieldDescriptor.of(name), j);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, boolean b) throws IOException {
+    return add(FieldDescriptor.of(name), b);
+  }
+
+  // The object's own fields are written into the current message, with no tag of their own.
+  @Override
+  public final ObjectEncoderContext inline(Object obj) throws IOException {
+    if (obj == null) {
+      return this;
+    }
+    ObjectEncoder objectEncoder = objectEncoders.get(obj.getClass());
+    if (objectEncoder == null) {
+      throw new EncodingException("No encoder for " + obj.getClass());
+    }
+    objectEncoder.encode(obj, this);
+    return this;
+  }
+
+  // Protobuf messages nest through encodeNestedMessage, which needs the length up front.
+  @Override
+  public final ObjectEncoderContext nested(String name) throws IOException {
+    return nested(FieldDescriptor.of(name));
+  }
+
+  @Override
+  public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+    throw new EncodingException("nested() is not supported by the protobuf encoder");
+  }
+
   public final void encodeNestedMessage(
-      n7.c_2 objectEncoder, n7.b_2 field, Object obj, boolean skipDefault)
+      ObjectEncoder objectEncoder, FieldDescriptor field, Object obj, boolean skipDefault)
       throws IOException {
 
     // The message is first encoded into a stream that only counts bytes, so its length can be
@@ -268,16 +324,16 @@ public final class ProtobufDataEncoderContext implements n7.d_2 {
     long size;
     // Each nesting level doubles the runs of inner encoders, so a message nested three deep is
     // encoded eight times. An encoder must write the same bytes on every run.
-    try (b_2 countingStream = new b_2()) {
+    try (LengthCountingOutputStream countingStream = new LengthCountingOutputStream()) {
       final OutputStream outerOut = out;
       out = countingStream;
       try {
-        objectEncoder.a(obj, this);
+        objectEncoder.encode(obj, this);
       } finally {
         // out is restored even if the encoder throws, so later writes never go to the counter.
         out = outerOut;
       }
-      size = countingStream.a;
+      size = countingStream.length;
     }
 
     // With skipDefault set, a message that writes no bytes leaves no tag at all.
@@ -287,7 +343,7 @@ public final class ProtobufDataEncoderContext implements n7.d_2 {
     writeVarint32((getFieldNumber(field) << 3) | 2);
     writeVarint64(size);
     // This second run must write exactly size bytes, or the length prefix will not match.
-    objectEncoder.a(obj, this);
+    objectEncoder.encode(obj, this);
   }
 
   public final void writeVarint32(int integer) throws IOException {
@@ -310,10 +366,10 @@ public final class ProtobufDataEncoderContext implements n7.d_2 {
     out.write(((int) l & 0x7f));
   }
 
-  public static int getFieldNumber(n7.b_2 descriptor) {
-    e_2 annotation = (e_2) descriptor.b.get(e_2.class);
+  public static int getFieldNumber(FieldDescriptor descriptor) {
+    Protobuf annotation = descriptor.getProperty(Protobuf.class);
     if (annotation != null) {
-      return ((a_2) annotation).a;
+      return annotation.tag();
     }
 
     throw new EncodingException("Field has no @Protobuf config");
