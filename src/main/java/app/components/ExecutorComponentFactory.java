@@ -1,26 +1,30 @@
 package app.components;
 
-import androidx.appcompat.widget.w3_2;
+import android.content.Context;
 
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.events.Subscriber;
 
 import java.util.concurrent.Executor;
 
-import executors.BackgroundExecutorKey;
-import executors.BlockingExecutorKey;
-import executors.LightweightExecutorKey;
-import executors.UiExecutorKey;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
 
-import w6.f_2;
-import w6.r_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
-import scheduling.ExecutorScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
- * Builds a different component depending on kind. Kinds 0–3 and 5–8 produce an ExecutorScheduler,
+ * Builds a different component depending on kind. Kinds 0–3 and 5–8 produce a CoroutineDispatcher,
  * and kind 4 produces the analytics connector. No shared instance exists for kind 4.
  */
-public final class ExecutorComponentFactory implements f_2 {
+public final class ExecutorComponentFactory implements ComponentFactory<Object> {
     public static final ExecutorComponentFactory blockingFactory = new ExecutorComponentFactory(0);
     public static final ExecutorComponentFactory lightweightFactory = new ExecutorComponentFactory(1);
     public static final ExecutorComponentFactory backgroundFactory = new ExecutorComponentFactory(2);
@@ -46,57 +50,57 @@ public final class ExecutorComponentFactory implements f_2 {
     }
 
     // Wraps the executor registered under the qualifier that matches this kind.
-    public final ExecutorScheduler createScheduler(w3_2 container) {
+    public final CoroutineDispatcher createScheduler(ComponentContainer container) {
         // Each case asks the container for an Executor qualified by a key class. The cast throws
         // ClassCastException if the container returns some other type.
         switch (this.kind) {
             case 0: {
-                Object obj = container.d(new r_2(BlockingExecutorKey.class, Executor.class));
+                Object obj = container.get(new Qualified<>(Blocking.class, Executor.class));
                 Executor executor = (Executor) obj;
-                return new ExecutorScheduler(executor);
+                return ExecutorsKt.from(executor);
             }
             case 1: {
-                Object obj = container.d(new r_2(LightweightExecutorKey.class, Executor.class));
+                Object obj = container.get(new Qualified<>(Lightweight.class, Executor.class));
                 Executor executor = (Executor) obj;
-                return new ExecutorScheduler(executor);
+                return ExecutorsKt.from(executor);
             }
             case 2: {
-                Object obj = container.d(new r_2(BackgroundExecutorKey.class, Executor.class));
+                Object obj = container.get(new Qualified<>(Background.class, Executor.class));
                 Executor executor = (Executor) obj;
-                return new ExecutorScheduler(executor);
+                return ExecutorsKt.from(executor);
             }
             case 3: {
-                Object obj = container.d(new r_2(UiExecutorKey.class, Executor.class));
+                Object obj = container.get(new Qualified<>(UiThread.class, Executor.class));
                 Executor executor = (Executor) obj;
-                return new ExecutorScheduler(executor);
+                return ExecutorsKt.from(executor);
             }
             case 5: {
-                Object obj = container.d(new r_2(BlockingExecutorKey.class, Executor.class));
+                Object obj = container.get(new Qualified<>(Blocking.class, Executor.class));
                 Executor executor = (Executor) obj;
-                return new ExecutorScheduler(executor);
+                return ExecutorsKt.from(executor);
             }
             case 6: {
-                Object obj = container.d(new r_2(LightweightExecutorKey.class, Executor.class));
+                Object obj = container.get(new Qualified<>(Lightweight.class, Executor.class));
                 Executor executor = (Executor) obj;
-                return new ExecutorScheduler(executor);
+                return ExecutorsKt.from(executor);
             }
             case 7: {
-                Object obj = container.d(new r_2(BackgroundExecutorKey.class, Executor.class));
+                Object obj = container.get(new Qualified<>(Background.class, Executor.class));
                 Executor executor = (Executor) obj;
-                return new ExecutorScheduler(executor);
+                return ExecutorsKt.from(executor);
             }
             // This branch covers kind 8. It also covers kind 4 or any unknown kind when this
             // method is called directly.
             default: {
-                Object obj = container.d(new r_2(UiExecutorKey.class, Executor.class));
+                Object obj = container.get(new Qualified<>(UiThread.class, Executor.class));
                 Executor executor = (Executor) obj;
-                return new ExecutorScheduler(executor);
+                return ExecutorsKt.from(executor);
             }
         }
     }
 
     @Override
-    public final Object f(w3_2 it) {
+    public final Object create(ComponentContainer it) {
         // Kind 4 must be caught here. createScheduler has no case for it and would return a
         // UI-executor scheduler instead of the analytics connector.
         switch (this.kind) {
@@ -109,7 +113,7 @@ public final class ExecutorComponentFactory implements f_2 {
             case 3:
                 return createScheduler(it);
             case 4:
-                return AnalyticsConnectorRegistrar._lambda$getComponents$0(it);
+                return AnalyticsConnectorImpl.getInstance(it.get(FirebaseApp.class), it.get(Context.class), it.get(Subscriber.class));
             case 5:
                 return createScheduler(it);
             case 6:
