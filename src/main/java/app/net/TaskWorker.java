@@ -3,6 +3,10 @@ package app.net;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.concurrent.TaskLoggerKt;
+
 public final class TaskWorker implements Runnable {
 
     public final TaskRunner runner;
@@ -24,7 +28,7 @@ public final class TaskWorker implements Runnable {
                 return;
             }
             TaskQueue taskQueue = namedTask.queue;
-            n8.e_2.i(taskQueue);
+            Intrinsics.checkNotNull(taskQueue);
             TaskRunner taskRunner2 = this.runner;
             Logger logger = TaskRunner.logger;
             boolean isLoggable = logger.isLoggable(Level.FINE);
@@ -32,7 +36,7 @@ public final class TaskWorker implements Runnable {
             long nanoTime = -1;
             if (isLoggable) {
                 nanoTime = System.nanoTime();
-                i7.c_2.b(namedTask, taskQueue, "starting");
+                TaskRunner.log(namedTask, taskQueue, "starting");
             }
             try {
                 TaskRunner.runTask(taskRunner2, namedTask);
@@ -46,12 +50,12 @@ public final class TaskWorker implements Runnable {
                     // Logs the failed run in the finally block, so the message is written even
                     // though the throw follows.
                     if (isLoggable) {
-                        i7.c_2.b(namedTask, taskQueue, "failed a run in " + i7.c_2.q(System.nanoTime() - nanoTime));
+                        TaskRunner.log(namedTask, taskQueue, "failed a run in " + TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime));
                     }
                 }
             }
             if (isLoggable) {
-                i7.c_2.b(namedTask, taskQueue, "finished run in " + i7.c_2.q(System.nanoTime() - nanoTime));
+                TaskRunner.log(namedTask, taskQueue, "finished run in " + TaskLoggerKt.formatDuration(System.nanoTime() - nanoTime));
             }
         }
 
