@@ -4,49 +4,49 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
-import androidx.appcompat.widget.r_2;
+import androidx.core.provider.FontRequest;
 
-import app.font.f_2;
-import app.font.i_2;
-import app.font.k_2;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.process.l_2;
+import androidx.core.provider.FontsContractCompat;
 
 public abstract class FontLoader {
-	public static final l.j_2 fontLocks;
+	public static final SimpleArrayMap fontLocks;
 	public static final Object lock;
 	public static final ThreadPoolExecutor executor;
-	public static final l.e_2 typefaceCache = new l.e_2(16);
+	public static final LruCache typefaceCache = new LruCache(16);
 
 	static {
-		final k_2 threadFactory = new k_2();
+		final FontThreadFactory threadFactory = new FontThreadFactory();
 		// Core size 0 with an unbounded queue means the pool never grows past one thread, so font
 		// tasks run one at a time in arrival order. The idle thread ends after 10000 ms.
 		final ThreadPoolExecutor threadPool = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque<Runnable>(), threadFactory);
 		threadPool.allowCoreThreadTimeOut(true);
 		executor = threadPool;
 		lock = new Object();
-		fontLocks = new l.j_2();
+		fontLocks = new SimpleArrayMap();
 	}
-	public static f_2 requestFont(String cacheKey, Context context, r_2 downloadableFontsMutable, int style) {
+	public static TypefaceResult requestFont(String cacheKey, Context context, FontRequest downloadableFontsMutable, int style) {
 
-		l.e_2 cache = typefaceCache;
+		LruCache cache = typefaceCache;
 		// On a cache hit, the provider is never queried.
-		Typeface typeface = (Typeface) cache.b(cacheKey);
+		Typeface typeface = (Typeface) cache.get(cacheKey);
 		if (typeface != null) {
 
-			return new f_2(typeface);
+			return new TypefaceResult(typeface);
 		} else {
-			FontFetchResult fontFetchResult;
+			FontsContractCompat.FontFamilyResult fontFetchResult;
 			try {
-				fontFetchResult = l_2.d(context, downloadableFontsMutable);
+				fontFetchResult = FontsContractCompat.fetchFonts(context, null, downloadableFontsMutable);
 			} catch (PackageManager.NameNotFoundException e) {
 				// A provider package that cannot be found is reported as status -1.
-				return new f_2(-1);
+				return new TypefaceResult(-1);
 			}
 
 
@@ -55,9 +55,9 @@ public abstract class FontLoader {
 			// Result code 1 maps to -2 and any other non-zero code to -3. With code 0, a null or
 			// empty font array leaves status at 1, which counts as failure. For example, font
 			// statuses {0, 2, -5} give 2, and {0, -5} give -3.
-			switch (fontFetchResult.resultCode) {
+			switch (fontFetchResult.getStatusCode()) {
 				case 0:
-					i_2[] fontInfos = (i_2[]) fontFetchResult.payload;
+					FontsContractCompat.FontInfo[] fontInfos = fontFetchResult.getFonts();
 					if (fontInfos != null && fontInfos.length != 0) {
 						int length = fontInfos.length;
 						int index = 0;
@@ -66,7 +66,7 @@ public abstract class FontLoader {
 								status = 0;
 								break;
 							}
-							status = (fontInfos[index]).e;
+							status = (fontInfos[index]).getResultCode();
 							if (status != 0) {
 								if (status < 0) {
 									status = -3;
@@ -85,16 +85,16 @@ public abstract class FontLoader {
 					break;
 			}
 			if (status != 0) {
-				return new f_2(status);
+				return new TypefaceResult(status);
 			}
-			Typeface loadedTypeface = z.j_2.a.u(context, (i_2[]) fontFetchResult.payload, style);
+			Typeface loadedTypeface = TypefaceCompat.createFromFontInfo(context, null, fontFetchResult.getFonts(), style);
 			if (loadedTypeface != null) {
 				// Only a successfully built Typeface is cached, so a failed request is fetched
 				// again on the next call.
-				cache.c(cacheKey, loadedTypeface);
-				return new f_2(loadedTypeface);
+				cache.put(cacheKey, loadedTypeface);
+				return new TypefaceResult(loadedTypeface);
 			} else {
-				return new f_2(-3);
+				return new TypefaceResult(-3);
 			}
 		}
 	}
