@@ -3,36 +3,42 @@ package app.font;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.appcompat.app.s0_2;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.open.chat.room.AppDatabase_Impl;
 
-import app.font.i_2;
+import androidx.core.provider.FontsContractCompat;
 
-import h0.v_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import i3.p_2;
+import com.bumptech.glide.request.RequestCoordinator;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import n2.n_2;
+import com.bumptech.glide.load.Options;
 
-import p2.e0_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import w2.z_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
  * What payload holds depends on the constructor used, and each interface method casts it to a
  * different type. Only call the method that matches how the instance was built.
  */
-public final class FontFetchResult implements v_2, z2.a_2 {
+public final class FontFetchResult implements AccessibilityViewCommand, ResourceTranscoder {
 	public Object payload;
 	public int resultCode;
 
-	public FontFetchResult(int resultCode, i_2[] fontInfos) {
+	public FontFetchResult(int resultCode, FontsContractCompat.FontInfo[] fontInfos) {
 		this.resultCode = resultCode;
 		this.payload = fontInfos;
 	}
@@ -51,13 +57,13 @@ public final class FontFetchResult implements v_2, z2.a_2 {
 	}
 
 	private void initByType(int requestCode) {
-		// For code 6, payload is q7.d_2.DEFAULT; for code 3, it is p_2.SUCCESS. In both cases
+		// For code 6, payload is IntEncoding.DEFAULT; for code 3, it is RequestState.SUCCESS. In both cases
 		// resultCode keeps its default of 0. Any other code gives resultCode 100 with JPEG, so new
 		// FontFetchResult(5) holds (100, JPEG).
 		switch (requestCode) {
 			case 3:
 			case 6:
-				this.payload = requestCode == 6 ? q7.d_2.DEFAULT : p_2.SUCCESS;
+				this.payload = requestCode == 6 ? Protobuf.IntEncoding.DEFAULT : RequestCoordinator.RequestState.SUCCESS;
 				break;
 			default:
 				initFields(100, Bitmap.CompressFormat.JPEG);
@@ -66,27 +72,27 @@ public final class FontFetchResult implements v_2, z2.a_2 {
 	}
 
 	/**
-	 * The payload here is a q7.d_2, which getRequest needs for its cast.
+	 * The payload here is an IntEncoding, which getRequest needs for its cast.
 	 */
 	public static FontFetchResult createDefault() {
 		return new FontFetchResult(6);
 	}
 
-	public final q7.a_2 getRequest() {
-		return new q7.a_2(this.resultCode, (q7.d_2) this.payload);
+	public final Protobuf getRequest() {
+		return AtProtobuf.builder().tag(this.resultCode).intEncoding((Protobuf.IntEncoding) this.payload).build();
 	}
 
 	@Override
-	public final e0_2 d(e0_2 resource, n_2 options) {
+	public final Resource transcode(Resource resource, Options options) {
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.payload, this.resultCode, outputStream);
-		resource.d();
-		return new z_2(outputStream.toByteArray());
+		resource.recycle();
+		return new BytesResource(outputStream.toByteArray());
 	}
 
 	@Override
-	public final boolean e(View view) {
-		((BottomSheetBehavior) this.payload).H(this.resultCode);
+	public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+		((BottomSheetBehavior) this.payload).setState(this.resultCode);
 		return true;
 	}
 
@@ -95,58 +101,58 @@ public final class FontFetchResult implements v_2, z2.a_2 {
 	 * before call is read. Each failure message contains both the expected and the found
 	 * description.
 	 */
-	public static s0_2 validateSchema(k1.c_2 database) {
+	public static RoomOpenHelper.ValidationResult validateSchema(SupportSQLiteDatabase database) {
 		// Capacity 28 matches the number of columns listed below. Callcolumns uses 5 for the same
 		// reason.
 		HashMap userColumns = new HashMap(28);
 
-		userColumns.put("uid", new h1.a_2("uid", "INTEGER", true, 1, null, 1));
-		userColumns.put("accStatus", new h1.a_2("accStatus", "INTEGER", false, 0, null, 1));
-		userColumns.put("age", new h1.a_2("age", "INTEGER", false, 0, null, 1));
-		userColumns.put("avatar", new h1.a_2("avatar", "TEXT", false, 0, null, 1));
-		userColumns.put("coin", new h1.a_2("coin", "INTEGER", false, 0, null, 1));
-		userColumns.put("imToken", new h1.a_2("imToken", "TEXT", false, 0, null, 1));
-		userColumns.put("introduce", new h1.a_2("introduce", "TEXT", false, 0, null, 1));
-		userColumns.put("isNew", new h1.a_2("isNew", "INTEGER", false, 0, null, 1));
-		userColumns.put("loveTendency", new h1.a_2("loveTendency", "INTEGER", false, 0, null, 1));
-		userColumns.put("nickname", new h1.a_2("nickname", "TEXT", false, 0, null, 1));
-		userColumns.put("notDisturb", new h1.a_2("notDisturb", "INTEGER", false, 0, null, 1));
-		userColumns.put("sex", new h1.a_2("sex", "INTEGER", false, 0, null, 1));
-		userColumns.put("soundType", new h1.a_2("soundType", "INTEGER", false, 0, null, 1));
-		userColumns.put("token", new h1.a_2("token", "TEXT", false, 0, null, 1));
-		userColumns.put("userCountry", new h1.a_2("userCountry", "TEXT", false, 0, null, 1));
-		userColumns.put("hasRegister", new h1.a_2("hasRegister", "INTEGER", false, 0, null, 1));
-		userColumns.put("vipType", new h1.a_2("vipType", "INTEGER", false, 0, null, 1));
-		userColumns.put("price", new h1.a_2("price", "INTEGER", false, 0, null, 1));
-		userColumns.put("level", new h1.a_2("level", "INTEGER", false, 0, null, 1));
-		userColumns.put("distance", new h1.a_2("distance", "INTEGER", false, 0, null, 1));
-		userColumns.put("isLike", new h1.a_2("isLike", "INTEGER", false, 0, null, 1));
-		userColumns.put("inBlack", new h1.a_2("inBlack", "INTEGER", false, 0, null, 1));
-		userColumns.put("recommend", new h1.a_2("recommend", "INTEGER", false, 0, null, 1));
-		userColumns.put("acType", new h1.a_2("acType", "INTEGER", true, 0, null, 1));
-		userColumns.put("leftTime", new h1.a_2("leftTime", "INTEGER", true, 0, null, 1));
-		userColumns.put("impression", new h1.a_2("impression", "TEXT", false, 0, null, 1));
-		userColumns.put("images", new h1.a_2("images", "TEXT", false, 0, null, 1));
-		userColumns.put("videos", new h1.a_2("videos", "TEXT", false, 0, null, 1));
-		h1.e_2 tableInfo = new h1.e_2("user", userColumns, new HashSet(0), new HashSet(0));
-		h1.e_2 foundTableInfo = h1.e_2.a(database, "user");
+		userColumns.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+		userColumns.put("accStatus", new TableInfo.Column("accStatus", "INTEGER", false, 0, null, 1));
+		userColumns.put("age", new TableInfo.Column("age", "INTEGER", false, 0, null, 1));
+		userColumns.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+		userColumns.put("coin", new TableInfo.Column("coin", "INTEGER", false, 0, null, 1));
+		userColumns.put("imToken", new TableInfo.Column("imToken", "TEXT", false, 0, null, 1));
+		userColumns.put("introduce", new TableInfo.Column("introduce", "TEXT", false, 0, null, 1));
+		userColumns.put("isNew", new TableInfo.Column("isNew", "INTEGER", false, 0, null, 1));
+		userColumns.put("loveTendency", new TableInfo.Column("loveTendency", "INTEGER", false, 0, null, 1));
+		userColumns.put("nickname", new TableInfo.Column("nickname", "TEXT", false, 0, null, 1));
+		userColumns.put("notDisturb", new TableInfo.Column("notDisturb", "INTEGER", false, 0, null, 1));
+		userColumns.put("sex", new TableInfo.Column("sex", "INTEGER", false, 0, null, 1));
+		userColumns.put("soundType", new TableInfo.Column("soundType", "INTEGER", false, 0, null, 1));
+		userColumns.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+		userColumns.put("userCountry", new TableInfo.Column("userCountry", "TEXT", false, 0, null, 1));
+		userColumns.put("hasRegister", new TableInfo.Column("hasRegister", "INTEGER", false, 0, null, 1));
+		userColumns.put("vipType", new TableInfo.Column("vipType", "INTEGER", false, 0, null, 1));
+		userColumns.put("price", new TableInfo.Column("price", "INTEGER", false, 0, null, 1));
+		userColumns.put("level", new TableInfo.Column("level", "INTEGER", false, 0, null, 1));
+		userColumns.put("distance", new TableInfo.Column("distance", "INTEGER", false, 0, null, 1));
+		userColumns.put("isLike", new TableInfo.Column("isLike", "INTEGER", false, 0, null, 1));
+		userColumns.put("inBlack", new TableInfo.Column("inBlack", "INTEGER", false, 0, null, 1));
+		userColumns.put("recommend", new TableInfo.Column("recommend", "INTEGER", false, 0, null, 1));
+		userColumns.put("acType", new TableInfo.Column("acType", "INTEGER", true, 0, null, 1));
+		userColumns.put("leftTime", new TableInfo.Column("leftTime", "INTEGER", true, 0, null, 1));
+		userColumns.put("impression", new TableInfo.Column("impression", "TEXT", false, 0, null, 1));
+		userColumns.put("images", new TableInfo.Column("images", "TEXT", false, 0, null, 1));
+		userColumns.put("videos", new TableInfo.Column("videos", "TEXT", false, 0, null, 1));
+		TableInfo tableInfo = new TableInfo("user", userColumns, new HashSet(0), new HashSet(0));
+		TableInfo foundTableInfo = TableInfo.read(database, "user");
 		// A column added to or changed in the table must also be listed here, or this comparison
 		// fails.
 		if (!tableInfo.equals(foundTableInfo)) {
-			return new s0_2("user(com.open.chat.bean.UserInfoBean).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo, false);
+			return new RoomOpenHelper.ValidationResult(false, "user(com.open.chat.bean.UserInfoBean).\n Expected:\n" + tableInfo + "\n Found:\n" + foundTableInfo);
 		}
 		HashMap callColumns = new HashMap(5);
-		callColumns.put("endTime", new h1.a_2("endTime", "INTEGER", true, 0, null, 1));
-		callColumns.put("uid", new h1.a_2("uid", "INTEGER", true, 1, null, 1));
-		callColumns.put("direction", new h1.a_2("direction", "TEXT", true, 0, null, 1));
-		callColumns.put("type", new h1.a_2("type", "TEXT", true, 0, null, 1));
-		callColumns.put("duration", new h1.a_2("duration", "INTEGER", true, 0, null, 1));
-		h1.e_2 callTableInfo = new h1.e_2("call", callColumns, new HashSet(0), new HashSet(0));
-		h1.e_2 foundCallTableInfo = h1.e_2.a(database, "call");
+		callColumns.put("endTime", new TableInfo.Column("endTime", "INTEGER", true, 0, null, 1));
+		callColumns.put("uid", new TableInfo.Column("uid", "INTEGER", true, 1, null, 1));
+		callColumns.put("direction", new TableInfo.Column("direction", "TEXT", true, 0, null, 1));
+		callColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+		callColumns.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+		TableInfo callTableInfo = new TableInfo("call", callColumns, new HashSet(0), new HashSet(0));
+		TableInfo foundCallTableInfo = TableInfo.read(database, "call");
 		if (!callTableInfo.equals(foundCallTableInfo)) {
-			return new s0_2("call(com.open.chat.bean.CallRecord).\n Expected:\n" + callTableInfo + "\n Found:\n" + foundCallTableInfo, false);
+			return new RoomOpenHelper.ValidationResult(false, "call(com.open.chat.bean.CallRecord).\n Expected:\n" + callTableInfo + "\n Found:\n" + foundCallTableInfo);
 		}
-		return new s0_2(null, true);
+		return new RoomOpenHelper.ValidationResult(true, null);
 	}
 
 	private void initFields(int i, Object obj) {
