@@ -2,32 +2,40 @@ package app.process
 
 import android.app.ActivityManager
 import android.content.Context
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
+import com.facebook.appevents.iap.InAppPurchaseLoggerManager
+import com.facebook.appevents.iap.InAppPurchaseUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.ProcessDetails
+import kotlin.coroutines.CoroutineContext
 
-class ProcessHelper : f9.i_2 {
+class ProcessHelper : CoroutineContext.Key<CoroutineContext.Element> {
 
     fun flushCache() {
-        // When a4.a_2.b reports true for this instance nothing runs, and any throwable below goes
-        // to a4.a_2.a instead of propagating.
-        if (a4.a_2.b(this)) return
+        // When the crash shield reports this instance as crashing nothing runs, and any throwable
+        // below goes to CrashShieldHandler.handleThrowable instead of propagating.
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
-            val details = f8.d_2.z()
+            val details = InAppPurchaseBillingClientWrapper.purchaseDetailsMap
             // Reads the field only while the crash handler has not disabled the class
-            val pending = if (!a4.a_2.b(o3.g_2::class.java)) {
+            val pending = if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseBillingClientWrapper::class.java)) {
                 try {
-                    o3.g_2.x
+                    InAppPurchaseBillingClientWrapper.skuDetailsMap
                 } catch (e: Throwable) {
-                    a4.a_2.a(o3.g_2::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, InAppPurchaseBillingClientWrapper::class.java)
                     null
                 }
             } else {
                 null
             }
-            o3.i_2.e(details, pending)
-            // The clear happens only after o3.i_2.e has received details; if anything above
+            InAppPurchaseLoggerManager.filterPurchaseLogging(details, pending)
+            // The clear happens only after filterPurchaseLogging has received details; if anything above
             // throws, the catch skips it.
-            f8.d_2.z().clear()
+            InAppPurchaseBillingClientWrapper.purchaseDetailsMap.clear()
         } catch (e: Throwable) {
-            a4.a_2.a(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
@@ -42,12 +50,24 @@ class ProcessHelper : f9.i_2 {
         suspend fun runHandlers(
             helper: ProcessHelper,
             list: List<*>,
-            updater: o0.c0_2
+            updater: DataStore<Any?>
         ) {
             val cleanUps = ArrayList<suspend () -> Unit>()
-            // cleanUps starts empty and goes to o0.f_2; whatever it holds once updater.a returns
+            // cleanUps starts empty and the migrations add to it; whatever it holds once updateData returns
             // is run in list order below.
-            updater.a(o0.f_2(list, cleanUps, null))
+            updater.updateData { startingData ->
+                // Each migration that wants to run adds its clean-up and hands its data to the next.
+                var data = startingData
+                for (migration in list) {
+                    @Suppress("UNCHECKED_CAST")
+                    migration as DataMigration<Any?>
+                    if (migration.shouldMigrate(data)) {
+                        cleanUps.add { migration.cleanUp() }
+                        data = migration.migrate(data)
+                    }
+                }
+                data
+            }
             // Every handler runs; the first failure is thrown with the later ones suppressed
             var failure: Throwable? = null
             for (cleanUp in cleanUps) {
@@ -70,15 +90,15 @@ class ProcessHelper : f9.i_2 {
             processName: String,
             pid: Int = 0,
             importance: Int = 0
-        ): e7.s0_2 {
-            // Unlike getProcessInfos, d is always false here; pid and importance default to 0 when
+        ): ProcessDetails {
+            // Unlike getProcessInfos, defaultProcess is always false here; pid and importance default to 0 when
             // omitted.
-            val builder = e.h_2(18)
-            builder.a = processName
-            builder.b = pid
-            builder.c = importance
-            builder.d = false
-            return builder.g()
+            val builder = ProcessDetails.builder()
+            builder.setProcessName(processName)
+            builder.setPid(pid)
+            builder.setImportance(importance)
+            builder.setDefaultProcess(false)
+            return builder.build()
         }
 
         /**
@@ -88,7 +108,7 @@ class ProcessHelper : f9.i_2 {
          * @return Details for every process whose UID matches the current app.
          */
         @JvmStatic
-        fun getProcessInfos(context: Context): ArrayList<e7.s0_2> {
+        fun getProcessInfos(context: Context): ArrayList<ProcessDetails> {
             val myUid = context.applicationInfo.uid
             val mainProcessName = context.applicationInfo.processName
             // A missing ActivityManager or a null process list gives an empty result; only
@@ -97,17 +117,17 @@ class ProcessHelper : f9.i_2 {
                 ?.runningAppProcesses ?: emptyList())
                 .filterNotNull()
                 .filter { it.uid == myUid }
-            return ArrayList<e7.s0_2>(processes.size).apply {
+            return ArrayList<ProcessDetails>(processes.size).apply {
                 for (proc in processes) {
-                    val builder = e.h_2(18)
+                    val builder = ProcessDetails.builder()
                     // A process with a null name throws and aborts the whole listing, since
                     // nothing here catches it.
-                    builder.a = proc.processName ?: throw NullPointerException("Null processName")
-                    builder.b = proc.pid
-                    builder.c = proc.importance
+                    builder.setProcessName(proc.processName ?: throw NullPointerException("Null processName"))
+                    builder.setPid(proc.pid)
+                    builder.setImportance(proc.importance)
                     // True only for the process whose name equals applicationInfo.processName.
-                    builder.d = proc.processName == mainProcessName
-                    add(builder.g())
+                    builder.setDefaultProcess(proc.processName == mainProcessName)
+                    add(builder.build())
                 }
             }
         }
@@ -117,55 +137,22 @@ class ProcessHelper : f9.i_2 {
          */
         @JvmStatic
         fun initBilling(context: Context) {
-            if (a4.a_2.b(ProcessHelper::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(ProcessHelper::class.java)) return
             try {
-                // Returns early when o3.l_2.b yields null for the billing Purchase class name.
-                if (o3.l_2.b("com.android.billingclient.api.Purchase") == null) return
-                // Reading t and setting it below happen under the same lock on s, so two callers
-                // inside this block cannot both see false.
-                val wrapper = synchronized(o3.g_2.s) {
-                    // Reads the field only while the crash handler has not disabled the class
-                    val started = if (!a4.a_2.b(o3.g_2::class.java)) {
-                        try {
-                            o3.g_2.t
-                        } catch (e: Throwable) {
-                            a4.a_2.a(o3.g_2::class.java, e)
-                            null
-                        }
+                // Returns early when the billing Purchase class is not on the class path.
+                if (InAppPurchaseUtils.getClass("com.android.billingclient.api.Purchase") == null) return
+                val wrapper = InAppPurchaseBillingClientWrapper.getOrCreateInstance(context) ?: return
+                // Only when the billing service is connected does the wrapper get a call: the purchase
+                // history when eligibleQueryPurchaseHistory is true, otherwise the current purchases.
+                if (InAppPurchaseBillingClientWrapper.isServiceConnected.get()) {
+                    if (InAppPurchaseLoggerManager.eligibleQueryPurchaseHistory()) {
+                        wrapper.queryPurchaseHistory("inapp") { INSTANCE.flushCache() }
                     } else {
-                        null
-                    }
-                    // If the read above gave null, this throws, and the outer catch passes the
-                    // error to a4.a_2.a.
-                    if (started!!.get()) {
-                        o3.g_2.a()
-                    } else {
-                        f8.d_2.n(context)
-                        val flag = if (!a4.a_2.b(o3.g_2::class.java)) {
-                            try {
-                                o3.g_2.t
-                            } catch (e: Throwable) {
-                                a4.a_2.a(o3.g_2::class.java, e)
-                                null
-                            }
-                        } else {
-                            null
-                        }
-                        flag!!.set(true)
-                        o3.g_2.a()
-                    }
-                } ?: return
-                // Only when the B flag is set does the wrapper get a call: c with 8 if o3.i_2.d is
-                // true, otherwise b with 9.
-                if (f8.d_2.B().get()) {
-                    if (o3.i_2.d()) {
-                        wrapper.c(cn.rongcloud.wrapper.a_2(8))
-                    } else {
-                        wrapper.b(cn.rongcloud.wrapper.a_2(9))
+                        wrapper.queryPurchase("inapp") { INSTANCE.flushCache() }
                     }
                 }
             } catch (e: Throwable) {
-                a4.a_2.a(ProcessHelper::class.java, e)
+                CrashShieldHandler.handleThrowable(e, ProcessHelper::class.java)
             }
         }
     }
