@@ -120,7 +120,7 @@ def sync_sources():
     """src/main/java less pending.txt -> target/generated-sources/app, rewriting changed files only."""
     src = os.path.join(ROOT, 'src', 'main', 'java')
     dst = os.path.join(T, 'generated-sources', 'app')
-    pending_file = os.path.join(ROOT, 'pending.txt')
+    pending_file = os.environ.get('PENDING_FILE') or os.path.join(ROOT, 'pending.txt')
     pending = set()
     if os.path.exists(pending_file):
         pending = {l.strip() for l in open(pending_file) if l.strip() and not l.startswith('#')}
