@@ -592,8 +592,8 @@ final class Backend {
 
     private Reply giftList(Incoming in) {
         JsonArray list = new JsonArray();
-        gifts.forEach((id, gift) -> list.add(obj("prrary", id, "piination", gift.name, "units", gift.units, "dichanic", base + "img/gift/g" + id + ".png", "noalue",
-                base + "media/gift/" + id + ".svga")));
+        gifts.forEach((id, gift) -> list.add(obj("prrary", id, "piination", gift.name, "units", gift.units,
+                "dichanic", base + "img/gift/g" + id + ".png", "noalue", base + "media/gift/" + id + ".svga")));
         return ok(list);
     }
 
