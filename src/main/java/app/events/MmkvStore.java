@@ -17,13 +17,13 @@ public abstract class MmkvStore {
         MMKV mmkv = getMmkv();
         // A null handle falls back to defaultValue, so reads still return when storage is
         // unavailable.
-        return mmkv != null ? mmkv.a(key, defaultValue) : defaultValue;
+        return mmkv != null ? mmkv.decodeBool(key, defaultValue) : defaultValue;
     }
 
     public static int getInt(String key, int defaultValue) {
         MMKV mmkv = getMmkv();
         // This takes the default value first and the key second, the opposite order to getBoolean.
-        return mmkv != null ? mmkv.b(defaultValue, key) : defaultValue;
+        return mmkv != null ? mmkv.decodeInt(key, defaultValue) : defaultValue;
     }
 
     public static MMKV getMmkv() {
@@ -35,7 +35,7 @@ public abstract class MmkvStore {
         MMKV mmkv = getMmkv();
         // Writes are silently dropped when the handle is null.
         if (mmkv != null) {
-            mmkv.g(key, value);
+            mmkv.encode(key, value);
         }
     }
 }

@@ -21,32 +21,32 @@ import callback.ActivityCallbacks
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.android.installreferrer.api.InstallReferrerClient
-import com.google.android.gms.internal.play_billing.r_2
+import android.util.Log
 import com.open.chat.utils.AppLifecycleObserver
 import com.open.chat.utils.RTCManager
 import com.tencent.mmkv.MMKV
 import crash.CrashHandler
 import device.DeviceInfo
 import holder.ContextHolder
-import i7.c_2
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.model.InitOption
-import billing.internal.b_2
-import billing.internal.i_2
-import billing.internal.t_2
-import billing.internal.u_2
-import billing.internal.w_2
+import billing.internal.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import billing.internal.ServiceConnectionHolder
+import billing.internal.BillingLogUtils
+import billing.internal.BillingStatus
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import manager.BillingManager
+import app.events.PurchaseHandler
 import manager.CommonParams
-import manager.InstallReferrerHelper
+import app.events.InstallReferrerHolder
 import app.events.InstallReferrerListener
-import manager.RongConnectionListener
-import manager.RongMessageListener
+import app.events.ConnectionStatusHandler
+import app.events.MessageReceiveListener
 import startup.StartupHelper
-import x9.f0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class MyApplication : BaseApplication(), LifecycleOwner {
     private val lifecycleRegistry: LifecycleRegistry by lazy { LifecycleRegistry(this) }
@@ -59,7 +59,7 @@ class MyApplication : BaseApplication(), LifecycleOwner {
         var debuggable = true
     }
     // 全局协程作用域
-    val applicationScope = CoroutineScope(f0_2.b + c_2.a())
+    val applicationScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
@@ -100,8 +100,8 @@ class MyApplication : BaseApplication(), LifecycleOwner {
             //初始化Rong
             val options:InitOption= InitOption.Builder().setAreaCode(InitOption.AreaCode.NA).build()
             RongCoreClient.init(this,"YOUR_RONG_APP_KEY",options)
-            RongCoreClient.addOnReceiveMessageListener(RongMessageListener())
-            RongCoreClient.addConnectionStatusListener(RongConnectionListener())
+            RongCoreClient.addOnReceiveMessageListener(MessageReceiveListener())
+            RongCoreClient.addConnectionStatusListener(ConnectionStatusHandler())
             //rtc 初始化开始
             RTCManager.init(this)
             // 初始化 MMKV 应用程序上下文
@@ -126,39 +126,36 @@ class MyApplication : BaseApplication(), LifecycleOwner {
             val referrerClient = InstallReferrerClient.newBuilder(this).build()
             // Stored before startConnection so the helper already holds the client when the
             // connection callback arrives.
-            InstallReferrerHelper.referrerClient = referrerClient
+            InstallReferrerHolder.referrerClient = referrerClient
             referrerClient.startConnection(InstallReferrerListener(this))
             // 初始化谷歌支付
             // 计费服务不可用时上报的错误码
             var errorCode = 1
-            val pendingPurchasesParams = i_2(false)
-            if (!pendingPurchasesParams.a) {
-                throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-            }
-            val billingClient = b_2(pendingPurchasesParams, this, BillingManager)
-            BillingManager.billingClient = billingClient
+            val pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+            val billingClient = BillingClient(pendingPurchasesParams, this, PurchaseHandler.INSTANCE)
+            PurchaseHandler.billingClient = billingClient
             // Branches on client state. Ready skips setup, 1 means connecting and 3 means closed.
             // Any other state starts a new connection.
-            if (billingClient.a()) {
-                r_2.d("BillingClient", "Service connection is valid. No need to re-initialize.")
-                billingClient.h(u_2.b(6))
-            } else if (billingClient.a == 1) {
-                r_2.e("BillingClient", "Client is already in the process of connecting to billing service.")
-                billingClient.g(u_2.a(37, 6, w_2.c))
-            } else if (billingClient.a == 3) {
-                r_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
-                billingClient.g(u_2.a(38, 6, w_2.h))
+            if (billingClient.isReady) {
+                Log.v("BillingClient", "Service connection is valid. No need to re-initialize.")
+                billingClient.logSuccess(BillingLogUtils.buildCodeEntry(6))
+            } else if (billingClient.connectionState == 1) {
+                Log.w("BillingClient", "Client is already in the process of connecting to billing service.")
+                billingClient.logFailure(BillingLogUtils.buildLogEntry(37, 6, BillingStatus.CLIENT_CONNECTING))
+            } else if (billingClient.connectionState == 3) {
+                Log.w("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
+                billingClient.logFailure(BillingLogUtils.buildLogEntry(38, 6, BillingStatus.SERVICE_DISCONNECTED))
             } else {
                 // Marked connecting before binding. A failed bind resets it to 0 below, so setup
                 // can run again.
-                billingClient.a = 1
-                r_2.d("BillingClient", "Starting in-app billing setup.")
-                billingClient.h = t_2(billingClient)
+                billingClient.connectionState = 1
+                Log.v("BillingClient", "Starting in-app billing setup.")
+                billingClient.serviceConnection = ServiceConnectionHolder(billingClient)
                 val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
                 intent.setPackage("com.android.vending")
                 // Only the first resolved service is used, and it must belong to
                 // com.android.vending and have a name.
-                val services: List<ResolveInfo>? = billingClient.e.packageManager.queryIntentServices(intent, 0)
+                val services: List<ResolveInfo>? = billingClient.context.packageManager.queryIntentServices(intent, 0)
                 var bound = false
                 if (services != null && services.isNotEmpty()) {
                     val serviceInfo: ServiceInfo? = services[0].serviceInfo
@@ -170,17 +167,17 @@ class MyApplication : BaseApplication(), LifecycleOwner {
                             // implicit service intents.
                             val bindIntent = Intent(intent)
                             bindIntent.component = ComponentName(servicePackageName, serviceName)
-                            bindIntent.putExtra("playBillingLibraryVersion", billingClient.b)
+                            bindIntent.putExtra("playBillingLibraryVersion", billingClient.libraryVersion)
                             // Flag 1 is Context.BIND_AUTO_CREATE.
-                            if (billingClient.e.bindService(bindIntent, billingClient.h, 1)) {
-                                r_2.d("BillingClient", "Service was bonded successfully.")
+                            if (billingClient.context.bindService(bindIntent, billingClient.serviceConnection, 1)) {
+                                Log.v("BillingClient", "Service was bonded successfully.")
                                 bound = true
                             } else {
-                                r_2.e("BillingClient", "Connection to Billing service is blocked.")
+                                Log.w("BillingClient", "Connection to Billing service is blocked.")
                                 errorCode = 39
                             }
                         } else {
-                            r_2.e("BillingClient", "The device doesn't have valid Play Store.")
+                            Log.w("BillingClient", "The device doesn't have valid Play Store.")
                             errorCode = 40
                         }
                     }
@@ -191,9 +188,9 @@ class MyApplication : BaseApplication(), LifecycleOwner {
                 // when the bind is refused. The code stays 1 when the first service has no
                 // serviceInfo.
                 if (!bound) {
-                    billingClient.a = 0
-                    r_2.d("BillingClient", "Billing service unavailable on device.")
-                    billingClient.g(u_2.a(errorCode, 6, w_2.b))
+                    billingClient.connectionState = 0
+                    Log.v("BillingClient", "Billing service unavailable on device.")
+                    billingClient.logFailure(BillingLogUtils.buildLogEntry(errorCode, 6, BillingStatus.BILLING_UNAVAILABLE))
                 }
             }
 
