@@ -21,6 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
+import com.open.chat.page.activity.WebViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -152,14 +153,9 @@ fun ImageView.loadRoundedWithCallbacks(
         }).into(this)
 }
 
-/** Opens [url] in a browser. */
+/** Opens the web page [url] in the app's web screen. */
 fun startUri(context: Context, url: String) {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    try {
-        context.startActivity(intent)
-    } catch (e: Exception) {
-        Log.w("ext", "no app opens $url", e)
-    }
+    WebViewActivity.Companion.start(context, url)
 }
 
 /** The flow, collected off the main thread. */

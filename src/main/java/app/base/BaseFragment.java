@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The binding is valid only between onCreateView and onDestroyView.
  */
-public abstract class BaseFragment<T extends a_2> extends Fragment {
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
   private T _binding;
   public final T getBinding() {
     T t = this._binding;
@@ -25,7 +25,7 @@ public abstract class BaseFragment<T extends a_2> extends Fragment {
 
 
   @Nullable
-  abstract public a_2 createViewBinding(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,boolean attachToRoot);
+  abstract public T createViewBinding(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,boolean attachToRoot);
   abstract public void initView(@Nullable Bundle bundle);
 
 

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import support.KtExtensions;
 
 /**
  * Accept action of the agreement dialog. It launches the same daily sign task as a login with the

@@ -17,10 +17,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.play_billing.v2_2;
+import androidx.lifecycle.ViewModelProvider;
+import ext.ViewExpKt;
 import com.open.chat.MyApplication;
 import com.open.chat.bean.BannerItemBean;
 import com.open.chat.bean.UserInfoBean;
@@ -57,11 +57,10 @@ import kotlin.Unit;
 
 import startup.AppStartup;
 
-import support.KtExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.CoroutineUtils;
 
-import v9.j_2;
 
 /**
  * Login screen that shows loading progress and an optional banner with a skip button. It then
@@ -110,7 +109,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             int fromIndex;
             // Example: in "Terms of use and Privacy policy", "Terms of use" spans 0 to 12 and
             // "Privacy policy" spans 17 to 31.
-            int indexOf = j_2.S(str, substring, 0, false, 6);
+            int indexOf = str.indexOf(substring, 0);
             while (indexOf != -1) {
                 int length = substring.length() + indexOf;
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
@@ -120,7 +119,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 spannableString.setSpan(new ForegroundColorSpan(-1), indexOf, length, 33);
                 // The next search starts at the end of this match, so matches never overlap.
                 fromIndex = length;
-                indexOf = j_2.S(str, substring, fromIndex, false, 4);
+                indexOf = str.indexOf(substring, fromIndex);
             }
         }
         return spannableString;
@@ -163,7 +162,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     private final void startPage(UserInfoBean userInfoBean) {
         // Going straight in needs both conditions: a registered user and a stored isLogin flag set
         // to true. Anything else keeps the user here to log in.
-        if (!KtExtensions.isEqual(userInfoBean.getHasRegister(), Boolean.TRUE) || !MmkvStore.getBoolean("isLogin", false)) {
+        if (!Intrinsics.areEqual(userInfoBean.getHasRegister(), Boolean.TRUE) || !MmkvStore.getBoolean("isLogin", false)) {
             showLoginButton();
             getBinding().tvAgree.setText(
                     addUnderlineWithClickToSubstrings(
@@ -172,10 +171,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                             new Function1<String, Unit>() {
                                 @Override
                                 public Unit invoke(String value) {
-                                    if (KtExtensions.isEqual(value, "Terms of use")) {
-                                        v2_2.w(LoginActivity.this, "https://app-site.example/TermsOfUse.html");
-                                    } else if (KtExtensions.isEqual(value, "Privacy policy")) {
-                                        v2_2.w(LoginActivity.this, "https://app-site.example/PrivacyPolicy.html");
+                                    if (Intrinsics.areEqual(value, "Terms of use")) {
+                                        ViewExpKt.startUri(LoginActivity.this, "https://app-site.example/TermsOfUse.html");
+                                    } else if (Intrinsics.areEqual(value, "Privacy policy")) {
+                                        ViewExpKt.startUri(LoginActivity.this, "https://app-site.example/PrivacyPolicy.html");
                                     }
                                     return Unit.INSTANCE;
                                 }
@@ -203,9 +202,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @SuppressLint({"SetTextI18n"})
     @Override
     public void initView(Bundle bundle) {
-        mViewModel = d_2.o(this).a(LoginActivityVM.class);
+        mViewModel = new ViewModelProvider(this).get(LoginActivityVM.class);
 
-        d0_2 mutableLiveData = CallManager.userLiveData;
+        LiveData mutableLiveData = CallManager.userLiveData;
         final Function1<UserInfoBean, Unit> unaryFunction = new Function1<UserInfoBean, Unit>() {
             @Override
             public Unit invoke(UserInfoBean userInfoBean) {
@@ -216,7 +215,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 return Unit.INSTANCE;
             }
         };
-        mutableLiveData.e(this, new ObserverAdapter(unaryFunction));
+        mutableLiveData.observe(this, new ObserverAdapter(unaryFunction));
 
         LoginActivityVM loginActivityVM = mViewModel;
         Function1<Integer, Unit> unaryFunction2 = new Function1<Integer, Unit>() {
@@ -224,12 +223,12 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             public Unit invoke(Integer value) {
                 LoginActivity loginActivity = LoginActivity.this;
                 // A null progress value throws here instead of being shown.
-                KtExtensions.requireNotNull(value);
+                Intrinsics.checkNotNull(value);
                 loginActivity.showProgress(value);
                 return Unit.INSTANCE;
             }
         };
-        loginActivityVM.loginState.e(this, new ObserverAdapter(unaryFunction2));
+        loginActivityVM.loginState.observe(this, new ObserverAdapter(unaryFunction2));
 
         LoginActivityVM loginActivityVM2 = mViewModel;
         Function1<BannerItemBean, Unit> unaryFunction3 = new Function1<BannerItemBean, Unit>() {
@@ -239,7 +238,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 return Unit.INSTANCE;
             }
         };
-        loginActivityVM2.tokenState.e(this, new ObserverAdapter(unaryFunction3));
+        loginActivityVM2.tokenState.observe(this, new ObserverAdapter(unaryFunction3));
 
         LinearLayout agreeCheck = getBinding().agreeCheck;
         CoroutineUtils.onClick(agreeCheck, new Function0<Unit>() {
@@ -282,16 +281,16 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             public Unit invoke() {
                 LoginActivityVM loginActivityVM = mViewModel;
                 // With no banner or no URL, nothing opens, but the click is still logged.
-                BannerItemBean bannerItemBean = (BannerItemBean) loginActivityVM.tokenState.d();
+                BannerItemBean bannerItemBean = (BannerItemBean) loginActivityVM.tokenState.getValue();
                 if (bannerItemBean != null) {
                     String url = bannerItemBean.getUrl();
                     if (url != null) {
-                        WebViewActivity.Companion.start(LoginActivity.this, v2_2.b(url));
+                        WebViewActivity.Companion.start(LoginActivity.this, url);
                     }
                 }
                 Pair[] pairArr = new Pair[1];
                 LoginActivityVM loginActivityVM2 = mViewModel;
-                BannerItemBean bannerItemBean2 = (BannerItemBean) loginActivityVM2.tokenState.d();
+                BannerItemBean bannerItemBean2 = (BannerItemBean) loginActivityVM2.tokenState.getValue();
                 // With no banner, the logged id is the string "null".
                 String str = String.valueOf(bannerItemBean2 != null ? Integer.valueOf(bannerItemBean2.getId()) : null);
                 pairArr[0] = new Pair<>("id", str);
@@ -307,7 +306,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 LoginActivityVM loginActivityVM = mViewModel;
                 UserInfoBean userInfo = loginActivityVM.userInfo;
                 // Skip needs the view model's userInfo to be loaded already, otherwise it throws.
-                KtExtensions.requireNotNull(userInfo);
+                Intrinsics.checkNotNull(userInfo);
                 CallManager.saveUser(userInfo);
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 
 import kotlin.Function;
 
-import support.KtExtensions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as an observer. Two adapters are equal when they wrap the same function.
@@ -29,7 +29,7 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         // The other object must be both an Observer and a FunctionAdapter. Only then are the
         // wrapped functions compared.
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? KtExtensions.isEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
