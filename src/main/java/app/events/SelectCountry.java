@@ -1,7 +1,6 @@
 package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.measurement.f4_2;
 
 /**
  * A country was selected.
@@ -35,6 +34,6 @@ public final class SelectCountry extends CallAction {
 
     @Override
     public final String toString() {
-        return f4_2.h(new StringBuilder("SelectCountry(country="), country, ')');
+        return "SelectCountry(country=" + country + ')';
     }
 }

@@ -15,9 +15,9 @@ data class AreaPhoneBean( var name: String? = null,
     class ComparatorPY : Comparator<AreaPhoneBean> {
         override fun compare(lhs: AreaPhoneBean, rhs: AreaPhoneBean): Int {
             // Lower-casing makes "France" and "france" compare equal.
-            val left = lhs.en_name?.toLowerCase()
+            val left = lhs.en_name?.lowercase()
             // A missing right-hand name counts as empty, so "france" compares greater.
-            return left?.compareTo(rhs.en_name?.toLowerCase() ?: "")?:0
+            return left?.compareTo(rhs.en_name?.lowercase() ?: "")?:0
         }
     }
 }

@@ -40,6 +40,6 @@ final class BlockActivity$adapter$2$1 extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
-        BaseViewModelKt.launchRequest(viewModel, new UnblockUser(it, null, viewModel), null, null);
+        BaseViewModelKt.launchRequest(viewModel, new UnblockUser(it, activity, viewModel), null, null);
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseActivity;
@@ -41,6 +42,10 @@ import util.CoroutineUtils;
 public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
 
     public static final Companion Companion = new Companion(null);
+
+    public static void start(Context context) {
+        Companion.start(context);
+    }
 
     BlockActivityVM mViewModel;
 
@@ -103,7 +108,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
     @Override
     public void initView(Bundle bundle) {
         statusBarHeight();
-        BlockActivityVM blockActivityVM = (BlockActivityVM) com.bumptech.glide.d_2.o(this).a(BlockActivityVM.class);
+        BlockActivityVM blockActivityVM = new ViewModelProvider(this).get(BlockActivityVM.class);
         // Must be set before the observer, the load and the adapter callback use it.
         this.mViewModel = blockActivityVM;
         final class BlockListObserver extends Lambda implements Function1 {
@@ -127,7 +132,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
         }
         // The list callback is handed over before LoadBlockList launches, so the first loaded list
         // has a receiver.
-        blockActivityVM.blockedData.e(this, new BlockActivity$sam$androidx_lifecycle_Observer$0(new BlockListObserver()));
+        blockActivityVM.blockedData.observe(this, new BlockActivity$sam$androidx_lifecycle_Observer$0(new BlockListObserver()));
         BlockActivityVM blockActivityVM2 = this.mViewModel;
         // Cannot be null here, since it was assigned just above.
         if (blockActivityVM2 == null) {
@@ -135,7 +140,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
             throw null;
         }
         BaseViewModelKt.launchRequest(blockActivityVM2, new LoadBlockList(blockActivityVM2, this), null, null);
-        ((ActivityBlockBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityBlockBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityBlockBinding) getBinding()).rv.setAdapter(getAdapter());
         ImageView back = ((ActivityBlockBinding) getBinding()).back;
         Intrinsics.checkNotNullExpressionValue(back, "back");

@@ -1,7 +1,5 @@
 package com.open.chat.page.activity;
 
-import bus.EventChannel;
-
 import kotlin.Unit;
 
 import app.events.EventDispatcher;
@@ -33,9 +31,8 @@ final class ChooseCountryActivity$adapter$2$1 extends Lambda implements Function
 
     public final void invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        EventChannel channel = EventDispatcher.channel;
         // Posted before finish so the event goes out while this activity is still open.
-        EventDispatcher.post(new SelectCountry(it));
+        EventDispatcher.dispatch(new SelectCountry(it));
         activity.finish();
     }
 }

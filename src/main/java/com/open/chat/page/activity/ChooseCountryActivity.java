@@ -46,6 +46,10 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
 
     public static final Companion Companion = new Companion(null);
 
+    public static void start(Context context) {
+        Companion.start(context);
+    }
+
     /**
      * Filled by getCountryData and handed to the adapter. Its indexes are the row positions that
      * onTouchLetterChanged passes to rv.
@@ -118,7 +122,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
         if (array != null) {
             int length = array.length();
             for (int i = 0; i < length; i++) {
-                AreaPhoneBean areaPhoneBean = new AreaPhoneBean(null, null, null, null, null, null, 63, null);
+                AreaPhoneBean areaPhoneBean = new AreaPhoneBean();
                 areaPhoneBean.setName(array.optJSONObject(i).optString("zh"));
                 areaPhoneBean.setEn_name(array.optJSONObject(i).optString("en"));
                 areaPhoneBean.setCode(array.optJSONObject(i).optString("code"));
@@ -167,7 +171,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
         }
         CoroutineUtils.setOnClick(back, new BackClick());
         ((ActivityChooseCountryBinding) getBinding()).sideBarView.setOnTouchLetterChangedListener(this);
-        ((ActivityChooseCountryBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(1));
+        ((ActivityChooseCountryBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityChooseCountryBinding) getBinding()).rv.setAdapter(getAdapter());
         // Loads after the adapter is set on rv, so the rows it receives are the ones displayed.
         getCountryData();
@@ -188,7 +192,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
                 // An entry with a null English name throws here.
                 Intrinsics.checkNotNull(en_name);
                 if (Intrinsics.areEqual(String.valueOf(en_name.charAt(0)), letter)) {
-                    ((ActivityChooseCountryBinding) getBinding()).rv.a0(i);
+                    ((ActivityChooseCountryBinding) getBinding()).rv.scrollToPosition(i);
                     return;
                 }
                 i = next;

@@ -10,8 +10,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.play_billing.v2_2
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import ext.uriToBytes
 import com.open.chat.MyApplication
 import com.open.chat.bean.ReportInfoBody
 import com.open.chat.databinding.ActivityFeedbackBinding
@@ -79,7 +80,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     /**
      * A null result means the picker was dismissed, and the current image is kept.
      */
-    private val pickImage = registerForActivityResult(b.e_2()) { uri: Uri? ->
+    private val pickImage = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri: Uri? ->
         if (uri != null) {
             this@FeedbackActivity.uri = uri
             binding.image.loadImage(this@FeedbackActivity, uri, roundedOptions(21))
@@ -103,7 +104,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
             checkImageStatus(false)
         }
         binding.pickerImage.onClick {
-            pickImage.launch(c_2.a())
+            pickImage.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
         binding.content.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -126,12 +127,12 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 )
                 // If the conversion returns null, the entry is sent with no image.
                 uri?.let {
-                    v2_2.o(this@FeedbackActivity, it)?.let {
-                        feedbackInfoBody.images?.add(it)
+                    uriToBytes(this@FeedbackActivity, it)?.let {
+                        (feedbackInfoBody.images as MutableList<ByteArray>).add(it)
                     }
                 }
 
-                ChatRepository.report(feedbackInfoBody, isReport, this@FeedbackActivity)
+                ChatRepository.reportInfo(feedbackInfoBody, isReport, this@FeedbackActivity)
                 val text = if (isReport) {
                     "Report Success"
                 } else {

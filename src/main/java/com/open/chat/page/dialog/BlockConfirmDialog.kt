@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.app.AlertDialog
 import app.chat.ChatRepository
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.play_billing.v2_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.open.chat.databinding.DialogBlockConfirmBinding
 import app.events.DismissLoading
 import app.events.EventDispatcher
@@ -48,7 +48,7 @@ class BlockConfirmDialog(
             CoroutineUtils.onClick(close) { dismiss() }
 
             CoroutineUtils.onClick(confirm) {
-                v2_2.u(d_2.l(this@BlockConfirmDialog)) {
+                lifecycleScope.launch {
                     // The loading indicator wraps callAnchor, and the dialog closes only after
                     // that call returns.
                     EventDispatcher.dispatch(ShowLoading.INSTANCE)

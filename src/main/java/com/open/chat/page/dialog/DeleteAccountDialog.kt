@@ -8,8 +8,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.play_billing.v2_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.open.chat.databinding.DialogDeleteAccountBinding
 import com.open.chat.room.AppDatabase
 import app.events.CallManager
@@ -41,8 +42,9 @@ class DeleteAccountDialog(context: Context) : AlertDialog(context) {
         binding.confirm.onClick {
             // Logged before the request, so it counts taps even when the request fails.
             Analytics.logEvent("pinkstar_acc_t_de", emptyMap())
-            // Runs the request in a coroutine bound to this dialog
-            v2_2.u(d_2.l(this), null, 0, {
+            // Runs the request on the main thread in a coroutine that outlives this dialog,
+            // so the wipe and the logout still run after dismiss() ends the dialog's own scope.
+            CallManager.scope.launch(Dispatchers.Main) {
                 EventDispatcher.dispatch(ShowLoading.INSTANCE)
                 val bean = ChatRepository.checkVersion(context)
                 // 5132: clear local data and leave the session
@@ -51,7 +53,7 @@ class DeleteAccountDialog(context: Context) : AlertDialog(context) {
                     // login with the dialog already gone.
                     dismiss()
                     MmkvStore.getMmkv()?.clearAll()
-                    AppDatabase.instance?.d()
+                    withContext(Dispatchers.IO) { AppDatabase.instance?.clearAllTables() }
                     CallManager.logout2(context)
                 } else {
                     Toast.makeText(
@@ -62,7 +64,7 @@ class DeleteAccountDialog(context: Context) : AlertDialog(context) {
                 }
                 // Reached after either branch, so loading is closed once checkVersion returns.
                 EventDispatcher.dispatch(DismissLoading.INSTANCE)
-            }, 3)
+            }
         }
     }
 }

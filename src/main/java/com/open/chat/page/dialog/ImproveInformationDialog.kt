@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.play_billing.v2_2
+import ext.uriToBytes
 import com.open.chat.MyApplication
 import com.open.chat.bean.UpdateUserInfoBody
 import com.open.chat.bean.UserInfoBean
@@ -71,7 +71,7 @@ class ImproveInformationDialog(private val context: Context, private val avatarC
         binding.name.setText(bean.nickname?:"")
         binding.country.setText(bean.userCountry?:"")
         binding.age.setText(bean.age?.toString() ?: run {
-            "Choose your country"
+            ""
         })
         setSexStatus(bean.sex)
     }
@@ -157,14 +157,14 @@ class ImproveInformationDialog(private val context: Context, private val avatarC
             avatarClick.invoke()
         }
         binding.submit.setOnClick {
-            // Submit is enabled only while name and age are non-empty (see submitStatus), so age
-            // is never empty when it reaches toInt().
+            // Submit is enabled only while name and age are non-empty (see submitStatus). An age
+            // that is not a number is sent as none, and the server keeps the old one.
             updateUserInfo(UpdateUserInfoBody(
                 // bytes of the picked avatar, if any
-                avatarUri?.let { it1 -> v2_2.o(context, it1) },
+                avatarUri?.let { it1 -> uriToBytes(context, it1) },
                 binding.name.text.toString(),
                 binding.country.text.toString(),
-                binding.age.text.toString().toInt(),sex
+                binding.age.text.toString().toIntOrNull(),sex
             ),context)
         }
         binding.country.setOnClick {
@@ -191,7 +191,7 @@ class ImproveInformationDialog(private val context: Context, private val avatarC
          lifecycleScope.launch {
              // collectLatest cancels handling of the previous event when a new one arrives. Events
              // other than SelectCountry are ignored.
-             EventDispatcher.scope.collectLatest { event ->
+             EventDispatcher.defaultScope.collectLatest { event ->
                  when(event){
                      is SelectCountry->{
                          binding.country.setText(event.country)

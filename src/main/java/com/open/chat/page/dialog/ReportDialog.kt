@@ -75,7 +75,7 @@ class ReportDialog(
         super.show()
         lifecycleScope.launch {
             val userInfo = withContext(Dispatchers.IO) {
-                UserInfoFetcher(uid).execute()
+                UserInfoFetcher(uid)(this)
             }
             // A null result counts as not blocked with an empty avatar.
             isBlack = userInfo?.inBlack ?: false
