@@ -1,5 +1,6 @@
 package com.open.chat.page.activity;
 
+
 import kotlin.Unit;
 
 import app.events.EventDispatcher;

@@ -157,8 +157,8 @@ class ImproveInformationDialog(private val context: Context, private val avatarC
             avatarClick.invoke()
         }
         binding.submit.setOnClick {
-            // Submit is enabled only while name and age are non-empty (see submitStatus). An age
-            // that is not a number is sent as none, and the server keeps the old one.
+            // Submit is enabled only while name and age are non-empty (see submitStatus), so age
+            // is never empty here; an age that is not a number is sent as none.
             updateUserInfo(UpdateUserInfoBody(
                 // bytes of the picked avatar, if any
                 avatarUri?.let { it1 -> uriToBytes(context, it1) },
