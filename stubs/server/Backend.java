@@ -67,7 +67,7 @@ final class Backend {
     private static final String ENDED = "ended";
     /** Paths that answer without a token: sign-up/login and what the splash screen loads first. */
     private static final Set<String> OPEN = Set.of("POST la/w/", "GET arac/jy_guw/", "GET uqa/acitivity_build/",
-            "GET la/majhmm/");
+            "GET la/majhmm/", "GET la/x_bv/");
     private static final Pattern IMAGE = Pattern.compile("img/(avatar|album|cover|gift|banner|newcomer)/[A-Za-z0-9_]+\\.png");
 
     /** One request on its way through: parsed parts, the caller, and pushes to send around the reply. */
@@ -327,7 +327,7 @@ final class Backend {
     Backend() {
         seed();
         routes.put("POST la/w/", this::login);
-        routes.put("GET la/x_bv/", in -> ok(selfJson(in.user)));
+        routes.put("GET la/x_bv/", in -> ok(in.user != null ? selfJson(in.user) : guestJson()));
         routes.put("POST la/qp/", this::userDetail);
         routes.put("PUT la/uz/", this::updateProfile);
         routes.put("DELETE la/pourh/", this::deleteAccount);
@@ -408,6 +408,12 @@ final class Backend {
         }
         String token = in.header("vvtz");
         in.user = token == null ? null : byToken.get(token);
+        if (in.user == null && route.equals("GET la/x_bv/")) {
+            // A returning device asks for its info before it has a token again (the app keeps the
+            // token in memory only): it is known by its device id (header YCP), as at sign-up.
+            String deviceId = in.header("ycp");
+            in.user = deviceId == null ? null : byDevice.get(deviceId);
+        }
         if (in.user == null && !OPEN.contains(route)) {
             return fail(TOKEN_INVALID, "token invalid");
         }
@@ -1286,6 +1292,11 @@ final class Backend {
     }
 
     // ---------------------------------------------------------------- JSON out
+
+    /** My info for a device that has not signed up yet: no account, no token. */
+    private JsonObject guestJson() {
+        return obj("dialons", 0, "has_register", false, "momdown", 0, "intnnels", 0, "opioads", 0);
+    }
 
     private JsonObject selfJson(User user) {
         return obj("dialons", user.uid, "streadio", user.call == null ? ONLINE : BUSY, "whgnetos", user.age,
