@@ -2,10 +2,10 @@ package app.chat;
 
 import app.events.MmkvStore;
 import com.tencent.mmkv.MMKV;
-import i3.CoroutineUtils;
+import ext.ViewExpKt;
 import kotlin.jvm.internal.Intrinsics;
-import v9.Charsets;
-import v9.j_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -38,7 +38,7 @@ public final class CachedTranslationCallback implements TranslationListener {
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // toString(16) drops leading zeros; a digest starting 0x0a gives 31 digits, not
                 // 32.
-                String padStart = j_2.X(new BigInteger(1, instance.digest(bytes)).toString(16), 32);
+                String padStart = StringsKt.padStart(new BigInteger(1, instance.digest(bytes)).toString(16), 32, '0');
                 Intrinsics.checkNotNullParameter(padStart, "key");
                 // Without MMKV the result is simply not cached.
                 MMKV mmkv2 = MmkvStore.getMmkv();
@@ -47,7 +47,21 @@ public final class CachedTranslationCallback implements TranslationListener {
                 }
             }
         } catch (Throwable th) {
-            CoroutineUtils.logException(th);
+            ViewExpKt.logError(th);
+        }
+    }
+
+    /**
+     * The MMKV key a translation of languageKey into the device's language is kept under: the MD5
+     * of the locale language plus languageKey, in 32 hex digits.
+     */
+    public static String cacheKey(String languageKey) {
+        try {
+            byte[] bytes = (Locale.getDefault().getLanguage() + languageKey).getBytes(Charsets.UTF_8);
+            byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
+            return StringsKt.padStart(new BigInteger(1, digest).toString(16), 32, '0');
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

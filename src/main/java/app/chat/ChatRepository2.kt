@@ -62,7 +62,7 @@ object ChatRepository2 : BaseRepository() {
     //设置该会话置顶。
     @JvmStatic
     suspend fun setConversationTop(remoteId: String) =
-        suspendCancellableCoroutine { con ->
+        suspendCancellableCoroutine<Boolean> { con ->
             with(RongIMClient.getInstance()) {
                 setConversationToTop(
                     Conversation.ConversationType.PRIVATE,
@@ -109,7 +109,7 @@ object ChatRepository2 : BaseRepository() {
            // session collected, or 0 if it has none.
            timestamp = if(sessionList.isEmpty())0L else sessionList[sessionList.lastIndex]
                .run { session?.sentTime ?:0L }
-            val list =  suspendCancellableCoroutine { con ->
+            val list =  suspendCancellableCoroutine<List<Conversation>> { con ->
                 with(RongIMClient.getInstance()){
                     getConversationListByPage(
                         ListResumeCallback(con),

@@ -23,7 +23,7 @@ class MessageSendCallback : IRongCoreCallback.ISendMessageCallback {
         val content = message.content
         // Gift text messages in chat rooms are not dispatched; private gifts and all other
         // messages are.
-        if (content is TextMessage && content.isGiftMessage &&
+        if (content is TextMessage && content.isGiftMessage() &&
             message.conversationType == Conversation.ConversationType.CHATROOM
         ) {
             return

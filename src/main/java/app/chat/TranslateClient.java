@@ -7,6 +7,15 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import com.google.gson.Gson;
+import com.open.chat.MyApplication;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Locale;
+
+import app.events.MmkvStore;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds the translation client once, when the class loads, and shares it across all calls.
@@ -31,5 +40,21 @@ public abstract class TranslateClient {
       retrofitBuilder.addConverterFactory(converterFactory);
       retrofitBuilder.client(client);
       apiService = (TranslateApi)retrofitBuilder.build().create(TranslateApi.class);
+   }
+
+   /**
+    * Translates text into the device's language for the listener: at once when a translation was
+    * kept before, else through the translate API on the application scope, keeping a non-empty
+    * result (CachedTranslationCallback). The listener may be called off the main thread.
+    */
+   public static void translate(TranslationListener listener, String text) {
+      MMKV mmkv = MmkvStore.getMmkv();
+      String cached = mmkv != null ? mmkv.decodeString(CachedTranslationCallback.cacheKey(text), null) : null;
+      if (cached != null && !cached.isEmpty()) {
+         listener.onTranslationResult(cached);
+         return;
+      }
+      TranslateTask task = new TranslateTask(text, Locale.getDefault().getLanguage(), new CachedTranslationCallback(listener, text), null);
+      BuildersKt.launch(MyApplication.instance.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
    }
 }

@@ -7,11 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 /**
  * A two-argument coroutine block that runs one translation request and reports to the listener.
  */
-public final class TranslateTask extends SuspendLambda implements Function2 {
+public final class TranslateTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final String text;
    public final String target;
@@ -54,8 +56,10 @@ public final class TranslateTask extends SuspendLambda implements Function2 {
       // called, and nothing reaches the caller.
       try {
          TranslateApi api = TranslateClient.apiService;
-         a8.u_2.x(api.translate(TranslateClient.apiKey, text, target, "text").a().b);
-         listener.onTranslationResult("");
+         Object reply = api.translate(TranslateClient.apiKey, text, target, "text").execute().body();
+         // The reply is {"data": {"translations": [{"translatedText": ...}]}}.
+         JsonObject data = new Gson().toJsonTree(reply).getAsJsonObject().getAsJsonObject("data");
+         listener.onTranslationResult(data.getAsJsonArray("translations").get(0).getAsJsonObject().get("translatedText").getAsString());
       } catch (Throwable error) {
          ResultKt.createFailure(error);
       }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 object AccountSyncHelper {
+    @JvmField
     val scope = CoroutineScope(Dispatchers.IO)
 
     /**

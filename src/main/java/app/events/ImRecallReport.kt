@@ -2,7 +2,7 @@ package app.events
 
 import analytics.Analytics
 import app.chat.ChatRepository
-import com.google.android.gms.internal.play_billing.v2_2
+import com.open.chat.bean.encodeReportContent
 import com.google.gson.Gson
 import com.open.chat.bean.asTypeIsDispatcher
 import com.open.chat.bean.extraTypeIsDispatcher
@@ -17,17 +17,17 @@ suspend fun imRecallReport(anchorId: Int, msg: Message, delMsg: Message?) {
     // Any failure drops the report silently and leaves the shown flag unset.
     runCatching {
         val anchorInfo = ChatRepository.getAnchorInfo(anchorId, null)
-        val contentInfo = getReportContent(msg)
+        val contentInfo = msg.getReportContent()
         val delContentInfo = delMsg?.asTypeIsDispatcher()
         val anchorCont = if (delMsg != null) {
             val contentList = mutableListOf<ImReportItem>()
-            val delAnchorInfo = getReportContent(delMsg)
+            val delAnchorInfo = delMsg.getReportContent()
             if (delAnchorInfo != null) {
                 contentList.add(ImReportItem(delAnchorInfo.first, delAnchorInfo.second))
             }
             // Holds the previous message's type and content as JSON passed through v2_2.A; the
             // list is empty when that content yields nothing.
-            v2_2.A(Gson().toJson(ImReportContent(contentList)))
+            encodeReportContent(Gson().toJson(ImReportContent(contentList)))
         } else {
             ""
         }
@@ -58,7 +58,7 @@ suspend fun imRecallReport(anchorId: Int, msg: Message, delMsg: Message?) {
         Analytics.logEvent("pinkstar_cl_re_im", map)
 
         //成功上报后存入上报id
-        PrefsUtil.putBoolean(
+        MmkvStore.putBoolean(
             "${anchorId}${msg.messageId}last_read_message_id",
             true
         )

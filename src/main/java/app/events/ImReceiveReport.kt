@@ -17,7 +17,7 @@ class ImReceiveReport(private val msg: Message) : suspend (CoroutineScope) -> Un
         // A non-numeric senderUserId throws here; runCatching swallows it and nothing is logged.
         val anchorInfo = ChatRepository.getAnchorInfo(msg.senderUserId.toInt(), null)
         val contentInfo = msg.asTypeIsDispatcher()
-        val msgInfo = getReportContent(msg)
+        val msgInfo = msg.getReportContent()
 
         val map = HashMap<String, Any>()
         map["im_strategy_gid"] = contentInfo?.strategyExtra?.eventId ?: ""

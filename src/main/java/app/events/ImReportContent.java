@@ -7,7 +7,7 @@ import java.util.List;
 public final class ImReportContent {
     public final List preMessages;
 
-    public ImReportContent(ArrayList preMessages) {
+    public ImReportContent(List preMessages) {
         // The list is kept by reference, so later changes to it show up in equals, hashCode and
         // toString.
         this.preMessages = preMessages;

@@ -1,7 +1,6 @@
 package app.events;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.measurement.f4_2;
 
 public final class ImReportItem {
 
@@ -44,6 +43,6 @@ public final class ImReportItem {
         StringBuilder sb = new StringBuilder("ImReportItem(msg_type=");
         sb.append(this.msgType);
         sb.append(", msg_cont=");
-        return f4_2.h(sb, this.msgContent, ')');
+        return sb.append(this.msgContent).append(')').toString();
     }
 }

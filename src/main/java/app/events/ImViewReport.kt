@@ -2,7 +2,7 @@ package app.events
 
 import analytics.Analytics
 import app.chat.ChatRepository
-import com.google.android.gms.internal.play_billing.v2_2
+import com.open.chat.bean.encodeReportContent
 import com.google.gson.Gson
 import com.open.chat.bean.asTypeIsDispatcher
 import com.open.chat.bean.extraTypeIsDispatcher
@@ -21,23 +21,23 @@ suspend fun imViewReport(
     runCatching {
         // The return leaves imViewReport entirely; a message flagged here or by imRecallReport is
         // never reported twice.
-        if (PrefsUtil.getBoolean(
+        if (MmkvStore.getBoolean(
                 "${anchorId}${msg.messageId}last_read_message_id",
                 false
             )
         ) return // 消息已曝光过
         val anchorInfo = ChatRepository.getAnchorInfo(anchorId, null)
         val contentInfo = msg.asTypeIsDispatcher()
-        val msgInfo = getReportContent(msg)
+        val msgInfo = msg.getReportContent()
         val anchorCont = if (delMsg != null) {
             val contentList = mutableListOf<ImReportItem>()
-            val delAnchorInfo = getReportContent(delMsg)
+            val delAnchorInfo = delMsg.getReportContent()
             if (delAnchorInfo != null) {
                 contentList.add(ImReportItem(delAnchorInfo.first, delAnchorInfo.second))
             }
             // Previous message's type and content as JSON through v2_2.A; empty list when its
             // content yields nothing.
-            v2_2.A(Gson().toJson(ImReportContent(contentList)))
+            encodeReportContent(Gson().toJson(ImReportContent(contentList)))
         } else {
             ""
         }
@@ -72,7 +72,7 @@ suspend fun imViewReport(
         Analytics.logEvent("pinkstar_cl_ry_view", map)
 
         //成功上报后存入上报id
-        PrefsUtil.putBoolean(
+        MmkvStore.putBoolean(
             "${anchorId}${msg.messageId}last_read_message_id",
             true
         )

@@ -76,7 +76,7 @@ public final class MessageReceiveListener extends OnReceiveMessageWrapperListene
             // Reporting runs on the application-wide scope rather than ChatScope.
             MyApplication application = ActivityTracker.getApplication();
             ImReceiveReport task = new ImReceiveReport(message);
-            BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+            BuildersKt.launch(application.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine that passes the given count to {@link CallManager#setCoin}.
  */
-public final class SessionSyncCoroutine extends SuspendLambda implements Function2 {
+public final class SessionSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer count;
 
     public SessionSyncCoroutine(Integer count, Continuation completion) {

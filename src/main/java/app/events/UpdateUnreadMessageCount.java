@@ -1,6 +1,5 @@
 package app.events;
 
-import app.text.StringBuilders;
 
 /**
  * Set the unread message counter to an exact value.
@@ -37,6 +36,6 @@ public final class UpdateUnreadMessageCount extends CallAction {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("UpdateUnreadMessageCount(unreadMessageCount="), unreadMessageCount, ')');
+        return "UpdateUnreadMessageCount(unreadMessageCount=" + unreadMessageCount + ')';
     }
 }

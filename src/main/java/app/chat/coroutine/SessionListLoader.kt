@@ -26,8 +26,8 @@ class SessionListLoader(
         allSessions.forEach { session -> viewModel.unreadCount+=session.session.unreadMessageCount }
         EventDispatcher.dispatch(UpdateUnreadMessageCount(viewModel.unreadCount))
 
-        val normalSessions = allSessions.filter { session -> !(session.isLike() || session.isSendMessage())  }.toMutableList()
-        val strangeSession = allSessions.firstOrNull { isStrangeMessage(it) }
+        val normalSessions = allSessions.filter { session -> !(session.isLike || session.isSendMessage)  }.toMutableList()
+        val strangeSession = allSessions.firstOrNull { it.isStrangeMessage() }
 
         // Recounted over normal sessions only; this second total is stored on the strange session.
         viewModel.unreadCount = 0
@@ -38,13 +38,13 @@ class SessionListLoader(
 
         // The strange session previews the first normal session's message.
         if (normalSessions.isNotEmpty()) {
-            allSessions.firstOrNull { isStrangeMessage(it) }?.session?.message =
-                normalSessions.first().session.message
+            allSessions.firstOrNull { it.isStrangeMessage() }?.session?.latestMessage =
+                normalSessions.first().session.latestMessage
         }
         if (sessionFrom == SessionFrom.NormalMessage.value) {
 
 
-            val sendAndLike = allSessions.filter { session -> session.isLike() || session.isSendMessage() }
+            val sendAndLike = allSessions.filter { session -> session.isLike || session.isSendMessage }
 
             val topSessions = listOf(serviceAccount(), strangeAccount())
 
@@ -62,8 +62,13 @@ class SessionListLoader(
 
 
         } else {
-            viewModel.sessions.postValue(allSessions.filter { session -> !(session.isLike() || session.isSendMessage())  }.toMutableList())
+            viewModel.sessions.postValue(allSessions.filter { session -> !(session.isLike || session.isSendMessage)  }.toMutableList())
 
         }
     }
 }
+
+/**
+ * Loads the session list for [sessionFrom] (a [SessionFrom] value) into [SessionFragmentVM.sessions].
+ */
+suspend fun SessionFragmentVM.loadSessions(sessionFrom: String) = SessionListLoader(this, sessionFrom).run()

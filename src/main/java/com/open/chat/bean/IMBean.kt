@@ -4,9 +4,9 @@ import app.chat.ChatRepository
 import app.chat.UserInfoFetcher
 import app.events.CallManager
 import app.events.MmkvStore
-import com.google.android.gms.internal.play_billing.v2_2
+import android.util.Base64
 import com.pinkstar.keeping.R
-import d8.Gson
+import com.google.gson.Gson
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.ImageMessage
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 fun Message.asTypeIsDispatcher(): ExtraMessage? {
     return runCatching {
-        Gson().c(ExtraMessage::class.java, this.content.extra)
+        Gson().fromJson(this.content.extra, ExtraMessage::class.java)
     }.getOrElse { return null }
 }
 
@@ -29,7 +29,7 @@ fun Message.asTypeIsDispatcher(): ExtraMessage? {
  */
 fun Message.extraTypeIsDispatcher(): Boolean {
     return runCatching {
-        Gson().c(ExtraMessage::class.java, this.content.extra)?:return false
+        Gson().fromJson(this.content.extra, ExtraMessage::class.java)?:return false
     }.getOrElse { return false }.eventType == 53
 }
 
@@ -38,14 +38,14 @@ fun Message.extraTypeIsDispatcher(): Boolean {
  */
 fun ImageMessage.extraTypeIsVideo(): Boolean {
     return runCatching {
-        Gson().c(VideoMessage::class.java, this.extra)?:return false
+        Gson().fromJson(this.extra, VideoMessage::class.java)?:return false
     }.getOrElse { return false }.url.isNullOrEmpty().not()
 }
 /**
  * Parse errors are not caught here, so call this after extraTypeIsVideo has returned true.
  */
 fun ImageMessage.getExtraMessage(): VideoMessage? {
-    return Gson().c(VideoMessage::class.java, this.extra)
+    return Gson().fromJson(this.extra, VideoMessage::class.java)
 }
 
 /**
@@ -57,7 +57,7 @@ fun Message.getReportContent() :Pair<Int,String>? {
     return when (content) {
         is TextMessage -> {
             val textReportType = 1
-            val textReportMedia = v2_2.A(content.content)
+            val textReportMedia = encodeReportContent(content.content)
             textReportType to textReportMedia
         }
         is ImageMessage -> {
@@ -83,16 +83,22 @@ fun Message.getReportContent() :Pair<Int,String>? {
     }
 }
 
+/**
+ * A message content as the IM reports carry it: its UTF-8 bytes in Base64, without line breaks.
+ */
+fun encodeReportContent(content: String): String =
+    Base64.encodeToString(content.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+
 fun TextMessage.isGiftMessage():Boolean{
     return runCatching {
-        Gson().c(GiftMessage::class.java, this.extra)?:return false
+        Gson().fromJson(this.extra, GiftMessage::class.java)?:return false
     }.getOrElse { return false }.type == "gift"
 }
 /**
  * Parse errors are not caught here, so call this after isGiftMessage has returned true.
  */
 fun TextMessage.asGiftMessage():GiftMessage{
-    return Gson().c(GiftMessage::class.java, this.extra)
+    return Gson().fromJson(this.extra, GiftMessage::class.java)
 }
 
 suspend fun Message.asMessageBean(): MessageBean {
@@ -100,7 +106,7 @@ suspend fun Message.asMessageBean(): MessageBean {
     val uid = senderUserId.toInt()
     // Runs UserInfoFetcher on the IO dispatcher first and asks the repository only when that gives
     // null.
-    val userInfo = withContext(Dispatchers.IO) { UserInfoFetcher(uid) } ?: ChatRepository.DEFAULT_INSTANCE.getUserDetail(uid, null)
+    val userInfo = withContext(Dispatchers.IO, UserInfoFetcher(uid)) ?: ChatRepository.getUserDetail(uid, null)
     // Fills isSender: true when the sender id equals the uid in CallManager.userLiveData, false
     // when that value is null.
     val live = uid == CallManager.userLiveData.value?.uid
@@ -137,7 +143,7 @@ suspend fun Conversation.asSession(): SessionBean {
             SessionBean(R.drawable.ic_strange_message_avatar,"Strange Message",2,false,true,this)
         }else {
             val uid = targetId.toInt()
-            val userInfo = withContext(Dispatchers.IO) { UserInfoFetcher(uid) } ?: ChatRepository.DEFAULT_INSTANCE.getUserDetail(uid, null)
+            val userInfo = withContext(Dispatchers.IO, UserInfoFetcher(uid)) ?: ChatRepository.getUserDetail(uid, null)
             SessionBean(
                 userInfo?.avatar ?: "",
                 userInfo?.nickname ?: "",

@@ -8,9 +8,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +20,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
+import app.chat.coroutine.addMessage
+import app.chat.coroutine.loadHistory
+import app.chat.coroutine.reportRoomStatus
+import app.chat.coroutine.sendGiftPrivate
+import com.open.chat.basis.launchRequest
 import com.open.chat.MyApplication
 import com.open.chat.bean.AddMessageBean
 import com.open.chat.bean.UserInfoBean
@@ -47,11 +54,12 @@ import io.rong.message.ImageMessage
 import java.net.URL
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import manager.AnalyticsToutiaoTracker
+import app.events.imRecallReport
+import app.events.imViewReport
 import app.events.CallManager
-import manager.ImEventBus
-import manager.KvStore
-import manager.ReceiveMessageEvent
+import app.events.EventDispatcher
+import app.events.MmkvStore
+import app.events.OnReceiveMessage
 import app.events.SimulateConfigHolder
 
 class ChatActivity : BaseActivity<ActivityChatBinding>() {
@@ -63,6 +71,29 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             intent.putExtra(UID, uid)
             intent.putExtra(SOURCE, source)
             context.startActivity(intent)
+        }
+
+        /** Pull to refresh: loads the history older than the first message shown. */
+        @JvmStatic
+        fun onRefresh(activity: ChatActivity) {
+            val firstMessage = activity.adapter.getFirstMessage()
+            activity.mViewModel.viewModelScope.launch {
+                activity.mViewModel.loadHistory(firstMessage, activity.uid)
+            }
+        }
+
+        /** The photo picker's result: sends the picked image, if any. */
+        @JvmStatic
+        fun onImagePicked(activity: ChatActivity, uri: Uri?) = activity.handleImagePicked(uri)
+
+        /** IME DONE on the message field sends its text, as the send button does. */
+        @JvmStatic
+        fun onEditorAction(activity: ChatActivity, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+            if (actionId != EditorInfo.IME_ACTION_DONE) return false
+            activity.mViewModel.sendTextMessage(activity.uid, activity.binding.etMessage.text.toString())
+            activity.binding.etMessage.setText("")
+            KeyBoardUtil.hideSoftKeyboard(activity)
+            return true
         }
     }
 
@@ -109,6 +140,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
     private val imageVideoAdapter: ImageVideoAdapter by lazy {
         ImageVideoAdapter(this) { begin, selectedItemIV ->
+            // The adapter hands over the tapped item of its list.
+            begin as Videos
             if (begin.fileType == 4) {
                 VideoDetailActivity.start(this, uid, begin.currentIndex ?: 0, "mg", true)
             } else {
@@ -230,8 +263,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         lifecycleScope.launch {
             mViewModel.messageFlow.collect { message ->
                 val lastMessage = adapter.getCurrentMessageLastMessage(message)
-                MyApplication.instance.appScope.launch {
-                    AnalyticsToutiaoTracker.imRecallMessage2(
+                MyApplication.instance!!.applicationScope.launch {
+                    imRecallReport(
                         uid,
                         message,
                         lastMessage
@@ -244,8 +277,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 val lastMessage = adapter.getCurrentMessageLastMessage(message)
                 // Only "flw" is passed through as pat. Every other source is reported as "msg".
                 val pat = if (source == "flw") source else "msg"
-                MyApplication.instance.appScope.launch {
-                    AnalyticsToutiaoTracker.imViewMessage(
+                MyApplication.instance!!.applicationScope.launch {
+                    imViewReport(
                         uid,
                         message,
                         lastMessage,
@@ -257,10 +290,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private suspend fun onReceiveMessage() {
-        ImEventBus.events.collectLatest {
+        EventDispatcher.defaultScope.collectLatest {
             // Only events whose targetId matches this uid are added, so other conversations never
             // show up in this list.
-            if (it is ReceiveMessageEvent && it.message.targetId == uid.toString()) {
+            if (it is OnReceiveMessage && it.message.targetId == uid.toString()) {
                 val message = it.message
                 mViewModel.viewModelScope.launch {
                     mViewModel.addMessage(message)
@@ -284,7 +317,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             RongIMClient.getInstance().sendMediaMessage(message, null, null, MediaMessageCallback())
             // A key such as "42send_message" for uid 42 records that an image went to this user.
             val key = "${uid}send_message"
-            KvStore.putBoolean(key, true)
+            MmkvStore.putBoolean(key, true)
             // Counting image sends here keeps back() in step with text sends.
             mViewModel.sentCount++
             mViewModel.viewModelScope.launch {

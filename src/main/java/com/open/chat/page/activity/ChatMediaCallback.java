@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import listener.MediaCancelListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * One object serves as both the result callback and the cancel listener for the same chat screen.
  */
-public final class ChatMediaCallback implements ActivityResultCallback, MediaCancelListener {
+public final class ChatMediaCallback implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final ChatActivity activity;
 
     public ChatMediaCallback(ChatActivity chatActivity) {
@@ -17,7 +17,7 @@ public final class ChatMediaCallback implements ActivityResultCallback, MediaCan
     }
 
     @Override
-    public final void onMediaCancelled() {
+    public final void onRefresh() {
         ChatActivity.onRefresh(this.activity);
     }
 

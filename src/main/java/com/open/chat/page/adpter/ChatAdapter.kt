@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.measurement.m4_2
+import app.chat.TranslateClient
 import com.open.chat.bean.AddMessageBean
 import com.open.chat.bean.MessageBean
 import com.open.chat.bean.asGiftMessage
@@ -43,6 +43,20 @@ import org.json.JSONObject
 
 class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    companion object {
+        /**
+         * Shows the translation [result] of a received text under it, or hides it (and its dashed
+         * line) when it is the same as the text [compareContent].
+         */
+        @JvmStatic
+        fun showTranslation(compareContent: String, result: String, view: TextView, dashedLine: View) {
+            val shown = compareContent != result
+            view.visibility = if (shown) View.VISIBLE else View.GONE
+            dashedLine.visibility = if (shown) View.VISIBLE else View.GONE
+            if (shown) view.text = result
+        }
+    }
+
     private var messages = mutableListOf<MessageBean>()
 
     fun getCurrentMessageLastMessage(message: Message): Message? {
@@ -68,7 +82,7 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
      * This returns the backing list itself, not a copy. Changes made through it are not announced
      * to the RecyclerView.
      */
-    fun getAllMessage(): List<MessageBean> = messages
+    val allMessage: List<MessageBean> get() = messages
 
     private fun formatTime(time: String): String {
         val parts: List<String> = time.split(":")
@@ -285,7 +299,7 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
             dashedLine.visibility = View.GONE
 
             val string = (bean.message.content as TextMessage).content ?: ""
-            m4_2.l(object : TranslationListener {
+            TranslateClient.translate(object : TranslationListener {
                 override fun onTranslationResult(result: String) {
                     context.runOnUiThread(
                         Runnable {

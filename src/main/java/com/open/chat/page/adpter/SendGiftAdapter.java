@@ -44,7 +44,7 @@ public final class SendGiftAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public SendGiftAdapter(Context context, Function1 unaryFunction) {
+    public SendGiftAdapter(Context context, Function1<GiftBean, Unit> unaryFunction) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(unaryFunction, "callBack");
         this.context = context;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.CallManager;
 
-import com.google.android.gms.internal.measurement.f4_2;
+import java.util.Arrays;
 import com.open.chat.bean.IMBeanKt;
 import com.open.chat.bean.SessionBean;
 import com.open.chat.databinding.ItemSessionBinding;
@@ -109,7 +109,7 @@ public final class SessionAdapter extends RecyclerView.Adapter {
                 && !Intrinsics.areEqual(item.getSession().getTargetId(), IMBeanKt.strangeAccount())) {
             ImageView avatar = binding.avatar;
             Intrinsics.checkNotNullExpressionValue(avatar, "avatar");
-            CoroutineUtils.loadAvatar(avatar, this.context, item.getAvatar());
+            CoroutineUtils.loadAvatar(avatar, this.context, (String) item.getAvatar());
         }
         if (Intrinsics.areEqual(item.getSession().getTargetId(), IMBeanKt.serviceAccount())) {
             binding.avatar.setImageResource(R.drawable.ic_system_service);
@@ -178,7 +178,7 @@ public final class SessionAdapter extends RecyclerView.Adapter {
         } else if (elapsed < 604800000) {
             Object[] args = new Object[1];
             args[0] = String.valueOf(elapsed / 86400000);
-            format = f4_2.i(args, 1, "%s days ago", "format(...)");
+            format = String.format("%s days ago", Arrays.copyOf(args, 1));
         } else {
             calendar = Calendar.getInstance();
             Calendar calendar2 = Calendar.getInstance();

@@ -34,10 +34,10 @@ public final class TranslateTask implements Runnable {
         // 0 is the chat adapter, anything else the video chat message adapter
         switch (adapterKind) {
             case 0:
-                ChatAdapter$setTranslateContent$1.showTranslation(sourceText, language, textView, translateView);
+                ChatAdapter.showTranslation(sourceText, language, textView, translateView);
                 return;
             default:
-                VideoChatMessageAdapter$setTranslateContent$1.showTranslation(sourceText, language, textView, translateView);
+                ChatAdapter.showTranslation(sourceText, language, textView, translateView);
                 return;
         }
     }

@@ -40,7 +40,7 @@ class SendGiftDialog(
             Analytics.track("pinkstar_gift_sd_click", "pat" to source, "gftid" to it.id)
             // The coin check's tag depends on source: "ved" gives "gft_ved_out", anything else
             // "gft_mg_out".
-            CallManager.checkCoinsThen(context, it.units, if (source == "ved") "gft_ved_out" else "gft_mg_out",uid = uid,allowManual = true) {
+            CallManager.checkCoinsThen(context, it.units, if (source == "ved") "gft_ved_out" else "gft_mg_out",uid = uid,iscall = true) {
                 callBack(it)
             }
             // The sheet closes right after the tap and does not wait for the coin check to finish.

@@ -17,7 +17,7 @@ import com.open.chat.databinding.FragmentMessageBinding;
 import com.open.chat.page.activity.CallHistoryActivity;
 import com.open.chat.page.adpter.MyFragmentStateAdapter;
 
-import i3.CoroutineUtils;
+import ui.CoroutineUtils;
 
 import java.util.List;
 
@@ -25,18 +25,19 @@ import app.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u1.OnPageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-import x0.CreationExtras;
-import x0.Empty;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
 public final class MessageFragment extends BaseFragment<FragmentMessageBinding> {
 
     /**
-     * The pager holds a single page, the session list opened with SessionFrom.NormalMessage.
+     * The pager holds one page per tab: the session list opened with SessionFrom.NormalMessage, the
+     * follow list and the call history.
      */
     private final List<Fragment> fragments = CoroutineUtils.listOf(new Fragment[]{
-            SessionFragment.Companion.put(SessionFrom.NormalMessage.getValue())
+            SessionFragment.Companion.put(SessionFrom.NormalMessage.getValue()), new FollowFragment(), new CallFragment()
     });
 
 
@@ -87,7 +88,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
         // Styles tab 0 up front. Later swipes keep the labels in sync through onPageSelected.
         selectTabView(0);
         ((FragmentMessageBinding)this.getBinding()).viewpager.setAdapter(new MyFragmentStateAdapter(this.requireActivity(), this.fragments));
-        ((FragmentMessageBinding)this.getBinding()).viewpager.b(new OnPageChangeCallback() {
+        ((FragmentMessageBinding)this.getBinding()).viewpager.registerOnPageChangeCallback(new OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
                 selectTabView(i);

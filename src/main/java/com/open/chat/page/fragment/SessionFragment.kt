@@ -11,11 +11,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.Analytics
 import app.base.BaseFragment
+import app.chat.coroutine.loadSessions
 import com.open.chat.bean.SessionBean
 import com.open.chat.databinding.FragmentSessionBinding
 import com.open.chat.page.adpter.SessionAdapter
 import com.open.chat.viewModel.SessionFragmentVM
-import data.userDao
+import app.user.dao.UserStore
 import app.events.CleanUnreadMessageCount
 import app.events.EventDispatcher
 import app.events.UpdateSession
@@ -67,7 +68,7 @@ class SessionFragment : BaseFragment<FragmentSessionBinding>() {
     /**
      * With empty extras, the fragment's arguments are not handed to the ViewModel factory.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -93,7 +94,7 @@ class SessionFragment : BaseFragment<FragmentSessionBinding>() {
         // Refresh avatar, nickname and account status of each session from the local user table
         lifecycleScope.launch {
 
-            val userAll = userDao().userAll()
+            val userAll = UserStore.getInstance().getAllFlow()
 
             // Equal consecutive user lists are skipped, avoiding a redundant rewrite of the
             // session list.
