@@ -61,12 +61,12 @@ class ChatCountDownTimer(private val targetVm: BaseViewModel, millisInFuture: Lo
             }
             else -> {
                 val targetVm = targetVm as HomeFragmentVM
-                // -1 marks the end. refreshing is cleared before loadCountries runs.
+                // -1 marks the end. refreshing is cleared before refresh runs.
                 targetVm.countryList.update { it.copy(lastTime = -1) }
                 targetVm.refreshTimer?.cancel()
                 targetVm.refreshTimer = null
                 targetVm.refreshing = false
-                targetVm.loadCountries(null)
+                targetVm.refresh(null)
             }
         }
     }

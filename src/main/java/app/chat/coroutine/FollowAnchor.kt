@@ -7,6 +7,8 @@ import com.open.chat.viewModel.AnchorDetailActivityVM
 import androidx.lifecycle.viewModelScope
 import app.events.EventDispatcher
 import app.events.ShowLoading
+import app.events.DismissLoading
+import com.open.chat.basis.launchRequest
 import kotlinx.coroutines.launch
 import app.tracker.ActivityTracker
 
@@ -21,7 +23,16 @@ suspend fun followAnchor(anchorId: Int, follow: Boolean, context: Context, viewM
             sendTypeReport(anchorId, reload)
         }
     }
-    val info = viewModel.anchorInfo.value
-    // A null anchorInfo stays null; otherwise only follow changes.
-    viewModel.anchorInfo.value = info?.copy(follow = follow)
+    val info = viewModel.userLiveData.value
+    // A null user stays null; otherwise only isLike changes.
+    viewModel.userLiveData.value = info?.copy(isLike = follow)
+}
+
+/**
+ * Follows ([follow] true) or unfollows the anchor [uid] (profile and call screens); a follow with
+ * [needReport] also reports it to the server. The loading dialog closes when the request ends.
+ */
+fun AnchorDetailActivityVM.setFollow(uid: Int, follow: Boolean, context: Context, needReport: Boolean = true) {
+    launchRequest({ followAnchor(uid, follow, context, this@setFollow, needReport) },
+        onFinally = { EventDispatcher.dispatch(DismissLoading.INSTANCE) })
 }

@@ -6,7 +6,7 @@ import app.chat.ChatRepository
 import com.open.chat.viewModel.HomeFragmentVM
 import kotlinx.coroutines.flow.update
 
-class LoadNewcomerBanner(private val context: Context, private val viewModel: HomeFragmentVM) : suspend (CoroutineScope) -> Unit {
+class LoadNewcomerBanner(private val context: Context?, private val viewModel: HomeFragmentVM) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     val newcomerList = ChatRepository.getNewcomerList(context)
     // With no newcomer entry, emits the default promotion state and stops.

@@ -11,7 +11,7 @@ suspend fun mergeFollowStatus(viewModel: AnchorWallFragmentVM, context: Context)
     val walls = viewModel.wallData.value ?: return
     val mutableWalls = walls.toMutableList()
     val uids = mutableWalls.map { it.uid }
-    val statusList = withContext(Dispatchers.IO) { SyncAccStatusTask(uids, context) } ?: return
+    val statusList = withContext(Dispatchers.IO, SyncAccStatusTask(uids, context)) ?: return
     if (statusList.isEmpty()) return
     for (status in statusList) {
         // Statuses without a matching uid are skipped; only the first match updates.

@@ -1,5 +1,6 @@
 package app.chat.coroutine;
 
+import com.open.chat.bean.BannerItemBean;
 import com.open.chat.bean.NewcomerBean;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UiState
 {
     public final NewcomerBean newcomerBean;
-    public final List banner;
+    public final List<BannerItemBean> banner;
     public final int lastTime;
     
     public UiState(final NewcomerBean newcomerBean, final int lastTime, final List banner) {

@@ -21,7 +21,7 @@ class UserInfoRefresher(
         // Tries the fetcher on the IO dispatcher first; the repository detail is the fallback when
         // it returns null.
         var post = withContext(Dispatchers.IO) {
-            UserInfoFetcher(callId).run()
+            UserInfoFetcher(callId)(this)
         }
         if (null != post) {
             viewModel.userLiveData.postValue(post)

@@ -9,7 +9,7 @@ public final class CustomGridLayoutManager extends GridLayoutManager {
     private int extraBottomSpace;
 
     public CustomGridLayoutManager(Context context, int spanCount) {
-        super(spanCount);
+        super(context, spanCount);
     }
 
     @Override

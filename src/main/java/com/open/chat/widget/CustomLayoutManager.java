@@ -17,7 +17,7 @@ public final class CustomLayoutManager extends LinearLayoutManager {
 
     public CustomLayoutManager(Context context) {
         // 1 is RecyclerView's VERTICAL orientation.
-        super(1);
+        super(context, 1, false);
     }
     
     /**
@@ -36,7 +36,7 @@ public final class CustomLayoutManager extends LinearLayoutManager {
     
     @Override
     public int computeVerticalScrollOffset(RecyclerView.State state) {
-        return e(state);
+        return super.computeVerticalScrollOffset(state);
     }
     
     /**
@@ -44,7 +44,7 @@ public final class CustomLayoutManager extends LinearLayoutManager {
      */
     @Override
     public int computeVerticalScrollRange(RecyclerView.State state) {
-        int baseRange = f(state);
+        int baseRange = super.computeVerticalScrollRange(state);
         // Offset and extent stay unchanged, so the scrollbar thumb stops short. With range 1000 +
         // 200, extent 400 and a maximum offset of 600, the thumb reaches 600 / (1200 − 400) = 75%.
         return baseRange + extraBottomSpace;

@@ -30,8 +30,9 @@ import kotlinx.coroutines.launch
 import app.tracker.ActivityTracker
 import app.events.CallManager
 import app.chat.ChatRepository
-import repository.getUserRepository
-import u1.k_2
+import app.user.dao.UserStore
+import androidx.viewpager2.widget.ViewPager2
+import app.chat.coroutine.setFollow
 
 class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
     companion object {
@@ -78,7 +79,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
 
     private fun initViewPager() {
         binding.viewpager.setAdapter(adapter)
-        binding.viewpager.b(object : k_2() {
+        binding.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("DefaultLocale")
             override fun onPageSelected(position: Int) {
                 // The pager and the album list are fed the same files, so the album size is the
@@ -95,9 +96,9 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
         lifecycleScope.launch {
             // Equal beans are skipped, and a new bean cancels handling of the previous one; null
             // beans leave the shown profile unchanged.
-            getUserRepository().getUserBean(uid).distinctUntilChanged().collectLatest { bean ->
+            UserStore.getInstance().observeUser(uid).distinctUntilChanged().collectLatest { bean ->
                 if (bean != null) {
-                    mViewModel.userInfo.k(bean)
+                    mViewModel.userLiveData.value = bean
                 }
             }
         }
@@ -106,7 +107,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
     @SuppressLint("SetTextI18n")
     private fun showUserInfo(bean: UserInfoBean) {
         loadImage(
-            binding.status, this, bean.onlineStatusImage,
+            binding.status, this, bean.getOnlineStatusImage(),
         )
         binding.name.text = bean.nickname ?: ""
         binding.introduce.text = bean.introduce ?: ""
@@ -192,7 +193,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
         )
 
         mViewModel = ViewModelProvider(this).get(AnchorDetailActivityVM::class.java)
-        mViewModel.userInfo.observe(this) {
+        mViewModel.userLiveData.observe(this) {
             // Throws if userInfo is ever set to null, so every writer must post a bean; the
             // repository callback already drops null beans.
             showUserInfo(it!!)
@@ -215,7 +216,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
         binding.follow.clickNoRepeat {
             Analytics.trackEvent("pinkstar_pf_flw_click", emptyMap())
             // A null isLike counts as not followed, so the click sends true.
-            mViewModel.setLike(uid, mViewModel.userInfo.value?.isLike != true, this)
+            mViewModel.setFollow(uid, mViewModel.userLiveData.value?.isLike != true, this)
         }
         binding.message.clickNoRepeat {
             // Go back to an already open chat instead of opening another one
@@ -233,8 +234,8 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
             Analytics.trackEvent("pinkstar_pf_cal_click", emptyMap())
             CallManager.callUser(
                 this,
-                mViewModel.userInfo.value?.price ?: 0,
-                mViewModel.userInfo.value?.accStatus ?: 2,
+                mViewModel.userLiveData.value?.price ?: 0,
+                mViewModel.userLiveData.value?.accStatus ?: 2,
                 uid,
                 "pf",
                 "pf_cal_click",
@@ -246,7 +247,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
         super.onDestroy()
         // Runs on the application scope so the check still completes after this activity's
         // lifecycleScope is cancelled.
-        MyApplication.instance.appScope.launch {
+        MyApplication.instance!!.applicationScope.launch {
             ChatRepository.verifyAccount(uid.toString(), "3", null)
         }
     }

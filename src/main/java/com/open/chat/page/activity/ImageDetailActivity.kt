@@ -12,7 +12,8 @@ import com.open.chat.databinding.ActivityImageDetailBinding
 import com.open.chat.page.adpter.ImageDetailAdapter
 import com.open.chat.viewModel.UserVM
 import utils.onClick
-import u1.k_2
+import androidx.viewpager2.widget.ViewPager2
+import androidx.lifecycle.ViewModelProvider
 
 class ImageDetailActivity :BaseActivity<ActivityImageDetailBinding>()
 {
@@ -105,7 +106,7 @@ class ImageDetailActivity :BaseActivity<ActivityImageDetailBinding>()
                     imagesUrl.add(image.file)
                 }
                 adapter.notify(imagesUrl.toList())
-                it.viewpager.d(current, false)
+                it.viewpager.setCurrentItem(current, false)
 
                 // The counter is one-based. For example, current 0 with three images reads
                 // "(1/3)".
@@ -113,7 +114,7 @@ class ImageDetailActivity :BaseActivity<ActivityImageDetailBinding>()
                 it.price.text = "${bean.price}/min"
 
                 it.showFreeCall()
-                it.viewpager.b(object : k_2() {
+                it.viewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int)
                     {
                         binding.count.text =
@@ -139,7 +140,7 @@ class ImageDetailActivity :BaseActivity<ActivityImageDetailBinding>()
         isFromMsg = intent.getBooleanExtra(FROMMSG, false)
         imageUrl = intent.getStringExtra(IMAGEURL) ?: ""
 
-        mViewModel = com.bumptech.glide.d_2.o(this).a(UserVM::class.java) as UserVM
+        mViewModel = ViewModelProvider(this)[UserVM::class.java]
         mViewModel.userLiveData.observe(this) { bean -> showImage(bean) }
         CallManager.userLiveData.observe(this) { binding.showFreeCall()  }
         binding.viewpager.setAdapter(adapter)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
 import app.events.CallManager
-import com.bumptech.glide.d_2
+import androidx.lifecycle.ViewModelProvider
 import com.open.chat.bean.UserInfoBean
 import com.open.chat.databinding.ActivityVideoDetailBinding
 import com.open.chat.page.adpter.MyFragmentStateAdapter
@@ -100,7 +100,7 @@ class VideoDetailActivity : BaseActivity<ActivityVideoDetailBinding>() {
         current = intent.getIntExtra(CURRENT, 0)
         isFromMsg = intent.getBooleanExtra(FROMMSG, false)
         imageUrl = intent.getStringExtra(IMAGEURL) ?: ""
-        mViewModel = d_2.o(this).a(UserVM::class.java) as UserVM
+        mViewModel = ViewModelProvider(this)[UserVM::class.java]
         mViewModel.userLiveData.observe(this) {
             showVideo(it)
         }

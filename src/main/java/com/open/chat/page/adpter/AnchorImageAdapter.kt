@@ -53,5 +53,5 @@ class AnchorImageAdapter(private val context: Context, private val callback: (ur
         notifyDataSetChanged()
     }
 
-    fun getData() = list
+    val data: List<String> get() = list
 }

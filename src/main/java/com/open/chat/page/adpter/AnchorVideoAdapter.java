@@ -32,7 +32,7 @@ public final class AnchorVideoAdapter extends RecyclerView.Adapter<AnchorVideoAd
     private Function2 callback;
     private List<Videos> list = new ArrayList();
 
-    public AnchorVideoAdapter(Context context, Function2 callback) {
+    public AnchorVideoAdapter(Context context, Function2<? super Videos, ? super Integer, Unit> callback) {
         this.context = context;
         this.callback = callback;
     }

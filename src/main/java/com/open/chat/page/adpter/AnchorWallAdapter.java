@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import com.open.chat.bean.UserInfoBean;
 import com.open.chat.databinding.ItemAnchorWallBinding;
@@ -89,19 +89,19 @@ public final class AnchorWallAdapter extends RecyclerView.Adapter<AnchorWallAdap
         }
         ConstraintLayout root = binding.getRoot();
         CoroutineUtils.setOnClick(root, () -> {
-            Analytics.logEvent("sampleapp_ac_click", EmptyMap.INSTANCE);
+            Analytics.logEvent("sampleapp_ac_click", MapsKt.emptyMap());
             AnchorDetailActivity.Companion.start(this.context, userInfoBean.getUid(), this.source);
             return Unit.INSTANCE;
         });
         ImageView imageView2 = binding.video;
         CoroutineUtils.setOnClick(imageView2, () -> {
-            Analytics.logEvent("sampleapp_ac_cal_click", EmptyMap.INSTANCE);
+            Analytics.logEvent("sampleapp_ac_cal_click", MapsKt.emptyMap());
             Integer price = userInfoBean.getPrice();
             // A missing price is sent as 0, and a missing accStatus as 2.
             int priceValue = price != null ? price.intValue() : 0;
             Integer accStatus = userInfoBean.getAccStatus();
             // The source string is passed for both trailing arguments.
-            CallManager.INSTANCE.startCall(this.context, priceValue, accStatus != null ? accStatus.intValue() : 2, userInfoBean.getUid(), this.source, this.source);
+            CallManager.INSTANCE.callUser(this.context, priceValue, accStatus != null ? accStatus.intValue() : 2, userInfoBean.getUid(), this.source, this.source);
             return Unit.INSTANCE;
         });
     }

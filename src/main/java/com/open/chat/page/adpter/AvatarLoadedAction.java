@@ -2,7 +2,7 @@ package com.open.chat.page.adpter;
 
 import android.view.View;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 
@@ -33,8 +33,8 @@ final class AvatarLoadedAction extends Lambda implements Function0 {
         View loading = binding.loading;
         loading.setVisibility(View.GONE);
         // The user is read when the avatar finishes loading, not when the row was bound.
-        d0_2 currentUser = CallManager.currentUser;
-        UserInfoBean user = (UserInfoBean) currentUser.d();
+        LiveData currentUser = CallManager.userLiveData;
+        UserInfoBean user = (UserInfoBean) currentUser.getValue();
         View llPrice = binding.llPrice;
         // The price shows only when not busy and either there is no user or leftTime is 0.
         boolean showPrice = !CallManager.busy && (user == null || user.getLeftTime() == 0);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import com.google.android.gms.internal.play_billing.v2_2;
 import com.open.chat.bean.BannerItemBean;
 import com.open.chat.databinding.ItemBannerBinding;
 import com.open.chat.page.activity.WebViewActivity;
@@ -59,7 +58,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.View
             // The event is logged even when there is no URL. A null URL opens nothing.
             String url = this.list.get(position).getUrl();
             if (url != null) {
-                WebViewActivity.Companion.start(this.context, v2_2.b(url));
+                WebViewActivity.Companion.start(this.context, url);
             }
             return Unit.INSTANCE;
         });

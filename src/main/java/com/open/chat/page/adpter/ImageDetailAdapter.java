@@ -52,6 +52,10 @@ public final class ImageDetailAdapter extends RecyclerView.Adapter<ImageDetailAd
         this.images = new ArrayList();
     }
 
+    public ImageDetailAdapter(Context context) {
+        this(context, ImageView.ScaleType.FIT_CENTER);
+    }
+
     // Falls back to FIT_CENTER when bit 2 of mask marks the scale type as omitted.
     public ImageDetailAdapter(Context context, ImageView.ScaleType scaleType, int mask, DefaultConstructorMarker marker) {
         // mask bit 2 is the scale type argument, so FIT_CENTER is used when it is omitted.

@@ -53,7 +53,7 @@ public final class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdap
     private final Context context;
     private List<Videos> list = new ArrayList();
 
-    public ImageVideoAdapter(Context context, Function2 callback) {
+    public ImageVideoAdapter(Context context, Function2<? super Videos, ? super Integer, Unit> callback) {
         this.context = context;
         this.callback = callback;
     }

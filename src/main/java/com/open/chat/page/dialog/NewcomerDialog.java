@@ -16,7 +16,6 @@ import analytics.Analytics;
 
 import app.events.PurchaseHandler;
 
-import com.google.android.gms.internal.measurement.f4_2;
 import com.open.chat.bean.NewcomerBean;
 import com.open.chat.databinding.DialogNewcomerBinding;
 
@@ -57,7 +56,7 @@ public final class NewcomerDialog extends Dialog {
         int hours = totalSeconds / 3600;
         int minutes = (totalSeconds % 3600) / 60;
         int remainingSeconds = totalSeconds % 60;
-        return f4_2.i(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(remainingSeconds)}, 3, "%02d:%02d:%02d", "format(...)");
+        return String.format("%02d:%02d:%02d", hours, minutes, remainingSeconds);
     }
 
     @SuppressLint("SetTextI18n")

@@ -30,7 +30,7 @@ public final class SelectCountryDialog extends PopupWindow {
     private final DialogSelectCountryBinding binding;
     private CountryBean selectedCountry;
 
-    public SelectCountryDialog(Context context, List<CountryBean> list, Function1 callback) {
+    public SelectCountryDialog(Context context, List<CountryBean> list, Function1<? super CountryBean, Unit> callback) {
         super();
 
         this.context = context;

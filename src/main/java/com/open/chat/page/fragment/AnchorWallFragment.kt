@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.chat.coroutine.EventBatcher
-import app.chat.coroutine.LoadAnchorWallInfo
-import app.chat.coroutine.MergeFollowStatus
+import app.chat.coroutine.loadAnchorWallInfo
+import app.chat.coroutine.mergeFollowStatus
 import app.events.CallManager
 import com.open.chat.bean.UserInfoBean
 import com.open.chat.databinding.FragmentAnchorWallBinding
@@ -61,7 +61,7 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
         }
         val context = requireContext()
         mViewModel.viewModelScope.launch {
-            LoadAnchorWallInfo(mViewModel,type,null, context)
+            loadAnchorWallInfo(mViewModel,type,null, context)
         }
         binding.rv.itemAnimator = NoAlphaItemAnimator()
         binding.rv.layoutManager =  CustomGridLayoutManager(requireContext(), 2).apply {
@@ -76,7 +76,7 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
                 // Context is read while attached, before handing work to the view model's scope.
                 val followContext = requireContext()
                 mViewModel.viewModelScope.launch {
-                    MergeFollowStatus(mViewModel,followContext)
+                    mergeFollowStatus(mViewModel,followContext)
                 }
             }
         }
@@ -100,7 +100,7 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
             this.code = null
         }
         mViewModel.viewModelScope.launch {
-            LoadAnchorWallInfo(mViewModel, type, code, null)
+            loadAnchorWallInfo(mViewModel, type, code, null)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import com.open.chat.bean.UserInfoBean;
 import com.open.chat.databinding.FragmentFollowBinding;
 import com.open.chat.page.adpter.FollowAdapter;
@@ -32,10 +32,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.coroutine.FetchFollowListCoroutine;
 
-import w.RefreshListener;
 
-import x0.CreationExtras;
-import x0.Empty;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
 /**
  * @description 关注
@@ -108,11 +107,11 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
     public void initView(Bundle bundle) {
         // The view model must be assigned before the observer and the first fetch below, since
         // both read mViewModel.
-        FollowFragmentVM fVM = (FollowFragmentVM) d_2.n(this).a(FollowFragmentVM.class);
+        FollowFragmentVM fVM = new ViewModelProvider(this).get(FollowFragmentVM.class);
         mViewModel = fVM;
 
-        d0_2 followData = fVM.followData;
-        followData.e(this, new FollowObserver(p0 -> {
+        LiveData followData = fVM.followData;
+        followData.observe(this, new FollowObserver(p0 -> {
             List<UserInfoBean> it = (List<UserInfoBean>) p0;
             Intrinsics.checkNotNull(it);
             showFollowList(it);
@@ -122,7 +121,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 
         RecyclerView recyclerView = ((FragmentFollowBinding)getBinding()).rv;
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         ((FragmentFollowBinding)getBinding()).rv.setAdapter(getAdapter());
 
@@ -138,7 +137,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
             throw null;
         }
 
-        ((FragmentFollowBinding)getBinding()).refresh.setOnRefreshListener(new RefreshListener(22, this));
+        ((FragmentFollowBinding)getBinding()).refresh.setOnRefreshListener(() -> refreshFollows(this));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.open.chat.bean.CountryBean
 import com.open.chat.databinding.FragmentHomeBinding
 import com.open.chat.page.adpter.BannerAdapter
 import com.open.chat.page.adpter.MyFragmentStateAdapter
-import com.open.chat.page.adpter.getCountryIcon
+import com.open.chat.page.adpter.SelectCountryAdapterKt.getCountryIcon
 import com.open.chat.page.dialog.NewcomerDialog
 import com.open.chat.page.dialog.SelectCountryDialog
 import com.open.chat.viewModel.HomeFragmentVM
@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
 
     private fun changeTagStatus(position:Int) {
-        EventBatcher.flushEvents()
+        EventBatcher.flush()
         // Changing currentItem fires onPageSelected, which calls back here with the same position;
         // that second call does not change the item again, so the loop stops.
         binding.viewpager.currentItem = position
@@ -212,11 +212,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun  initBanner( list:List<BannerItemBean>){
         bannerAdapter.notify(list)
         binding.banner.setAdapter(bannerAdapter)
-        // c() runs twice, then e(); onResume also calls e() and onPause calls f(), so e()/f()
-        // follow the fragment's resume/pause.
-        binding.banner.c()
-        binding.banner.c()
-        binding.banner.e()
+        // onResume also calls startTurning() and onPause calls stopTurning(), so the turning
+        // follows the fragment's resume/pause.
+        binding.banner.setAutoPlay(true)
+        binding.banner.startTurning()
         // Overrides the VISIBLE set by handleUiState, so the banner stays hidden while CallManager
         // is busy.
         binding.banner.visibility = if(CallManager.busy) View.GONE else View.VISIBLE
@@ -251,7 +250,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun onPause() {
         super.onPause()
-        binding.banner.f()
+        binding.banner.stopTurning()
     }
 
     override fun onResume() {
@@ -262,6 +261,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        binding.banner.e()
+        binding.banner.startTurning()
     }
 }

@@ -14,10 +14,10 @@ import app.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x0.CreationExtras;
-import x0.Empty;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
 
 public final class VideoDetailFragment extends BaseFragment<FragmentVideoDetailBinding> {
 
@@ -37,6 +37,13 @@ public final class VideoDetailFragment extends BaseFragment<FragmentVideoDetailB
     private static final String COVER = "cover";
 
     public static final Companion Companion = new Companion(null);
+
+    /**
+     * The companion's put, for Kotlin callers.
+     */
+    public static VideoDetailFragment put(String url, String cover) {
+        return Companion.put(url, cover);
+    }
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
@@ -62,7 +69,7 @@ public final class VideoDetailFragment extends BaseFragment<FragmentVideoDetailB
                 ((FragmentVideoDetailBinding)getBinding()).player.getConfig().getCanShowSystemTime().set(false);
                 ((FragmentVideoDetailBinding)getBinding()).player.getConfig().getCanShowBatteryImg().set(false);
                 ((FragmentVideoDetailBinding)getBinding()).player.getConfig().getCanShowBottomSeekBar().set(false);
-                ((FragmentVideoDetailBinding)getBinding()).player.setSource(new MXPlaySource(Uri.parse(url), "", null, true, true, false, 36, null), 0);
+                ((FragmentVideoDetailBinding)getBinding()).player.setSource(new MXPlaySource(Uri.parse(url), "", null, true, true, false), 0);
                 ((FragmentVideoDetailBinding)getBinding()).player.startPlay();
             }
         }
