@@ -155,7 +155,7 @@ fun ImageView.loadRoundedWithCallbacks(
 
 /** Opens the web page [url] in the app's web screen. */
 fun startUri(context: Context, url: String) {
-    WebViewActivity.Companion.start(context, url)
+    WebViewActivity.start(context, url)
 }
 
 /** The flow, collected off the main thread. */

@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             binding.floating.visibility = View.VISIBLE
             binding.floating.loadImage(this, banner.image)
             binding.floating.onClick {
-                banner.url?.let { WebViewActivity.Companion.start(this, it) }
+                banner.url?.let { WebViewActivity.start(this, it) }
             }
         }
         lifecycleScope.launch(block = MainBannerLoader(this@MainActivity, mViewModel))

@@ -30,6 +30,10 @@ public final class WebViewActivity extends BaseActivity<ActivityWebviewBinding> 
 
     public static final Companion Companion = new Companion(null);
 
+    public static void start(Context context, String url) {
+        Companion.start(context, url);
+    }
+
     public static final class Companion {
         private Companion() {
         }
