@@ -14,7 +14,7 @@ import com.open.chat.viewModel.CallingDialingActivityVM;
 /**
  * Kind 0 logs the call-accept event; any other kind launches a call coroutine in the view model's scope.
  */
-public final class AcceptCallAnalytics extends Lambda implements Function0<Unit> {
+public final class AcceptCallAnalytics extends Lambda<Unit> implements Function0<Unit> {
     /**
      * kind decides what payload must be. Kind 0 needs a String and any other kind needs a
      * CallingDialingActivityVM, otherwise the cast throws.

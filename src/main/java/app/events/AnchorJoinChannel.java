@@ -1,6 +1,5 @@
 package app.events;
 
-import text.ToStringHelper;
 
 /**
  * Call event that carries a remote uid. Equality and hash use only uid, so two events for the same
@@ -32,6 +31,6 @@ public final class AnchorJoinChannel extends CallEvent {
 
     @Override
     public final String toString() {
-        return ToStringHelper.finish(new StringBuilder("AnchorJoinChannel(uid="), this.uid, ')');
+        return "AnchorJoinChannel(uid=" + this.uid + ')';
     }
 }

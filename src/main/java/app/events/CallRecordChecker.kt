@@ -1,7 +1,7 @@
 package app.events
 
 import app.chat.ChatRepository
-import app.database.DatabaseInitializer
+import app.startup.Bootstrap
 import com.open.chat.bean.serviceAccount
 import com.open.chat.room.AppDatabase
 import kotlinx.coroutines.delay
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.first
 
 public class CallRecordChecker(private  val uid:Int) {
     public suspend fun run() {
-        val repository = ChatRepository.getInstance()
+        val repository = ChatRepository
         // Without a loaded config, nothing is checked or sent.
-        val config = SimulateConfigHolder.getSimulateConfig() ?: return
+        val config = SimulateConfigHolder.simulateConfig ?: return
         // trigger_after_return is in seconds, so 5 waits 5000 ms.
         delay(config.trigger_after_return.toLong() * 1000)
         val user = repository.getAnchorInfo(uid, null)
@@ -21,7 +21,7 @@ public class CallRecordChecker(private  val uid:Int) {
         }
         // Initializes the database lazily so that the non-null assertion below holds.
         if (AppDatabase.instance == null) {
-            DatabaseInitializer.initialize()
+            Bootstrap.init()
         }
         val database = AppDatabase.instance!!
         // all stored calls, newest first; only the latest one is compared

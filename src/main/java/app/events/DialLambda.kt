@@ -23,7 +23,7 @@ class DialLambda(
                 Pair("duration", 0),
                 Pair("acuid", userId.toString())
             )
-            Analytics.track("pinkstar_cal_acpt", pairs)
+            Analytics.track("pinkstar_cal_acpt", *pairs)
             val current = ActivityTracker.instance.topActivity
             // The toast uses the tracked current activity, not the given context.
             Toast.makeText(current, "The user is not available now", Toast.LENGTH_SHORT).show()

@@ -8,7 +8,7 @@ public class HangUpCallTask : suspend (CoroutineScope) -> Unit {
 
     public suspend fun run() {
         // Does nothing when there is no current call or its uid is null.
-        RTCUtil.getCurrentCallInfo()?.uid?.let { uid ->
+        RTCUtil.currentCallInfo?.uid?.let { uid ->
             RTCUtil.hangUp(uid, "Canceled call")
         }
     }

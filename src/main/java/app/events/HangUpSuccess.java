@@ -1,6 +1,5 @@
 package app.events;
 
-import com.google.android.gms.internal.measurement.f4_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,6 +33,6 @@ public final class HangUpSuccess extends CallEvent {
 
     @Override
     public final String toString() {
-        return f4_2.h(new StringBuilder("HangUpSuccess(callType="), this.callType, ')');
+        return "HangUpSuccess(callType=" + this.callType + ')';
     }
 }

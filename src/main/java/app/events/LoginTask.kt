@@ -5,6 +5,6 @@ import app.chat.ChatRepository
 public class LoginTask(private val account: String) {
     public suspend fun run() {
         // Uses the channel instance rather than getInstance(), and joins with the account string.
-        ChatRepository.getChannelInstance().joinChannel(account)
+        ChatRepository.joinChannel(account)
     }
 }

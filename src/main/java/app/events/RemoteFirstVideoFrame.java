@@ -1,6 +1,5 @@
 package app.events;
 
-import app.text.StringBuilders;
 
 /**
  * The first video frame of a remote user arrived.
@@ -36,6 +35,6 @@ public final class RemoteFirstVideoFrame extends RtcEvent {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndClose(new StringBuilder("RemoteFirstVideoFrame(uid="), uid, ')');
+        return "RemoteFirstVideoFrame(uid=" + uid + ')';
     }
 }

@@ -4,5 +4,5 @@ import com.open.chat.utils.RTCUtil
 
 suspend fun rtcIdleEmitSuspend() {
     // Suspends for as long as the emit into RTCUtil.rtcEvent does.
-    RTCUtil.rtcEvent.emit(CallingPickUp)
+    RTCUtil.rtcEvent.emit(CallingPickUp.INSTANCE)
 }

@@ -4,5 +4,5 @@ import com.open.chat.utils.RTCUtil
 
 suspend fun rtcRingEmitSuspend() {
     // Ringing is reported as IncomingCancel; suspends for as long as that emit does.
-    RTCUtil.rtcEvent.emit(IncomingCancel)
+    RTCUtil.rtcEvent.emit(IncomingCancel.INSTANCE)
 }

@@ -8,8 +8,8 @@ import com.open.chat.utils.RTCUtil
 class RtcTokenRenewal(private val targetUserId: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     // Without an active call there is no channel to renew.
-    if (RTCUtil.getCurrentCallInfo() == null) return
-    val bean = ChatRepository.renewToken(RTCUtil.getCurrentCallInfo()?.channel.orEmpty(), targetUserId)
+    if (RTCUtil.currentCallInfo == null) return
+    val bean = ChatRepository.renewToken(RTCUtil.currentCallInfo?.channel.orEmpty(), targetUserId)
     // An empty or missing token leaves the current one in use.
     if (bean?.token?.isNotEmpty() == true) {
         RTCManager.renewToken(bean?.token.orEmpty())

@@ -7,6 +7,9 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.open.chat.bean.SimulateConfigBean;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the simulate configuration and an IO coroutine scope.
@@ -28,5 +31,22 @@ public final class SimulateConfigHolder {
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         ioDispatcher.getClass();
         scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
+    }
+
+    /**
+     * A chat with the anchor uid was opened: her simulate configuration is loaded.
+     */
+    public static void onChatOpened(int uid) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> new SimulateConfigLoader(uid).run(continuation));
+    }
+
+    /**
+     * The chat with the anchor uid was left after enough replies: CallRecordChecker decides
+     * whether she calls back.
+     */
+    public static void onChatClosed(int uid) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> new CallRecordChecker(uid).run(continuation));
     }
 }

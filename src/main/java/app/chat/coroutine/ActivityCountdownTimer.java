@@ -9,7 +9,7 @@ import app.tracker.ActivityTracker;
 import com.open.chat.MyApplication;
 import com.open.chat.viewModel.CallingDialingActivityVM;
 
-import x9.x_2;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ActivityCountdownTimer extends CountDownTimer {
     public final CallingDialingActivityVM $box;
@@ -29,12 +29,12 @@ public final class ActivityCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        BuildersKt.launch(x_2.n(this.$box), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MissedCallHangUp(this.$roomId));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$box), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MissedCallHangUp(this.$roomId));
         MyApplication instance = MyApplication.instance;
         MyApplication application = ActivityTracker.getApplication();
         // This job is launched on the application's scope, not on the view model scope used just
         // above.
-        BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionConfigFetcher(this.$roomId));
+        BuildersKt.launch(application.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionConfigFetcher(this.$roomId));
         // Cancels and clears the timer reference so the view model holds no finished timer.
         CountDownTimer countDownTimer = this.$box.countDownTimer;
         if (countDownTimer != null) {

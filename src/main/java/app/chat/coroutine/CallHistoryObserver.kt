@@ -2,7 +2,7 @@ package app.chat.coroutine
 
 import com.open.chat.room.AppDatabase
 import com.open.chat.viewModel.CallFragmentVM
-import database.DatabaseState
+import app.startup.Bootstrap
 import kotlinx.coroutines.flow.map
 
 /**
@@ -12,16 +12,16 @@ class CallHistoryObserver (private val viewModel: CallFragmentVM) {
 
     suspend fun run() {
         if (AppDatabase.instance == null) {
-            DatabaseState.onInstanceMissing()
+            Bootstrap.init()
         }
         // Throws if onInstanceMissing did not set the instance.
         val database = AppDatabase.instance!!
 
         // Collects until cancelled; each database emission is regrouped and posted.
-        database.callDao().loadAll()
-            .map { calls -> viewModel.groupCalls(calls) }
+        database.callDao().getAllCalls()
+            .map { calls -> viewModel.loadRecordItems(calls) }
             .collect {
-                viewModel.data.postValue(it)
+                viewModel.liveData.postValue(it)
             }
     }
 }

@@ -43,7 +43,7 @@ class ChatCountDownTimer(private val targetVm: BaseViewModel, millisInFuture: Lo
                 targetVm.dialTimer?.cancel()
                 targetVm.dialTimer = null
                 // If no gift is shown, connectedLive stays null.
-                targetVm.connectedLive.value = targetVm.connectedLive.value?.copy(selected = false)
+                targetVm.connectedLive.value = targetVm.connectedLive.value?.copy(isShowGiftMessage = false)
             }
             1 -> {
                 val targetVm = targetVm as VideoChatActivityVM

@@ -18,7 +18,7 @@ suspend fun VideoChatActivityVM.sendGiftInRoom(targetUserId: Int, gift: GiftBean
     // A null balance response sets the coin count to 0 rather than keeping the old value.
     CallManager.setCoin(balance?.balance ?: 0)
     ChatRepository2.sendGiftMessage(targetUserId.toString(), Conversation.ConversationType.CHATROOM, gift)
-    connectedLive.value = gift.copy(selected = true)
+    connectedLive.value = gift.copy(isShowGiftMessage = true)
     dialTimer?.cancel()
     dialTimer = null
     // Any earlier timer is cancelled first, so only one resets the gift. Mode 0 clears selected

@@ -6,16 +6,17 @@ import analytics.Analytics
 import app.chat.ChatRepository
 import app.chat.DefaultInstanceHolder
 import app.events.CallAction
+import app.events.CallEvent
 import app.events.CallManager
 import app.events.CommandEventHandler
 import app.events.DialingFail
 import app.events.DismissLoading
 import app.events.EventDispatcher
 import app.events.HangUpSuccess
-import app.events.RtcCallEmitSuspend
-import app.events.RtcEndEmitSuspend
-import app.events.RtcIdleEmitSuspend
-import app.events.RtcRingEmitSuspend
+import app.events.rtcCallEmitSuspend
+import app.events.rtcEndEmitSuspend
+import app.events.rtcIdleEmitSuspend
+import app.events.rtcRingEmitSuspend
 import app.events.ShowLoading
 import app.tracker.ActivityTracker
 import com.google.gson.Gson
@@ -42,7 +43,7 @@ object RTCUtil {
      */
     private var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     // 注册RTC事件回调
-    var rtcEvent = MutableSharedFlow<Any>()
+    var rtcEvent = MutableSharedFlow<CallEvent>()
     var currentCallInfo: VideoCallInfoBean? = null
         private set
     private val gson = Gson()
@@ -51,7 +52,7 @@ object RTCUtil {
     /**
      * 获取RTC事件流，用于监听通话事件
      */
-    fun registerRTCEventCallback(): MutableSharedFlow<Any> {
+    fun registerRTCEventCallback(): MutableSharedFlow<CallEvent> {
         return rtcEvent
     }
 
@@ -182,7 +183,7 @@ object RTCUtil {
                     incomingInfo.user.uid,
                     "incomingCall",
                     if (isPushType) "sical" else "incal",
-                    isFrom = isPushType
+                    isSimulateCall = isPushType
                 )
             }
         }
@@ -198,7 +199,7 @@ object RTCUtil {
         // left_second may be fractional and is truncated, e.g. 12.9 becomes 12.
         val balanceTime = data.get("left_second").asFloat.toInt()
         CallManager.setCoin(stockCoin)
-        scope.launch { rtcEvent.emit(RtcCallEmitSuspend(stockCoin, balanceTime)) }
+        scope.launch { rtcCallEmitSuspend(stockCoin, balanceTime) }
 
     }
 
@@ -209,7 +210,7 @@ object RTCUtil {
      * @param data
      */
     private fun handleIncomingCancelEvent(data: JsonObject) {
-        scope.launch { rtcEvent.emit(RtcRingEmitSuspend()) }
+        scope.launch { rtcRingEmitSuspend() }
     }
 
     /**
@@ -219,7 +220,7 @@ object RTCUtil {
      */
     private fun handleCallingRejectEvent(data: JsonObject) {
         scope.launch {
-            rtcEvent.emit(RtcEndEmitSuspend())
+            rtcEndEmitSuspend()
         }
     }
 
@@ -232,7 +233,7 @@ object RTCUtil {
         // A pick-up notice is ignored unless a call is in progress.
         if (currentCallInfo == null) return
         scope.launch {
-            rtcEvent.emit(RtcIdleEmitSuspend())
+            rtcIdleEmitSuspend()
         }
     }
 
@@ -242,11 +243,11 @@ object RTCUtil {
      */
     suspend fun userDial(uid: Int) {
         val dialAction =
-            DefaultInstanceHolder.getInstance().dialUser(DialCallBody(uid))
+            DefaultInstanceHolder.getInstance().dialCall(DialCallBody(uid))
         // Every errorCode other than 5132 emits DialingFail. The data block below runs either way,
         // so a response carrying data still sets the call and joins the channel.
         if (dialAction.errorCode != 5132) {
-            rtcEvent.emit(DialingFail)
+            rtcEvent.emit(DialingFail.INSTANCE)
             if (dialAction.errorCode == 86904)
             {
                 Toast.makeText(

@@ -1,5 +1,6 @@
 package com.open.chat.viewModel
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.chat.UserInfoFetcher
@@ -13,11 +14,11 @@ import kotlinx.coroutines.withContext
 
 class CallFragmentVM : BaseViewModel() {
 
-    val liveData = MutableLiveData<Any?>()
+    val liveData = MutableLiveData<List<CallRecordItem>>()
 
-    fun fetchRecords() {
+    fun fetchRecords(context: Context) {
         viewModelScope.launch {
-            CallHistoryObserver(viewModel = this@CallFragmentVM)
+            CallHistoryObserver(viewModel = this@CallFragmentVM).run()
         }
     }
 
@@ -27,7 +28,7 @@ class CallFragmentVM : BaseViewModel() {
             // Each record's user info is fetched one after another on IO, so total time grows with
             // the list length.
             val userInfo = withContext(Dispatchers.IO) { // 在IO线程获取用户信息
-                UserInfoFetcher(uid = record.uid)
+                UserInfoFetcher(record.uid)(this)
             }
             // One item per record, in input order; when no user info comes back, avatar and
             // nickname become empty and the status falls back to 2.

@@ -3,16 +3,20 @@ package com.open.chat.viewModel
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import app.chat.MessageSendCallback
+import androidx.lifecycle.viewModelScope
+import app.chat.coroutine.sendGiftInRoom
+import com.open.chat.bean.GiftBean
 import com.open.chat.bean.MessageBean
 import com.open.chat.bean.UserInfoBean
 import com.open.chat.bean.asMessageBean
 import app.chat.coroutine.ChatCountDownTimer
-import events.UserManager
+import app.events.CallManager
 import io.rong.imlib.RongCoreClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
 import java.util.Timer
+import kotlinx.coroutines.launch
 import task.TickTask
 
 class VideoChatActivityVM : UserVM() {
@@ -24,17 +28,17 @@ class VideoChatActivityVM : UserVM() {
 
     var countdownTimer: CountDownTimer? = null
 
-    val connectedLive: MutableLiveData<Any?> = MutableLiveData()
+    val connectedLive: MutableLiveData<GiftBean> = MutableLiveData()
 
     val durationLive: MutableLiveData<Int> = MutableLiveData(0)
 
     val finishedLive: MutableLiveData<Boolean> = MutableLiveData()
 
-    var tickTimer: Timer? = null
+    var timer: Timer? = null
 
     var isActive = false
 
-    val tickInterval: MutableLiveData<Int> = MutableLiveData(1000)
+    val intervalLive: MutableLiveData<Int> = MutableLiveData(1000)
 
     // 余额是否有效
     val hasTimeLeft: Boolean
@@ -42,17 +46,21 @@ class VideoChatActivityVM : UserVM() {
     // 设置余额计时器是否被占用
     var isBusy = false
 
+    // The call screen's names for the balance countdown and its guard
+    var countDownTimer: ChatCountDownTimer? by this::timeoutCountdown
+    var isCountingDown: Boolean by this::isBusy
+
     val retryLimit = 5
 
     init {
-        val userInfoBean: UserInfoBean? = UserManager.userLiveData.value
+        val userInfoBean: UserInfoBean? = CallManager.userLiveData.value
         // A missing user or a missing leftTime counts as zero, so no balance countdown is started.
         hasTimeLeft = (userInfoBean?.leftTime ?: 0) > 0
         // Non-daemon timer that ticks every 1000 ms, starting immediately.
         val timer = Timer(false).apply {
             schedule(TickTask(1, this@VideoChatActivityVM), 0, 1000)
         }
-        tickTimer = timer
+        this.timer = timer
         // The balance countdown is created only when time is left; any earlier one is cancelled
         // first, so only one runs.
         if (hasTimeLeft && !isBusy) {
@@ -60,7 +68,7 @@ class VideoChatActivityVM : UserVM() {
             timeoutCountdown?.cancel()
             timeoutCountdown = null
             isBusy = false
-            timeoutCountdown = ChatCountDownTimer(viewModel = this, second = 60 * 1000)
+            timeoutCountdown = ChatCountDownTimer(this, 60 * 1000L, 1)
             timeoutCountdown?.start()
         }
     }
@@ -77,14 +85,16 @@ class VideoChatActivityVM : UserVM() {
         }
     }
 
+    fun sendTextMessage(uid: String, content: String) = Companion.sendTextMessage(uid, content)
+
     // 给计时器赋值，有消息发送进入时可以把倒计时重置
     suspend fun handleMessage(recMessage: Message) {
         // LiveData value setters require the main thread, so this must be called there.
-        messageLive.value = recMessage.asMessageBean()
+        messageLiveData.value = recMessage.asMessageBean()
         restartCountdown()
     }
 
-    val messageLive: MutableLiveData<MessageBean?> = MutableLiveData()
+    val messageLiveData: MutableLiveData<MessageBean> = MutableLiveData()
 
     // 每当有消息时重置倒计时
     fun restartCountdown() {
@@ -94,5 +104,10 @@ class VideoChatActivityVM : UserVM() {
         countdownTimer = null
         countdownTimer = ChatCountDownTimer(this@VideoChatActivityVM)
         countdownTimer?.start()
+    }
+
+    // Sends a gift in the call (the chat room) and shows it
+    fun sendGift(uid: Int, gift: GiftBean) {
+        viewModelScope.launch { sendGiftInRoom(uid, gift) }
     }
 }

@@ -246,7 +246,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
                             direction,
                             event.callType,
                             0
-                        )
+                        )(this)
                     }
                     finishActivity()
                 }
@@ -269,7 +269,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
                             direction,
                             "Rejected",
                             0
-                        )
+                        )(this)
                     }
                     finishActivity()
                 }
@@ -284,7 +284,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
                             direction,
                             "Missed call",
                             0
-                        )
+                        )(this)
                     }
                     finishActivity()
                 }
@@ -349,7 +349,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
         if (pickNow && !isSimulateCall) {
             // Launched in the ViewModel scope, so this is not cancelled with lifecycleScope.
             mViewModel.viewModelScope.launch {
-                AutoPickUpCall(uid, mViewModel)
+                AutoPickUpCall(uid, mViewModel)(this)
             }
         }
 
@@ -372,7 +372,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
                 cins,
                 "cal_asr_view",
                 uid,
-                notEnoughAction = {
+                falseCallback = {
                     if (isSimulateCall) {
                         caClickResultForTba("suf")
                     } else {
@@ -380,7 +380,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
                     }
 
                 },
-                enoughAction = {
+                trueCallback = {
                     if (isSimulateCall) {
                         // For a simulated call, answering actually dials the other user.
                         lifecycleScope.launch {
@@ -390,7 +390,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
                         }
                     } else {
                         mViewModel.viewModelScope.launch {
-                            AutoPickUpCall(uid, mViewModel)
+                            AutoPickUpCall(uid, mViewModel)(this)
                         }
                         clickResultForTba("sur")
                     }

@@ -56,18 +56,22 @@ import ext.loadRounded
 import ext.onClick
 import ext.setMargin
 
-import manager.CallDisconnectedEvent
-import manager.CallEndedEvent
+import app.events.CallingReject
+import app.events.HangUpSuccess
 import app.events.CallEvent
 import app.events.CallManager
-import manager.CoinsCheckEvent
+import app.events.UpdateCoins
 import app.events.EmptyOperationCallback
 import app.events.EventDispatcher
-import manager.MessageReceivedEvent
+import app.events.OnReceiveMessage
 
-import model.CoinsCountDownTimer
+import app.chat.coroutine.ChatCountDownTimer
 
 import app.chat.ChatRepository
+import app.chat.SaveCallRecordJob
+import app.chat.coroutine.followAnchor
+import app.events.FetchUserSuspend
+import kotlinx.coroutines.Dispatchers
 
 class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
 
@@ -145,10 +149,10 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        destroy()
+        endCall()
     }
 
-    private fun destroy() {
+    private fun endCall() {
         RTCManager.leave()
 
         // Cleared so the call timer cannot tick after the screen is gone.
@@ -178,10 +182,10 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
             )
         }
 
-        CallManager.fetchUser(this)
+        MyApplication.instance!!.applicationScope.launch(Dispatchers.Main, block = FetchUserSuspend(this))
 
         val maxSecond = mViewModel.durationLive.value ?: 0
-        val levelType = mViewModel.userLiveData.value?.userLevelStr
+        val levelType = mViewModel.userLiveData.value?.getUserLevelStr()
         Analytics.logEvent(
             "pinkstar_ved_fns_view",
             "durat" to maxSecond,
@@ -192,7 +196,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
 
         // Runs on the application scope because lifecycleScope is already cancelled once onDestroy
         // runs, so a launch there would never finish.
-        MyApplication.instance.applicationScope.launch {
+        MyApplication.instance!!.applicationScope.launch {
             ChatRepository.verifyAccount(uid.toString(), "2",null)
         }
     }
@@ -204,7 +208,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
     private fun handleCallEvent(event: CallEvent) {
         when (event) {
 
-            is CallEndedEvent -> {
+            is HangUpSuccess -> {
                 mViewModel.timer?.cancel()
                 mViewModel.timer = null
                 lifecycleScope.launch {
@@ -213,34 +217,34 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
                         endCallDialog.dismiss()
                     }
                     val startTimestampMs = System.currentTimeMillis()
-                    ChatRepository.saveCallRecord(
+                    SaveCallRecordJob(
                         startTimestampMs,
                         uid,
                         direction,
                         "normal",
                         mViewModel.durationLive.value ?: 0
-                    )
+                    )(this)
                     finish()
                 }
             }
 
-            is CallDisconnectedEvent -> {
+            is CallingReject -> {
                 mViewModel.timer?.cancel()
                 mViewModel.timer = null
                 lifecycleScope.launch {
                     val startTimestampMs = System.currentTimeMillis()
-                    ChatRepository.saveCallRecord(
+                    SaveCallRecordJob(
                         startTimestampMs,
                         uid,
                         direction,
                         "normal",
                         mViewModel.durationLive.value ?: 0
-                    )
+                    )(this)
                     finish()
                 }
             }
 
-            is CoinsCheckEvent -> {
+            is UpdateCoins -> {
                 val userCoins = event.coins
                 val consume = mViewModel.userLiveData.value?.price ?: 0
                 // If the coins cannot cover one price, a countdown timer built from event.duration
@@ -252,7 +256,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
                         mViewModel.countDownTimer?.cancel()
                         mViewModel.countDownTimer = null
                         mViewModel.isCountingDown = false
-                        val timer = CoinsCountDownTimer(mViewModel, countdown * 1000, 1)
+                        val timer = ChatCountDownTimer(mViewModel, countdown * 1000L, 1)
                         mViewModel.countDownTimer = timer
                         timer.start()
                     }
@@ -307,9 +311,9 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
     }
 
     private suspend fun onReceiveMessage() {
-        EventDispatcher.events.collectLatest { event ->
+        EventDispatcher.defaultScope.collectLatest { event ->
             when(event) {
-                is MessageReceivedEvent -> {
+                is OnReceiveMessage -> {
                     // Only text messages from this chat room are passed on.
                     if(event.message.conversationType == Conversation.ConversationType.CHATROOM) {
                         if(event.message.targetId == channelName)
@@ -357,7 +361,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
         direction = intent.getStringExtra(DIRECTION).toString()
         // channelName must be set before joinChatRoom and before incoming messages are filtered by
         // it. It is empty when there is no current call.
-        channelName = RTCUtil.getCurrentCallInfo()?.channel ?: ""
+        channelName = RTCUtil.currentCallInfo?.channel ?: ""
         Analytics.logEvent("pinkstar_ved_view",
             "vdtp" to if(direction == "incomingCall") "nr_incal" else "nr_outcome",
             "pat" to source)
@@ -397,7 +401,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
         followViewModel.userLiveData.observe(this) { userInfo ->
             showUserInfo(userInfo)
         }
-        mViewModel.giftLiveData.observe(this) { gift ->
+        mViewModel.connectedLive.observe(this) { gift ->
             showGiftMessage(gift)
         }
         mViewModel.durationLive.observe(this) { time ->
@@ -406,10 +410,10 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
 
         mViewModel.messageLiveData.observe(this) { msg ->
             adapter.notify(msg)
-            binding.rv.a0(adapter.itemCount - 1)
+            binding.rv.scrollToPosition(adapter.itemCount - 1)
         }
 
-        mViewModel.messageVisibleLive.observe(this) {
+        mViewModel.finishedLive.observe(this) {
             binding.rv.isVisible = it
         }
 
@@ -417,8 +421,8 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
             handleLastTime(it)
         }
 
-        followViewModel.getUserInfo(uid,this)
-        mViewModel.getUserInfo(uid,this)
+        followViewModel.loadUser(uid,this)
+        mViewModel.loadUser(uid,this)
 
         RTCManager.apply {
             setupLocalVideo(binding.flLocal)
@@ -435,7 +439,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
             // The toggle reads isLike from mViewModel, not from followViewModel; null means a
             // follow is added.
             val addFollow = !(mViewModel.userLiveData.value?.isLike == true)
-            followViewModel.setFollow(uid, addFollow,this@VideoChatActivity,needToast = true)
+            lifecycleScope.launch { followAnchor(uid, addFollow, this@VideoChatActivity, followViewModel, true) }
         }
         binding.more.onClick{
             reportDialog.show()
@@ -450,18 +454,18 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
         }
         binding.flRemote.onClick{
             // A tap hides the visible messages; otherwise it restarts the view model's countdown.
-            if(mViewModel.messageVisibleLive.value == true){
-                mViewModel.messageVisibleLive.value = false
+            if(mViewModel.finishedLive.value == true){
+                mViewModel.finishedLive.value = false
             }else{
                 mViewModel.restartCountdown()
             }
         }
         binding.lastTime.onClick {
             goldCoinsDialog.show(
-                location = if(mViewModel.intervalLive.value in
+                source = if(mViewModel.intervalLive.value in
                     IntRange(1,59)) "ved_otp_click" else "ved_sp_click",
-                anchorId = uid,
-                timeType = mViewModel.intervalLive.value ?: -1)
+                uid = uid,
+                countdown = mViewModel.intervalLive.value ?: -1)
         }
         lifecycleScope.launch {
             onReceiveMessage()

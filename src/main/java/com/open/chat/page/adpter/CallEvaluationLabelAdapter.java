@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.l_2;
 
 import com.open.chat.bean.EvaluateLabel;
 import com.open.chat.databinding.ItemCallEvaluationLabelBinding;
@@ -107,7 +106,7 @@ public final class CallEvaluationLabelAdapter extends RecyclerView.Adapter<CallE
          }
       }
 
-      List<Integer> ids = new ArrayList<>(l_2.R(selected));
+      List<Integer> ids = new ArrayList<>(selected.size());
       for (EvaluateLabel label : selected) {
          ids.add(label.getId());
       }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.CallManager;
 
-import com.google.android.gms.internal.measurement.f4_2;
 import com.open.chat.bean.CallRecordItem;
 import com.open.chat.databinding.ItemCallRecordBinding;
 import com.open.chat.page.activity.AnchorDetailActivity;
@@ -78,7 +77,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
       case "normal":
          // Splits duration into quotient and remainder by 60, so 125 gives "02:05". Quotients over
          // 99 keep all their digits, so 6000 gives "100:00".
-         text = f4_2.i(new Object[]{item.getData().getDuration() / 60, item.getData().getDuration() % 60}, 2, "%02d:%02d", "format(...)");
+         text = String.format("%02d:%02d", item.getData().getDuration() / 60, item.getData().getDuration() % 60);
          break;
       case "Missed call":
          text = "Missed Call";
@@ -146,7 +145,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
       } else if (elapsed < 604800000L) {
          // Whole days by integer division, so 3.5 days elapsed reads "3 days ago". This branch
          // only yields 1 to 6.
-         return f4_2.i(new Object[]{String.valueOf(elapsed / 86400000L)}, 1, "%s days ago", "format(...)");
+         return String.format("%s days ago", String.valueOf(elapsed / 86400000L));
       } else {
          SimpleDateFormat format;
          // A call older than a week but from the current year omits the year.

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.TranslationListener
-import com.google.android.gms.internal.measurement.m4_2
+import app.chat.Translation
 import com.open.chat.bean.MessageBean
 import com.open.chat.bean.UserInfoBean
 import com.open.chat.databinding.ItemVideoImReceiveTextBinding
@@ -29,7 +29,7 @@ class VideoChatMessageAdapter(val context: Activity) :
      */
     private var messages: MutableList<MessageBean> = mutableListOf()
 
-    private fun setAvatar(avatar: Any?, imageView: ImageView) {
+    private fun setAvatar(avatar: String?, imageView: ImageView) {
         CoroutineUtils.loadImage(imageView, context, avatar, CoroutineUtils.dp(19))
     }
 
@@ -44,7 +44,7 @@ class VideoChatMessageAdapter(val context: Activity) :
             if (translateContent.isEmpty()) {
                 tv.visibility = View.GONE
                 view.visibility = View.GONE
-                m4_2.l(
+                Translation.translate(
                     object : TranslationListener {
                         override fun onTranslationResult(result: String) {
                             // Views are changed only on the UI thread, whatever thread delivers
@@ -107,7 +107,7 @@ class VideoChatMessageAdapter(val context: Activity) :
         val data = messages[position]
 
         if (holder is SendTextViewHolder) {
-            val info = CallManager.userLiveData.d() as UserInfoBean?
+            val info = CallManager.userLiveData.value as UserInfoBean?
             setAvatar(info?.avatar, holder.binding.avatar)
             // Sent rows take the name from updateNickname, not from user info, so it shows as "@"
             // alone until that is called.
@@ -117,7 +117,7 @@ class VideoChatMessageAdapter(val context: Activity) :
         } else if (holder is ReceiveTextViewHolder) {
             setAvatar(data.avatar, holder.binding.avatar)
             holder.binding.name.text =
-                "@" + (CallManager.userLiveData.d() as UserInfoBean?)?.nickname
+                "@" + (CallManager.userLiveData.value as UserInfoBean?)?.nickname
             holder.binding.content.text = (data.message.content as TextMessage).content ?: ""
             setTranslateContent(data, holder.binding.translate, holder.binding.dashedLine)
 

@@ -146,7 +146,7 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
 
     private fun showUserInfo() {
         lifecycleScope.launch {
-            val userInfo = withContext(Dispatchers.IO) { ChatRepository.getUserInfo(uid) }
+            val userInfo = withContext(Dispatchers.IO) { ChatRepository.getUserDetail(uid, null) }
             // When no user info comes back, the name, avatars and time from the previous show stay
             // on screen.
             if (userInfo != null) {

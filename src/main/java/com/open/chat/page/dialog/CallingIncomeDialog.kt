@@ -38,7 +38,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import record.saveCallRecord
+import java.util.Locale
+import app.chat.SaveCallRecordJob
 
 @SuppressLint("ClickableViewAccessibility")
 class CallingIncomeDialog(
@@ -86,7 +87,6 @@ class CallingIncomeDialog(
             }
             scope.launch {
                 RTCUtil.hangUp(data.user.uid, "Rejected")
-                dismiss()
             }
         }
 
@@ -112,14 +112,14 @@ class CallingIncomeDialog(
                 data.user.price,
                 "cal_asr_view",
                 data.user.uid,
-                onFail = {
+                falseCallback = {
                       if (isSimulateCall) {
                           caClickResultForTba("suf")
                       } else {
                           clickResultForTba("suf")
                       }
                 },
-                onSuccess = {
+                trueCallback = {
                     if (isSimulateCall) {
                         caClickResultForTba("sur")
                     } else {
@@ -257,20 +257,20 @@ class CallingIncomeDialog(
                     }
                 }
                 scope.launch {
-                    saveCallRecord(System.currentTimeMillis(), data.user.uid, "incomingCall", it.callType, 0)
+                    SaveCallRecordJob(System.currentTimeMillis(), data.user.uid, "incomingCall", it.callType, 0)(this)
                     dismiss()
                 }
             }
             is IncomingCancel -> {
                 scope.launch {
-                    saveCallRecord(System.currentTimeMillis(), data.user.uid, "incomingCall", "Missed call", 0)
+                    SaveCallRecordJob(System.currentTimeMillis(), data.user.uid, "incomingCall", "Missed call", 0)(this)
                     dismiss()
                 }
             }
 
             is CallingReject -> {
                 scope.launch {
-                    saveCallRecord(System.currentTimeMillis(), data.user.uid, "incomingCall", "Rejected", 0)
+                    SaveCallRecordJob(System.currentTimeMillis(), data.user.uid, "incomingCall", "Rejected", 0)(this)
                     dismiss()
                 }
             }

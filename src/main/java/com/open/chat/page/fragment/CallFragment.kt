@@ -10,18 +10,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import call.sendCallPriceInfo
+import app.chat.coroutine.sendCallPriceInfo
 import com.open.chat.MyApplication
 import com.open.chat.bean.CallRecordItem
 import com.open.chat.databinding.FragmentCallBinding
 import com.open.chat.page.adpter.CallRecordAdapter
 import com.open.chat.viewModel.CallFragmentVM
-import db.userDao
+import app.user.dao.UserStore
 import ext.singleClick
 import ext.toUiFlow
 import kotlinx.coroutines.launch
-import manager.isVideo
-import tracker.ActivityTracker
+import app.events.emitIntSuspend
+import app.tracker.ActivityTracker
 
 class CallFragment : BaseFragment<FragmentCallBinding>() {
 
@@ -33,7 +33,7 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
             // coroutine could throw once the fragment is detached.
             val context = requireContext()
             mViewModel.viewModelScope.launch {
-                sendCallPriceInfo(it, context)
+                sendCallPriceInfo(it as Int, context)
             }
         }
     }
@@ -72,7 +72,7 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
         lifecycleScope.launch {
             // Each users emission re-applies profile fields to the current records, starting from
             // an empty list if none have loaded yet.
-            userDao.getAllFlow().toUiFlow().collect { users ->
+            UserStore.getInstance().getAllFlow().toUiFlow().collect { users ->
 
                 val list = mViewModel.liveData.value?.toMutableList() ?: mutableListOf()
 
@@ -85,7 +85,7 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
                         // does not throw. Missing fields become "" and accStatus becomes 2.
                         list[index] = record.copy(
                             avatar = user.avatar ?: "",
-                            nickname = user.nickname ?: "",
+                            name = user.nickname ?: "",
                             accStatus = user.accStatus ?: 2
                         )
                     }
@@ -99,11 +99,11 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
 
 
         binding.callNow.singleClick {
-            val callHelper = ActivityTracker.callHelper()
+            val callHelper = ActivityTracker.instance
             // The application scope keeps isVideo running after finish() below tears down this
             // activity and its scopes.
-            MyApplication.instance.applicationScope.launch {
-                isVideo(callHelper)
+            MyApplication.instance!!.applicationScope.launch {
+                emitIntSuspend(callHelper, 0)
             }
             requireActivity().finish()
 
