@@ -100,7 +100,7 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
 
         binding.callNow.singleClick {
             val callHelper = ActivityTracker.instance
-            // The application scope keeps isVideo running after finish() below tears down this
+            // The application scope keeps the emit running after finish() below tears down this
             // activity and its scopes.
             MyApplication.instance!!.applicationScope.launch {
                 emitIntSuspend(callHelper, 0)
