@@ -20,22 +20,22 @@ import app.chat.HttpClients;
 
 import app.events.PurchaseHandler;
 
-import billing.internal.h_2;
+import com.android.billingclient.api.BillingResult;
 
 import logging.LogSink;
 
-import y7.e_2;
-import w6.ComponentsProvider;
-import t7.a_2;
-import t7.c_2;
-import callbacks.CallbackMarker;
+import com.google.android.datatransport.Transformer;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Event;
+import okhttp3.logging.HttpLoggingInterceptor;
 import encoding.RecordEncoderHolder;
 import encoders.StringEncoder;
 
 /**
  * One class serves several callback interfaces. The shown methods never read kind.
  */
-public final class MultiCallbackHandler implements e_2, ComponentsProvider, a_2, CallbackMarker, RongCrashCaptureCallback {
+public final class MultiCallbackHandler implements Transformer, ComponentRegistrarProcessor, EventHandler, HttpLoggingInterceptor.Logger, RongCrashCaptureCallback {
     // Selects which callback role this instance was created for.
     public final int kind;
 
@@ -47,10 +47,10 @@ public final class MultiCallbackHandler implements e_2, ComponentsProvider, a_2,
      * Does nothing unless it.b is 0 and the list has at least one element. Purchases are then
      * handed to PurchaseHandler one by one, in list order.
      */
-    public static void acknowledgePurchases(h_2 it, List purchases) {
+    public static void acknowledgePurchases(BillingResult it, List purchases) {
         PurchaseHandler purchaseHandler;
         purchaseHandler = PurchaseHandler.INSTANCE;
-        if (it.b != 0 || purchases.isEmpty()) {
+        if (it.getResponseCode() != 0 || purchases.isEmpty()) {
             return;
         }
         Iterator it2 = purchases.iterator();
@@ -68,6 +68,12 @@ public final class MultiCallbackHandler implements e_2, ComponentsProvider, a_2,
         }
     }
 
+    /** Kind 19: the network logger's line, through logMessage. */
+    @Override
+    public final void log(String message) {
+        logMessage(message);
+    }
+
     @Override
     public final Object apply(Object obj) {
         // Non-record input fails the cast with ClassCastException. The encoded string is returned
@@ -77,19 +83,19 @@ public final class MultiCallbackHandler implements e_2, ComponentsProvider, a_2,
         return StringEncoder.ENCODER.encode(record).getBytes(Charset.forName("UTF-8"));
     }
 
-    @Override // w6.ComponentsProvider
-    public final List getComponents(ComponentRegistrar it) {
+    @Override // ComponentRegistrarProcessor
+    public final List processRegistrar(ComponentRegistrar it) {
         List components;
         components = it.getComponents();
         return components;
     }
 
     @Override
-    public final void d(c_2 event) {
+    public final void handle(Event event) {
     }
 
     @Override // cn.rongcloud.wrapper.capture.RongCrashCaptureCallback
     public final void onCapture(int i, String content, String signatureHash, Object[] parameters) {
-        RongService.a(i, content, signatureHash, parameters);
+        RongService.reportCapture(i, content, signatureHash, parameters);
     }
 }

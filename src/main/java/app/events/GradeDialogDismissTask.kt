@@ -1,13 +1,13 @@
 package app.events
 
 import app.chat.ChatRepository
-import app.grade.GradeDialogHolder
+import app.grade.GradeHelper
 
 public class GradeDialogDismissTask(private val count: Int) {
     public suspend fun run() {
         // Sends count + 1 with no tag, so count 2 posts 3. The dialog closes after the post
         // returns.
-        ChatRepository.getInstance().postGoogleGrade(count+1, null, null)
-        GradeDialogHolder.gradeDialog?.dismiss()
+        ChatRepository.postGoogleGrade(count+1, "", null)
+        GradeHelper.dialog?.dismiss()
     }
 }

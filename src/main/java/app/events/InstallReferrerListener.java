@@ -15,7 +15,6 @@ import com.android.installreferrer.api.ReferrerDetails;
 import java.util.List;
 
 import kotlin.Result;
-import base.Outcome;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import device.DeviceInfo;
@@ -79,7 +78,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                     Adjust.trackThirdPartySharing(adjustThirdPartySharing);
                 }
             }
-            Outcome.of(installReferrer);
         }
     }
 }

@@ -21,31 +21,31 @@ public class PaymentSuccessTask(private val orderId: String, private val product
     public suspend fun run() {
         // Everything below runs only when postOrder returns non-null. A null result skips the
         // dispatch, the counters and all tracking.
-        ChatRepository.getInstance()
+        ChatRepository
             .postOrder(this@PaymentSuccessTask.orderId, this@PaymentSuccessTask.productId, null)
             ?.let {
                 EventDispatcher.dispatch(
-                    PaySuccess
+                    PaySuccess.INSTANCE
                 )
                 val cs = ("prc" to price)
                 val cd = ("cins" to payment.element)
                 Analytics.logEvent("pinkstar_pmet_c_sces", cs, cd)
-                val payTImes = PrefsUtil.getInt("pay_times", 0)
+                val payTImes = MmkvStore.getInt("pay_times", 0)
                 val valuesToSet = payTImes + 1
                 // If getMmkv() returns null, the incremented count is not saved.
-                PrefsUtil.getMmkv()?.e(valuesToSet, "pay_times")
+                MmkvStore.getMmkv()?.encode("pay_times", valuesToSet)
                 // total_pay_amount adds payment.element, not price. For example, 300 stored plus
                 // an element of 100 saves 400, while pay_times goes from 2 to 3.
-                val payTotal = PrefsUtil.getInt("total_pay_amount", 0)
+                val payTotal = MmkvStore.getInt("total_pay_amount", 0)
                 val valuesToTotal = payTotal + payment.element
-                PrefsUtil.getMmkv()?.e(valuesToTotal, "total_pay_amount")
+                MmkvStore.getMmkv()?.encode("total_pay_amount", valuesToTotal)
                 // Both coroutines run on PurchaseHandler.scope and are not awaited, so run()
                 // continues before they finish.
                 PurchaseHandler.scope.launch {
-                    SessionSyncCoroutine(it).run()
+                    SessionSyncCoroutine(it, null).invokeSuspend(Unit)
                 }
                 PurchaseHandler.scope.launch {
-                    StartupCoroutine().run()
+                    StartupCoroutine(null).invokeSuspend(Unit)
                 }
                 val payEvent = AdjustEvent("YOUR_ADJUST_EVENT_TOKEN")
                 // Adjust, Firebase and the Facebook logger all report price as USD.

@@ -21,7 +21,7 @@ public class ProductDetailsQueryTask(
 
     public suspend fun run()  {
         EventDispatcher.dispatch(ShowLoading.INSTANCE)
-        val orderId = ChatRepository.getInstance().createOrder(newcomer.uid, null, null)
+        val orderId = ChatRepository.createOrder(newcomer.uid, null, null)
         // Loading is dismissed whether or not an order id came back.
         EventDispatcher.dispatch(DismissLoading.INSTANCE)
         // A null or empty id ends the task without querying the store.

@@ -45,7 +45,7 @@ public final class PurchaseHandler implements PurchasesUpdatedListener {
             throw null;
         }
         if (!client.isReady()) {
-            BillingResult billingResult = BillingStatus.SERVICE_DISCONNECTED;
+            billing.internal.BillingResult billingResult = BillingStatus.SERVICE_DISCONNECTED;
             client.logFailure(BillingLogUtils.buildLogEntry(2, 4, billingResult));
             // The listener is called on both failure paths with the same token, so it alone
             // reports the outcome.

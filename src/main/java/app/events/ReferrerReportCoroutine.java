@@ -20,14 +20,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import strings.StringOps;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds one install-referrer report and posts it through EventTracker. The body has no suspension
  * points, so it runs start to finish in one call.
  */
-public final class ReferrerReportCoroutine extends SuspendLambda implements Function2 {
+public final class ReferrerReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ReferrerDetails referrerDetails;
 
@@ -71,13 +70,13 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
             Intrinsics.checkNotNullExpressionValue(str, "ID");
             Object empty = "";
             // Dots are stripped, so a build ID "AB1.2" is sent as "AB12".
-            hashMap.put("nautilus", StringOps.replace(str, ".", ""));
+            hashMap.put("nautilus", str.replace(".", ""));
             // A failure reading the user agent sends an empty string instead of aborting the
             // report.
             try {
                 String defaultUserAgent = WebSettings.getDefaultUserAgent(ctx);
                 Intrinsics.checkNotNullExpressionValue(defaultUserAgent, "getDefaultUserAgent(...)");
-                obj = StringOps.replace(defaultUserAgent, ".", "");
+                obj = defaultUserAgent.replace(".", "");
             } catch (Throwable th) {
                 obj = ResultKt.createFailure(th);
             }

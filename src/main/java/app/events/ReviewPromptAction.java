@@ -15,8 +15,9 @@ import android.os.Handler;
 import analytics.Analytics;
 import app.review.ReviewFlowCompleteListener;
 import app.tracker.ActivityTracker;
-import com.google.android.gms.internal.play_billing.v2_2;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.open.chat.MyApplication;
 
 /**
@@ -24,11 +25,11 @@ import com.open.chat.MyApplication;
  * ratings or starts {@link GradeDialogUpdateTask} with the entered content otherwise.
  */
 public final class ReviewPromptAction extends Lambda implements Function2 {
-    public final m6.b_2 manager;
+    public final ReviewManager manager;
     public final Activity activity;
-    public final m6.a_2 reviewInfo;
+    public final ReviewInfo reviewInfo;
 
-    public ReviewPromptAction(m6.b_2 manager, Activity activity, m6.a_2 reviewInfo) {
+    public ReviewPromptAction(ReviewManager manager, Activity activity, ReviewInfo reviewInfo) {
         super(2);
         this.manager = manager;
         this.activity = activity;
@@ -57,36 +58,15 @@ public final class ReviewPromptAction extends Lambda implements Function2 {
         // Ratings of 3 and up (lvl 4 or 5) go to the review flow. Lower ratings start
         // GradeDialogUpdateTask with the entered content.
         if (rating >= 3) {
-            a3.d_2 reviewManager = (a3.d_2) manager;
-            reviewManager.getClass();
-            m6.c_2 info = (m6.c_2) reviewInfo;
-            o5.o reviewTask;
-            boolean isDisk = info.b;
-            // When info.b is set, no activity is started, and the listener is attached to the task
-            // from v2_2.q.
-            if (isDisk) {
-                reviewTask = v2_2.q(null);
-            } else {
-                Activity activityRef = activity;
-                Intent intent = new Intent(activityRef, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.a);
-                intent.putExtra("window_flags",
-                        activityRef.getWindow().getDecorView().getWindowSystemUiVisibility());
-                o5.g_2 completionSource = new o5.g_2();
-                intent.putExtra("result_receiver", new m6.d_2((Handler) reviewManager.c, completionSource));
-                // The intent carries the confirmation intent, the current system UI flags and a
-                // result receiver tied to completionSource.
-                activityRef.startActivity(intent);
-                reviewTask = completionSource.a;
-            }
+            Task<Void> reviewTask = manager.launchReviewFlow(activity, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(reviewTask, "launchReviewFlow(...)");
             // The listener receives the original zero-based rating, not lvl.
-            reviewTask.a(new ReviewFlowCompleteListener(rating));
+            reviewTask.addOnCompleteListener(new ReviewFlowCompleteListener(rating));
         } else {
             MyApplication app = MyApplication.instance;
             MyApplication application = ActivityTracker.getApplication();
             GradeDialogUpdateTask block = new GradeDialogUpdateTask(rating, selected);
-            BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+            BuildersKt.launch(application.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.base.BaseActivity
 object WindowUtil {
 
     //获取界面底部被遮挡部分高度
-    fun getVisibleHeight(activity: BaseActivity): Int {
+    fun getVisibleHeight(activity: BaseActivity<*>): Int {
         val decorView = activity.window.decorView
         val rootView = decorView.rootView
         val r = Rect()

@@ -63,7 +63,7 @@ public final class GoldCoinsAdapter extends RecyclerView.Adapter<GoldCoinsAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         // A fresh grid layout manager with three spans and a fresh item adapter are made on every
         // bind. A recycled page never keeps the previous page's offers.
-        holder.getBinding().rv.setLayoutManager(new GridLayoutManager(3));
+        holder.getBinding().rv.setLayoutManager(new GridLayoutManager(this.context, 3));
         holder.getBinding().rv.setAdapter(new GoldCoinsItemAdapter(this.context, CollectionsKt.toList(this.list.get(position)), this.source, this.uid));
     }
 

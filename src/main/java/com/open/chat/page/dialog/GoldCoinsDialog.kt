@@ -13,8 +13,8 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
-import com.google.android.gms.internal.play_billing.v2_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.open.chat.databinding.DialogGoldCoinsBinding
 import com.open.chat.page.adpter.GoldCoinsItemAdapter
@@ -47,12 +47,12 @@ class GoldCoinsDialog(context: Context) : BottomSheetDialog(context) {
 
     private fun showGoods(source: String, uid: Int? = null) {
         // Loads the goods in a coroutine bound to this dialog
-        v2_2.u(d_2.l(this), null, 0, {
+        lifecycleScope.launch {
             val list = ChatRepository.getNewcomer(null)
             // Layout manager and adapter are set only after the list arrives, as a 3-column grid.
             binding.rv.layoutManager = GridLayoutManager(context, 3)
             binding.rv.adapter = GoldCoinsItemAdapter(context, list, source, uid)
-        }, 3)
+        }
         binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -105,7 +105,10 @@ class GoldCoinsDialog(context: Context) : BottomSheetDialog(context) {
         }
     }
 
-    fun show(source: String, uid: Int? = null, countdown: Int? = -1) {
+    fun show(location: String, anchorId: Int? = null, timeType: Int? = -1) {
+        val source = location
+        val uid = anchorId
+        val countdown = timeType
         show()
         // A null user shows 0 coins and hides the free calling time.
         CallManager.userLiveData.observe(this) {

@@ -1,0 +1,7 @@
+package records;
+
+/**
+ * A report record that a transport sends encoded as a string (see encoders.StringEncoder).
+ */
+public interface EncodableRecord {
+}
