@@ -105,10 +105,7 @@ class GoldCoinsDialog(context: Context) : BottomSheetDialog(context) {
         }
     }
 
-    fun show(location: String, anchorId: Int? = null, timeType: Int? = -1) {
-        val source = location
-        val uid = anchorId
-        val countdown = timeType
+    fun show(source: String, uid: Int? = null, countdown: Int? = -1) {
         show()
         // A null user shows 0 coins and hides the free calling time.
         CallManager.userLiveData.observe(this) {
