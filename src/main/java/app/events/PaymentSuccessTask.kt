@@ -45,7 +45,7 @@ public class PaymentSuccessTask(private val orderId: String, private val product
                     SessionSyncCoroutine(it, null).invokeSuspend(Unit)
                 }
                 PurchaseHandler.scope.launch {
-                    StartupCoroutine(null).invokeSuspend(Unit)
+                    StartupCoroutine().run()
                 }
                 val payEvent = AdjustEvent("YOUR_ADJUST_EVENT_TOKEN")
                 // Adjust, Firebase and the Facebook logger all report price as USD.

@@ -17,6 +17,17 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
         super(2, completion);
     }
 
+    public StartupCoroutine() {
+        this(null);
+    }
+
+    /**
+     * Runs the body at once, outside any coroutine.
+     */
+    public final void run() {
+        invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
     public final Continuation create(Object value, Continuation completion) {
         return new StartupCoroutine(completion);
