@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows or dismisses the activity's loading dialog for each received call action.
  */
-public final class ProgressObserver extends SuspendLambda implements Function2 {
+public final class ProgressObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final BaseActivity activity;
 

@@ -183,10 +183,9 @@ public final class RequestInterceptor implements Interceptor {
                   FormBody form = (FormBody)body;
                   int size = form.size();
                   for(int i = 0; i < size; ++i) {
-                     List names = form.encodedNames();
                      builder.append(form.name(i) + "="
                            + form.value(i));
-                     if(i != names.size() - 1) {
+                     if(i != size - 1) {
                         builder.append("&");
                      }
                   }

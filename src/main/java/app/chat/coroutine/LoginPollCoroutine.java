@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoginPollCoroutine extends SuspendLambda implements Function2 {
+public final class LoginPollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivityVM $viewModel;
 
     @Override

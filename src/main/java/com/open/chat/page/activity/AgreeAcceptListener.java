@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Accept action of the agreement dialog. It launches the same daily sign task as a login with the
  * box already ticked.
  */
-final class AgreeAcceptListener extends Lambda implements Function0<Unit> {
+final class AgreeAcceptListener extends Lambda<Unit> implements Function0<Unit> {
     final LoginActivity activity;
 
     public AgreeAcceptListener(LoginActivity loginActivity) {

@@ -191,7 +191,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         ActivityTracker.getApplication();
         AppStartup.prepare();
         MyApplication application = ActivityTracker.getApplication();
-        BuildersKt.launch(application.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerTimeWait());
+        BuildersKt.launch(application.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerTimeWait());
         // The main screen is started before finish, so the task is not left without a visible
         // activity.
         MainActivity.Companion.start(this);

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.chat.coroutine.MainBannerLoader
+import app.grade.GradeHelper
 import app.events.CleanUnreadMessageCount
 import app.events.EventDispatcher
 import app.events.UpdateUnreadMessageCount
@@ -77,6 +78,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         }
         lifecycleScope.launch(block = MainBannerLoader(this@MainActivity, mViewModel))
+        GradeHelper.check(this)
     }
 
     private fun showUnread(count: Int) {

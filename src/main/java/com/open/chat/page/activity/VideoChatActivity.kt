@@ -1,5 +1,7 @@
 package com.open.chat.page.activity
 
+import android.view.KeyEvent
+import android.widget.TextView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -81,6 +83,16 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
     private lateinit var direction: String
     private var channelName = ""
     companion object {
+        /** IME DONE on the message field sends its text to the room, as the send button does. */
+        @JvmStatic
+        fun handleEditorAction(activity: VideoChatActivity, view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+            if (actionId != EditorInfo.IME_ACTION_DONE) return false
+            activity.mViewModel.sendTextMessage(activity.channelName, activity.binding.etMessage.text.toString())
+            activity.binding.etMessage.setText("")
+            KeyBoardUtil.hideSoftKeyboard(activity)
+            return true
+        }
+
         private const val UID = "uid"
         private const val SOURCE = "source"
         private const val DIRECTION = "direction"
