@@ -48,7 +48,7 @@ import startup.StartupHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-class MyApplication : BaseApplication(), LifecycleOwner {
+open class MyApplication : BaseApplication(), LifecycleOwner {
     private val lifecycleRegistry: LifecycleRegistry by lazy { LifecycleRegistry(this) }
 
     companion object {

@@ -1,0 +1,79 @@
+package com.open.chat
+
+import android.os.Looper
+import app.events.CallManager
+import app.events.MmkvStore
+import io.agora.rtc2.RtcEngine
+import io.rong.imlib.broker.ImBroker
+import io.rong.message.CommandMessage
+import io.rong.message.TextMessage
+import org.robolectric.Shadows.shadowOf
+import server.ChatServer
+import server.ImPush
+import java.util.function.Function
+
+/**
+ * The outside world of the tests: the stand-in REST server on loopback (started once, the app's
+ * server setting pointed at it) wired to the IM and RTC stand-ins, and a reset of the app's
+ * process-wide state between tests.
+ */
+object TestWorld {
+    val server: ChatServer by lazy {
+        ChatServer().start().also { server ->
+            System.setProperty("chat.server.url", server.baseUrl())
+            server.setImPush(object : ImPush {
+                override fun registerToken(token: String, userId: String) = ImBroker.registerToken(token, userId)
+                override fun text(fromUid: String, toUid: String, text: String) {
+                    ImBroker.deliver(fromUid, toUid, TextMessage.obtain(text))
+                }
+                override fun command(fromUid: String, toUid: String, name: String, data: String) {
+                    ImBroker.deliver(fromUid, toUid, CommandMessage.obtain(name, data))
+                }
+            })
+            RtcEngine.channelPeers = Function { server.peersIn(it) }
+            server.setPeerLeftListener { channel, uid -> RtcEngine.peerLeft(channel, uid) }
+        }
+    }
+
+    /** Starts the server (once) and clears what the app keeps between starts of its process. */
+    fun reset() {
+        server
+        ImBroker.reset()
+        CallManager.userLiveData.value = null
+        CallManager.lastToken = ""
+        CallManager.busy = false
+        MmkvStore.getMmkv()?.clearAll()
+        idle()
+    }
+
+    /** Runs the main looper until nothing is due. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Lets the app's background work (network calls, IM and RTC callbacks) and the main looper run
+     * until [done] holds; fails after [timeoutMs].
+     */
+    fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+}
+
+/** The view [id] of this screen (it must be there). */
+fun android.app.Activity.view(id: Int): android.view.View = findViewById(id)!!
+
+/** The text the view [id] of this screen shows. */
+fun android.app.Activity.textOf(id: Int): String = (findViewById<android.widget.TextView>(id)!!).text.toString()
+
+/** The fragment of type [T] this screen hosts (for instance a main-screen page). */
+inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.FragmentActivity.page(): T =
+    supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+/** The text the view [id] of this fragment shows. */
+fun androidx.fragment.app.Fragment.textOf(id: Int): String =
+    requireView().findViewById<android.widget.TextView>(id)!!.text.toString()
