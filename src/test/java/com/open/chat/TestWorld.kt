@@ -77,3 +77,27 @@ inline fun <reified T : androidx.fragment.app.Fragment> androidx.fragment.app.Fr
 /** The text the view [id] of this fragment shows. */
 fun androidx.fragment.app.Fragment.textOf(id: Int): String =
     requireView().findViewById<android.widget.TextView>(id)!!.text.toString()
+
+/**
+ * Signs a new user in through the real login screen (agreement ticked, login clicked) and opens
+ * the main screen it starts. Returns the main screen.
+ */
+fun signIn(): com.open.chat.page.activity.MainActivity {
+    val login = org.robolectric.Robolectric.buildActivity(com.open.chat.page.activity.LoginActivity::class.java).setup().get()
+    TestWorld.waitUntil(what = "the login button") {
+        login.view(com.pinkstar.keeping.R.id.login).visibility == android.view.View.VISIBLE
+    }
+    login.view(com.pinkstar.keeping.R.id.agree_check).performClick()
+    TestWorld.idle()
+    login.view(com.pinkstar.keeping.R.id.login).performClick()
+    var next: android.content.Intent? = null
+    TestWorld.waitUntil(what = "the main screen") {
+        next = next ?: org.robolectric.Shadows.shadowOf(login).nextStartedActivity
+        next != null
+    }
+    return org.robolectric.Robolectric.buildActivity(com.open.chat.page.activity.MainActivity::class.java, next)
+        .setup().get()
+}
+
+/** The signed-in user's uid. */
+fun myUid(): Int = app.events.CallManager.userLiveData.value!!.uid
