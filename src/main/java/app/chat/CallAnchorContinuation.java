@@ -1,9 +1,12 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved frame for ChatRepository.callAnchor; id, flag and state persist across suspension.
  */
-public final class CallAnchorContinuation extends h9.c_2 {
+public final class CallAnchorContinuation extends ContinuationImpl {
 
    public boolean flag;
    public int id;
@@ -12,7 +15,7 @@ public final class CallAnchorContinuation extends h9.c_2 {
    public int label;
    public final ChatRepository repository;
 
-   public CallAnchorContinuation(ChatRepository repository, f9.f_2 completion) {
+   public CallAnchorContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

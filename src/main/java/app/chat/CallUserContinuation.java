@@ -1,18 +1,20 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 /**
  * Saved frame for ChatRepository.callUser; context is kept across suspension.
  */
-public final class CallUserContinuation extends h9.c_2 {
+public final class CallUserContinuation extends ContinuationImpl {
 
    public Context context;
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public CallUserContinuation(ChatRepository repository, f9.f_2 completion) {
+   public CallUserContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }
@@ -23,6 +25,6 @@ public final class CallUserContinuation extends h9.c_2 {
       // The sign bit of label signals a resumption, so callUser uses this frame instead of the
       // null and false placeholders.
       this.label |= Integer.MIN_VALUE;
-      return this.repository.callUser(null, false, null, this);
+      return this.repository.dial(0, false, null, this);
    }
 }

@@ -1,15 +1,17 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
-public final class CheckVersionContinuation extends h9.c_2 {
+public final class CheckVersionContinuation extends ContinuationImpl {
 
    public Context context;
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public CheckVersionContinuation(ChatRepository repository, f9.f_2 completion) {
+   public CheckVersionContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

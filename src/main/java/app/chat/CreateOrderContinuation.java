@@ -1,18 +1,20 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 /**
  * Saved frame for ChatRepository.createOrder; context persists across its suspension points.
  */
-public final class CreateOrderContinuation extends h9.c_2 {
+public final class CreateOrderContinuation extends ContinuationImpl {
 
    public Context context;
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public CreateOrderContinuation(ChatRepository repository, f9.f_2 completion) {
+   public CreateOrderContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,11 +1,13 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 /**
  * Saved frame for ChatRepository.dial; id, flag and context keep its arguments across suspension.
  */
-public final class DialContinuation extends h9.c_2 {
+public final class DialContinuation extends ContinuationImpl {
 
    public Context context;
    public boolean flag;
@@ -14,7 +16,7 @@ public final class DialContinuation extends h9.c_2 {
    public final ChatRepository repository;
    public Object result;
 
-   public DialContinuation(ChatRepository repository, f9.f_2 completion) {
+   public DialContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,19 +1,21 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 /**
  * Saved frame for the static ChatRepository.getAnchorStatus, which takes the repository as its
  * first argument.
  */
-public final class GetAnchorStatusContinuation extends h9.c_2 {
+public final class GetAnchorStatusContinuation extends ContinuationImpl {
 
    public Context context;
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public GetAnchorStatusContinuation(ChatRepository repository, f9.f_2 completion) {
+   public GetAnchorStatusContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }
@@ -24,6 +26,6 @@ public final class GetAnchorStatusContinuation extends h9.c_2 {
       // Setting the sign bit of label marks a resumption, so getAnchorStatus restores its state
       // from this frame rather than from the null arguments.
       this.label |= Integer.MIN_VALUE;
-      return ChatRepository.getAnchorStatus(this.repository, null, null, this);
+      return this.repository.getAnchorStatus(null, null, this);
    }
 }

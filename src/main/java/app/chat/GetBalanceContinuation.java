@@ -1,7 +1,7 @@
 package app.chat;
 
-import f9.Continuation;
-import h9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for ChatRepository.getBalance; spilledValue keeps one local across the suspension.
@@ -22,6 +22,6 @@ public final class GetBalanceContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry into getBalance.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getBalance(0, null, this);
+        return this.this$0.getMyInfo(null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
-import f9.Continuation;
-import h9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for ChatRepository.getBlacklist, holding only its label and result.
@@ -21,6 +21,6 @@ public final class GetBlacklistContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry into getBlacklist.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getBlacklist(0, null, this);
+        return this.this$0.getBlackUsers(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package app.chat;
 
 import android.content.Context;
-import f9.Continuation;
-import h9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for ChatRepository.getConfig; context is kept across the suspension.
@@ -23,6 +23,6 @@ public final class GetConfigContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells getConfig it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getConfig((String) null, this);
+        return this.this$0.getConfig(null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
-import f9.Continuation;
-import h9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for ChatRepository.getConversationList, holding only its label and result.
@@ -21,6 +21,6 @@ public final class GetConversationListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry into getConversationList.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getConversationList(0, 0, null, this);
+        return ChatRepository2.INSTANCE.loadSessions(this);
     }
 }

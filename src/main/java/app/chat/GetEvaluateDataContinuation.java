@@ -1,7 +1,7 @@
 package app.chat;
 
-import f9.Continuation;
-import h9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for ChatRepository.getEvaluateData, holding only its label and result.

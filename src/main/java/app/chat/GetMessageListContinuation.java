@@ -1,7 +1,7 @@
 package app.chat;
 
-import f9.Continuation;
-import h9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for ChatRepository2.getMessageList, holding only its resume label and result.
@@ -21,6 +21,6 @@ public final class GetMessageListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this as a resumed frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getMessageList(0, (String) null, 0, this);
+        return ChatRepository2.INSTANCE.getHistoryMessages(0, null, 0, this);
     }
 }

@@ -1,18 +1,20 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 /**
  * Saved frame for ChatRepository.getMyInfo; context is kept across suspension.
  */
-public final class GetMyInfoContinuation extends h9.c_2 {
+public final class GetMyInfoContinuation extends ContinuationImpl {
 
    public Context context;
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public GetMyInfoContinuation(ChatRepository repository, f9.f_2 completion) {
+   public GetMyInfoContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

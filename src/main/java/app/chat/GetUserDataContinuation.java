@@ -1,8 +1,8 @@
 package app.chat;
 
 import android.content.Context;
-import f9.Continuation;
-import h9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for ChatRepository.getUserData; the spilled fields and context keep its locals
@@ -26,6 +26,6 @@ public final class GetUserDataContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry, so getUserData continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getUserData(0, null, this);
+        return this.this$0.getUserDetail(0, null, this);
     }
 }

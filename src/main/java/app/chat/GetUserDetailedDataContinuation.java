@@ -1,8 +1,8 @@
 package app.chat;
 
 import android.content.Context;
-import f9.Continuation;
-import h9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for ChatRepository.getUserDetailedData; context is kept across the suspension.
@@ -23,6 +23,6 @@ public final class GetUserDetailedDataContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells getUserDetailedData it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getUserDetailedData(0, null, null, this);
+        return this.this$0.getAnchorInfo(0, null, this);
     }
 }

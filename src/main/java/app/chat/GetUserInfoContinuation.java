@@ -1,18 +1,20 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 /**
  * Saved frame for ChatRepository.getUserInfo; context is kept across suspension.
  */
-public final class GetUserInfoContinuation extends h9.c_2 {
+public final class GetUserInfoContinuation extends ContinuationImpl {
 
    public Context context;
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public GetUserInfoContinuation(ChatRepository repository, f9.f_2 completion) {
+   public GetUserInfoContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,7 +1,7 @@
 package app.chat;
 
-import f9.Continuation;
-import h9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for ChatRepository.getUserUpload, holding only its label and result.
@@ -21,6 +21,6 @@ public final class GetUserUploadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry into getUserUpload.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getUserUpload((String) null, (String) null, this);
+        return this.this$0.reportInfo(null, false, null, this);
     }
 }

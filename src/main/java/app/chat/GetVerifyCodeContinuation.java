@@ -1,8 +1,8 @@
 package app.chat;
 
 import android.content.Context;
-import f9.Continuation;
-import h9.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend frame for ChatRepository.getVerifyCode; context is kept across the suspension.
@@ -23,6 +23,6 @@ public final class GetVerifyCodeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells getVerifyCode it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getVerifyCode((String) null, (String) null, (String) null, this);
+        return this.this$0.verifyAccount(null, null, null, this);
     }
 }

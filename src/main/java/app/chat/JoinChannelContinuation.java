@@ -1,15 +1,18 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved frame for ChatRepository.joinChannel across its suspension points.
  */
-public final class JoinChannelContinuation extends h9.c_2 {
+public final class JoinChannelContinuation extends ContinuationImpl {
 
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public JoinChannelContinuation(ChatRepository repository, f9.f_2 completion) {
+   public JoinChannelContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,18 +1,20 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 /**
  * Saved frame for ChatRepository.postOrder; context holds the argument across suspension.
  */
-public final class PostOrderContinuation extends h9.c_2 {
+public final class PostOrderContinuation extends ContinuationImpl {
 
    public Context context;
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public PostOrderContinuation(ChatRepository repository, f9.f_2 completion) {
+   public PostOrderContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,18 +1,20 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 /**
  * Saved frame for ChatRepository.sendGift; context is kept across suspension.
  */
-public final class SendGiftContinuation extends h9.c_2 {
+public final class SendGiftContinuation extends ContinuationImpl {
 
    public Context context;
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public SendGiftContinuation(ChatRepository repository, f9.f_2 completion) {
+   public SendGiftContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,15 +1,18 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved frame for ChatRepository.submitEvaluateLabel, kept across suspension points.
  */
-public final class SubmitEvaluateLabelContinuation extends h9.c_2 {
+public final class SubmitEvaluateLabelContinuation extends ContinuationImpl {
 
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public SubmitEvaluateLabelContinuation(ChatRepository repository, f9.f_2 completion) {
+   public SubmitEvaluateLabelContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

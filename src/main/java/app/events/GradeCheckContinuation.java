@@ -1,5 +1,7 @@
 package app.events;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.app.Activity;
 
 import app.grade.GradeHelper;
@@ -7,14 +9,14 @@ import app.grade.GradeHelper;
 /**
  * Continuation state for {@link GradeHelper#maybeShowGradeDialog}.
  */
-public final class GradeCheckContinuation extends h9.c_2 {
+public final class GradeCheckContinuation extends ContinuationImpl {
     public Activity activity;
     public int tag;
     public Object result;
     public int label;
     public final GradeHelper gradeHelper;
 
-    public GradeCheckContinuation(GradeHelper gradeHelper, f9.f_2 completion) {
+    public GradeCheckContinuation(GradeHelper gradeHelper, Continuation completion) {
         super(completion);
         this.gradeHelper = gradeHelper;
     }

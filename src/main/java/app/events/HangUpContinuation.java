@@ -1,18 +1,20 @@
 package app.events;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.open.chat.utils.RTCUtil;
 
 /**
  * Continuation state for {@link RTCUtil#hangUp}.
  */
-public final class HangUpContinuation extends h9.c_2 {
+public final class HangUpContinuation extends ContinuationImpl {
     public RTCUtil rtcUtil;
     public String channel;
     public Object result;
     public int label;
     public final RTCUtil util;
 
-    public HangUpContinuation(RTCUtil util, f9.f_2 completion) {
+    public HangUpContinuation(RTCUtil util, Continuation completion) {
         super(completion);
         this.util = util;
     }

@@ -1,14 +1,14 @@
 package app.events;
 
-import continuation.Resumable;
-import tasks.StateContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ManagerSuspendContinuationA extends StateContinuation {
+public final class ManagerSuspendContinuationA extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountSyncHelper manager;
 
-    public ManagerSuspendContinuationA(AccountSyncHelper accountSyncHelper, Resumable continuation) {
+    public ManagerSuspendContinuationA(AccountSyncHelper accountSyncHelper, Continuation continuation) {
         super(continuation);
         this.manager = accountSyncHelper;
     }
@@ -20,6 +20,6 @@ public final class ManagerSuspendContinuationA extends StateContinuation {
         // called fresh.
         this.label |= Integer.MIN_VALUE;
         AccountSyncHelper accountSyncHelper = this.manager;
-        return AccountSyncHelper.checkStrangeAccount(accountSyncHelper, this);
+        return accountSyncHelper.checkStrangeAccount(this);
     }
 }

@@ -1,14 +1,14 @@
 package app.events;
 
-import continuation.Resumable;
-import tasks.StateContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ManagerSuspendContinuationB extends StateContinuation {
+public final class ManagerSuspendContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountSyncHelper manager;
 
-    public ManagerSuspendContinuationB(AccountSyncHelper accountSyncHelper, Resumable continuation) {
+    public ManagerSuspendContinuationB(AccountSyncHelper accountSyncHelper, Continuation continuation) {
         super(continuation);
         this.manager = accountSyncHelper;
     }
@@ -20,6 +20,6 @@ public final class ManagerSuspendContinuationB extends StateContinuation {
         // called fresh.
         this.label |= Integer.MIN_VALUE;
         AccountSyncHelper accountSyncHelper = this.manager;
-        return AccountSyncHelper.checkServiceAccount(accountSyncHelper, this);
+        return accountSyncHelper.checkServiceAccount(this);
     }
 }

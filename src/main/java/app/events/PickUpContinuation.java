@@ -1,19 +1,22 @@
 package app.events;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.open.chat.utils.RTCUtil;
 
 /**
  * Continuation state for {@link RTCUtil#pickUpOrRefuse}.
  */
-public final class PickUpContinuation extends h9.c_2 {
+public final class PickUpContinuation extends ContinuationImpl {
     public RTCUtil rtcUtil;
-    public n9.a_2 callback;
+    public Function0 callback;
     public int index;
     public Object result;
     public int label;
     public final RTCUtil util;
 
-    public PickUpContinuation(RTCUtil util, f9.f_2 completion) {
+    public PickUpContinuation(RTCUtil util, Continuation completion) {
         super(completion);
         this.util = util;
     }

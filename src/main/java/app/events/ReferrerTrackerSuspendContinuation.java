@@ -1,14 +1,14 @@
 package app.events;
 
-import continuation.Resumable;
-import tasks.StateContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReferrerTrackerSuspendContinuation extends StateContinuation {
+public final class ReferrerTrackerSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EventTracker tracker;
 
-    public ReferrerTrackerSuspendContinuation(EventTracker eventTracker, Resumable continuation) {
+    public ReferrerTrackerSuspendContinuation(EventTracker eventTracker, Continuation continuation) {
         super(continuation);
         this.tracker = eventTracker;
     }

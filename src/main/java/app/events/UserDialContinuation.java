@@ -1,18 +1,20 @@
 package app.events;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.open.chat.bean.VideoCall;
 import com.open.chat.utils.RTCUtil;
 
 /**
  * Continuation state for {@link RTCUtil#userDial}.
  */
-public final class UserDialContinuation extends h9.c_2 {
+public final class UserDialContinuation extends ContinuationImpl {
     public VideoCall videoCall;
     public Object result;
     public int label;
     public final RTCUtil util;
 
-    public UserDialContinuation(RTCUtil util, f9.f_2 completion) {
+    public UserDialContinuation(RTCUtil util, Continuation completion) {
         super(completion);
         this.util = util;
     }

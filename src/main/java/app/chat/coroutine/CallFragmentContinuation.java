@@ -32,6 +32,6 @@ public final class CallFragmentContinuation extends ContinuationImpl
         // The sign bit flags a resumption, so loadRecordItems restores L$1 to L$3 and continues
         // the loop where it suspended.
         this.label |= Integer.MIN_VALUE;
-        return CallFragmentVM.loadRecordItems(this.$box, null, (Continuation)this);
+        return this.$box.loadRecordItems(null, (Continuation)this);
     }
 }

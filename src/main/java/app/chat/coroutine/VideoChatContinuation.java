@@ -1,6 +1,7 @@
 package app.chat.coroutine;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
+import io.rong.imlib.model.Message;
 
 import com.open.chat.viewModel.VideoChatActivityVM;
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class VideoChatContinuation extends ContinuationImpl
 {
     public VideoChatActivityVM L$0;
-    public g0_2 L$1;
+    public MutableLiveData L$1;
     public int label;
     public Object result;
     public final VideoChatActivityVM $box;
@@ -26,6 +27,6 @@ public final class VideoChatContinuation extends ContinuationImpl
         // The sign bit flags a resumption, so handleMessage restores L$0 and L$1 and continues
         // from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.$box.handleMessage((Object)null, (Continuation)this);
+        return this.$box.handleMessage((Message)null, (Continuation)this);
     }
 }
