@@ -115,6 +115,8 @@ object CallManager {
         userLiveData.postValue(null)
         MmkvStore.putBoolean("isLogin", false)
         RongIMClient.getInstance().logout()
+        // No screen of the signed-out session stays under the login screen.
+        ActivityTracker.instance.activities.toTypedArray().forEach { (it as android.app.Activity).finish() }
         LoginActivity.start(context)
     }
 }

@@ -231,6 +231,7 @@ class MineTest {
         main.minePage().click(R.id.logout)
         val login = main.started(LoginActivity::class.java)
         TestWorld.idle()
+        assertTrue(main.isFinishing)
         assertNull(CallManager.userLiveData.value)
         assertFalse(MmkvStore.getBoolean("isLogin", false))
         assertNull(ImBroker.getConnectedUserId())
