@@ -28,7 +28,9 @@ import com.open.chat.page.fragment.MineFragment
 import com.open.chat.widget.SideBarView
 import com.pinkstar.keeping.R
 import app.user.dao.UserStore
+import com.open.chat.bean.UserInfoBean
 import io.rong.imlib.broker.ImBroker
+import server.ChatServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -97,11 +99,7 @@ class MineTest {
 
         // A new avatar from the photo picker.
         dialog.click(R.id.avatar)
-        val pick = shadowOf(main).nextStartedActivityForResult
-        val image = Uri.parse("content://mine.test/avatar.png")
-        shadowOf(main.contentResolver).registerInputStreamSupplier(image) { ByteArrayInputStream(ByteArray(64) { it.toByte() }) }
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
-        TestWorld.idle()
+        main.answerPicker(64)
 
         dialog.edit(R.id.name).setText("Nova")
         dialog.edit(R.id.age).setText("27")
@@ -147,12 +145,13 @@ class MineTest {
 
         dialog.edit(R.id.age).setText("twenty")
         dialog.click(R.id.submit)
+        var put: ChatServer.Request? = null
         TestWorld.waitUntil(what = "the edit") {
-            TestWorld.server.requests().any { it.method == "PUT" && it.path.endsWith("la/uz/") && it.userId == uid }
+            put = TestWorld.server.requests().lastOrNull { it.method == "PUT" && it.path.endsWith("la/uz/") && it.userId == uid }
+            put != null
         }
-        val put = TestWorld.server.requests().last { it.method == "PUT" && it.path.endsWith("la/uz/") }
-        assertEquals(5132, put.code)
-        assertFalse(put.body, put.body.contains("whgnetos"))
+        assertEquals(5132, put!!.code)
+        assertFalse(put!!.body, put!!.body.contains("whgnetos"))
     }
 
     @Test
@@ -166,11 +165,7 @@ class MineTest {
 
         feedback.view(R.id.picker_image).performClick()
         TestWorld.idle()
-        val pick = shadowOf(feedback).nextStartedActivityForResult
-        val image = Uri.parse("content://mine.test/shot.png")
-        shadowOf(feedback.contentResolver).registerInputStreamSupplier(image) { ByteArrayInputStream(ByteArray(32)) }
-        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
-        TestWorld.idle()
+        feedback.answerPicker(32)
         assertEquals(View.VISIBLE, feedback.view(R.id.image).visibility)
 
         feedback.findViewById<EditText>(R.id.content)!!.setText("  The call froze  ")
@@ -195,12 +190,20 @@ class MineTest {
         (ShadowDialog.getLatestDialog() as ReportDialog).click(R.id.report)
         val report = Robolectric.buildActivity(FeedbackActivity::class.java, profile.started(FeedbackActivity::class.java))
             .setup().get()
+        // A picked image that is deleted again stays out of the report.
+        report.view(R.id.picker_image).performClick()
+        TestWorld.idle()
+        report.answerPicker(16)
+        report.view(R.id.delete_image).performClick()
+        assertEquals(View.GONE, report.view(R.id.image).visibility)
+
         report.findViewById<EditText>(R.id.content)!!.setText("Rude words")
         report.view(R.id.feedback).performClick()
         TestWorld.waitUntil(what = "the report on the server") { TestWorld.server.reports().any { it.userId == uid } }
         val sent = TestWorld.server.reports().last { it.userId == uid }
         assertEquals(20001, sent.targetUid)
         assertEquals("Rude words", sent.content)
+        assertEquals(emptyList<String>(), sent.imageUrls)
         TestWorld.waitUntil(what = "the screen closing") { report.isFinishing }
         assertEquals("Report Success", ShadowToast.getTextOfLatestToast())
     }
@@ -272,7 +275,7 @@ class MineTest {
     fun deletingTheAccountWipesItEverywhereAndReturnsToLogin() {
         val main = signIn()
         val uid = myUid()
-        TestWorld.waitUntil(what = "the saved user") { savedUsers().isNotEmpty() }
+        TestWorld.waitUntil(what = "the saved user") { savedUsers().any { it.uid == uid } }
         main.minePage().click(R.id.delete_account)
         (ShadowDialog.getLatestDialog() as DeleteAccountDialog).click(R.id.confirm)
         main.started(LoginActivity::class.java)
@@ -281,7 +284,7 @@ class MineTest {
         assertEquals(5132, delete.code)
         assertFalse(MmkvStore.getBoolean("isLogin", false))
         assertFalse(MmkvStore.getBoolean("hasRegister", false))
-        assertEquals(emptyList<Any>(), savedUsers())
+        assertEquals(emptyList<UserInfoBean>(), savedUsers())
         assertNull(CallManager.userLiveData.value)
     }
 
@@ -345,8 +348,17 @@ class MineTest {
         app.chat.ChatRepository.getBlackUsers(null).orEmpty().map { it.rUser.uid }
     }
 
-    private fun savedUsers(): List<Any> = runBlocking {
+    private fun savedUsers(): List<UserInfoBean> = runBlocking {
         withContext(Dispatchers.IO) { UserStore.getInstance().getAllFlow().first() }
+    }
+
+    /** Answers the photo picker this screen opened with an image of [size] bytes. */
+    private fun Activity.answerPicker(size: Int) {
+        val pick = shadowOf(this).nextStartedActivityForResult
+        val image = Uri.parse("content://mine.test/image$size.png")
+        shadowOf(contentResolver).registerInputStreamSupplier(image) { ByteArrayInputStream(ByteArray(size)) }
+        shadowOf(this).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
+        TestWorld.idle()
     }
 
     /** The row of the country list that shows [name], if it is laid out. */
