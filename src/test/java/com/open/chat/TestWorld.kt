@@ -1,6 +1,10 @@
 package com.open.chat
 
+import android.app.Activity
 import android.os.Looper
+import app.tracker.ActivityTracker
+import kotlinx.coroutines.cancel
+import org.robolectric.android.controller.ActivityController
 import app.events.CallManager
 import app.events.MmkvStore
 import io.agora.rtc2.RtcEngine
@@ -35,9 +39,18 @@ object TestWorld {
         }
     }
 
+    private var lastApp: MyApplication? = null
+
     /** Starts the server (once) and clears what the app keeps between starts of its process. */
     fun reset() {
         server
+        // What the previous test left running: its screens and its application's background work.
+        ActivityTracker.instance.activities.toTypedArray().map { it as Activity }.filter { !it.isDestroyed }
+            .forEach { runCatching { ActivityController.of(it).destroy() } }
+        ActivityTracker.instance.activities.clear()
+        ActivityTracker.instance.resumed.clear()
+        lastApp?.takeIf { it !== MyApplication.instance }?.applicationScope?.cancel()
+        lastApp = MyApplication.instance
         ImBroker.reset()
         CallManager.userLiveData.value = null
         CallManager.lastToken = ""
