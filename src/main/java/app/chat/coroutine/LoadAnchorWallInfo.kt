@@ -6,5 +6,8 @@ import com.open.chat.viewModel.AnchorWallFragmentVM
 
 suspend fun loadAnchorWallInfo(viewModel: AnchorWallFragmentVM, keyword: String?, country: String?, context: Context?) {
     // postValue allows calling off the main thread; delivery happens later.
-    viewModel.wallData.postValue(ChatRepository.getAnchorWall(keyword, country, null, null, context))
+    // A failed or refused load posts the wall as it was (empty at first): no crash, and the
+    // refresh spinner stops.
+    viewModel.wallData.postValue(runCatching { ChatRepository.getAnchorWall(keyword, country, null, null, context) }
+        .getOrNull() ?: viewModel.wallData.value ?: mutableListOf())
 }

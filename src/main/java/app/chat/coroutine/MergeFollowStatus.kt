@@ -11,7 +11,8 @@ suspend fun mergeFollowStatus(viewModel: AnchorWallFragmentVM, context: Context)
     val walls = viewModel.wallData.value ?: return
     val mutableWalls = walls.toMutableList()
     val uids = mutableWalls.map { it.uid }
-    val statusList = withContext(Dispatchers.IO, SyncAccStatusTask(uids, context)) ?: return
+    // A failed request skips this round (the next comes 10 s later) instead of crashing the app.
+    val statusList = runCatching { withContext(Dispatchers.IO, SyncAccStatusTask(uids, context)) }.getOrNull() ?: return
     if (statusList.isEmpty()) return
     for (status in statusList) {
         // Statuses without a matching uid are skipped; only the first match updates.

@@ -145,7 +145,8 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
         adapter.notify(it)
         binding.refresh.isRefreshing = false
         // Positions may have changed with the new list, so visible items are reported again.
-        ancardViewForTba(binding.rv)
+        // Posted, so the pass runs once the list has laid out the new items.
+        binding.rv.run { post { ancardViewForTba(this) } }
     }
 
 

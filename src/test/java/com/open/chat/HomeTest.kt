@@ -1,0 +1,207 @@
+package com.open.chat
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.open.chat.page.activity.WebViewActivity
+import com.open.chat.page.dialog.NewcomerDialog
+import com.open.chat.page.fragment.HomeFragment
+import com.pinkstar.keeping.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The home tab: anchor wall and its tabs, country filter, banners, newcomer offer. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @Before
+    fun setUp() = TestWorld.reset()
+
+    private fun HomeFragment.click(id: Int) {
+        requireView().findViewById<View>(id)!!.performClick()
+        TestWorld.idle()
+    }
+
+    private fun HomeFragment.bannerPages(): RecyclerView =
+        (requireView().findViewById<android.view.ViewGroup>(R.id.banner)!!.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+
+    @Test
+    fun theWallShowsTheServersAnchorsPerTabAndAnEmptyTabItsText() {
+        val main = signIn()
+        val home = main.page<HomeFragment>()
+        val hot = main.wall("hot")
+        hot.waitForCards(12, "Sofia", "Mia")
+        val card = hot.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0)
+        assertEquals("60/min", card.textOf(R.id.price))
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.ll_price)!!.visibility)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.free)!!.visibility)
+        assertEquals(" 22 | CO", card.textOf(R.id.country_age))
+        assertEquals(R.drawable.ic_online_green, card.findViewById<ImageView>(R.id.online_status)!!.imageRes())
+
+        home.click(R.id.iv_new)
+        main.wall("new").waitForCards(6, "Valentina", "Daniela")
+
+        home.click(R.id.iv_followed)
+        val followed = main.wall("followed")
+        TestWorld.waitUntil(what = "the empty text") {
+            followed.requireView().findViewById<View>(R.id.empty)!!.visibility == View.VISIBLE
+        }
+        assertEquals("You haven't followed anyone yet", followed.textOf(R.id.content))
+        assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.select_country)!!.visibility)
+    }
+
+    @Test
+    fun theCountryFilterListsTheServersCountriesAndReloadsTheWall() {
+        val main = signIn()
+        val home = main.page<HomeFragment>()
+        val hot = main.wall("hot")
+        hot.waitForCards(12, "Sofia", "Mia")
+
+        fun openFilter(): RecyclerView {
+            home.click(R.id.select_country)
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            assertTrue(popup.isShowing)
+            return popup.contentView.findViewById(R.id.rv)!!
+        }
+        var list = openFilter()
+        assertEquals(13, list.adapter!!.itemCount)
+        val rows = list.rows().map { it.textOf(R.id.country) }
+        assertEquals("\ud83c\udf0f All", rows[0])
+        assertTrue(rows.contains("\ud83c\udde8\ud83c\uddf4 Colombia"))
+        list.rows().first { it.textOf(R.id.country).endsWith("Colombia") }.performClick()
+        hot.waitForCards(1, "Sofia")
+        assertEquals("\ud83c\udde8\ud83c\uddf4", home.textOf(R.id.select_country))
+        assertTrue(TestWorld.server.requests().any { it.path.endsWith("la/hvvz/") && it.query["code"] == "CO" })
+
+        // The choice is marked the next time; "All" brings every anchor back.
+        list = openFilter()
+        assertTrue(list.rows().first { it.textOf(R.id.country).endsWith("Colombia") }.isSelected)
+        list.getChildAt(0).performClick()
+        hot.waitForCards(12, "Sofia", "Mia")
+        assertEquals("", home.textOf(R.id.select_country))
+    }
+
+    @Test
+    fun aBannerClickOpensItsPage() {
+        val main = signIn()
+        val home = main.page<HomeFragment>()
+        TestWorld.waitUntil(what = "the banners") { home.bannerPages().adapter?.itemCount == 3 }
+        assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.banner)!!.visibility)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        home.bannerPages().getChildAt(0).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
+        val web = page.findViewById<WebView>(R.id.webView)!!
+        assertEquals(TestWorld.server.baseUrl() + "page/banner/1", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun theNewcomerOfferCountsDownAndItsBuyButtonOrdersIt() {
+        val main = signIn()
+        val home = main.page<HomeFragment>()
+        var dialog: NewcomerDialog? = null
+        TestWorld.waitUntil(what = "the newcomer dialog") {
+            dialog = ShadowDialog.getShownDialogs().filterIsInstance<NewcomerDialog>().firstOrNull()
+            dialog?.isShowing == true
+        }
+        val offer = dialog!!
+        assertEquals("$0.99", offer.findViewById<android.widget.TextView>(R.id.price)!!.text.toString())
+        assertEquals("80%", offer.findViewById<android.widget.TextView>(R.id.discount)!!.text.toString())
+        fun seconds(text: String) = text.split(":").map { it.toInt() }.let { (h, m, s) -> h * 3600 + m * 60 + s }
+        val time = offer.findViewById<android.widget.TextView>(R.id.time)!!
+        val before = seconds(time.text.toString())
+        assertTrue(before in 23 * 3600..24 * 3600)
+        advance(3)
+        assertEquals(before - 3, seconds(time.text.toString()))
+        // The floating button counts down as well.
+        assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.newcomer)!!.visibility)
+        assertTrue(seconds(home.textOf(R.id.newcomer)) in before - 4..before - 2)
+
+        offer.findViewById<View>(R.id.price)!!.performClick()
+        TestWorld.waitUntil(what = "the newcomer order") {
+            TestWorld.server.orders().any { it.userId == myUid() && it.goodsUid == "n1" }
+        }
+
+        // Closed, it opens again from the floating button.
+        offer.findViewById<View>(R.id.close)!!.performClick()
+        TestWorld.idle()
+        assertFalse(offer.isShowing)
+        home.click(R.id.newcomer)
+        assertTrue(offer.isShowing)
+    }
+
+    @Test
+    fun onlineDotsFollowTheServerEveryTenSecondsAndAFailedRoundChangesNothing() {
+        val main = signIn()
+        val hot = main.wall("hot")
+        hot.waitForCards(12, "Sofia", "Mia")
+        val dot = hot.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0).findViewById<ImageView>(R.id.online_status)!!
+        assertEquals(R.drawable.ic_online_green, dot.imageRes())
+        fun statusRounds() = TestWorld.server.requests().count { it.path.endsWith("la/wcvvjd/") && it.userId == myUid() }
+
+        // A round the app can't read leaves the wall as it was.
+        val crashed = crashes().size
+        val rounds = statusRounds()
+        withFailingServer { TestWorld.waitUntil(15_000, "a failed status round") { statusRounds() > rounds } }
+        Thread.sleep(200)
+        TestWorld.idle()
+        assertEquals(crashed, crashes().size)
+        hot.waitForCards(12, "Sofia", "Mia")
+
+        // Sofia takes another user's call: the next round shows her busy.
+        val other = OtherUser()
+        val channel = TestWorld.server.startIncomingCall(20001, other.uid)!!
+        try {
+            TestWorld.waitUntil(15_000, "Sofia's busy dot") {
+                hot.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0)
+                    .findViewById<ImageView>(R.id.online_status)!!.imageRes() == R.drawable.ic_online_red
+            }
+        } finally {
+            other.hangUp(20001, channel)
+        }
+    }
+
+    @Test
+    fun theCardsOnScreenAreReportedWhenTheTabChanges() {
+        val main = signIn()
+        val home = main.page<HomeFragment>()
+        main.wall("hot").waitForCards(12, "Sofia", "Mia")
+        val sent = TestWorld.server.requests().size
+        home.click(R.id.iv_new)
+        TestWorld.waitUntil(what = "the card views report") {
+            TestWorld.server.requests().drop(sent).any { it.path == "poesy/jolla" && it.body.contains("pinkstar_ancard_view") }
+        }
+        val report = TestWorld.server.requests().drop(sent).first { it.body.contains("pinkstar_ancard_view") }.body
+        assertTrue(report, report.contains("\"acuid\":20001") && report.contains("\"acuid\":20005") && report.contains("\"pat\":\"hot\""))
+    }
+
+    @Test
+    fun aRefreshTheAppCantReadKeepsTheWallAndStopsTheSpinner() {
+        val main = signIn()
+        val hot = main.wall("hot")
+        hot.waitForCards(12, "Sofia", "Mia")
+        val refresh = hot.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh)!!
+        val crashed = crashes().size
+        val loads = TestWorld.server.requests().count { it.path.endsWith("la/hvvz/") }
+        withFailingServer {
+            refresh.pull()
+            TestWorld.waitUntil(what = "the failed reload") {
+                TestWorld.server.requests().count { it.path.endsWith("la/hvvz/") } > loads && !refresh.isRefreshing
+            }
+        }
+        assertEquals(crashed, crashes().size)
+        hot.waitForCards(12, "Sofia", "Mia")
+    }
+}
