@@ -72,6 +72,12 @@ fun <T> withFailingServer(block: () -> T): T {
     }
 }
 
+/**
+ * Empties the Room database, as on a new device: its object outlives the tests' applications, so
+ * anchors cached (with their follow flag) by an earlier test would show instead of the server's.
+ */
+fun freshDatabase() = kotlin.concurrent.thread { com.open.chat.room.AppDatabase.instance?.clearAllTables() }.join()
+
 /** Crashes the app's handler logged so far. */
 fun crashes() = org.robolectric.shadows.ShadowLog.getLogsForTag("CrashHandler")
 

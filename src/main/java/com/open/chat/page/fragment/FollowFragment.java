@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -73,7 +74,9 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         FollowFragmentVM fVM = this$0.mViewModel;
         if (fVM != null) {
             Context context = this$0.requireContext();
-            BaseViewModelKt.launchRequest(fVM, new FetchFollowListCoroutine(context, fVM), null, null);
+            // The spinner stops however the request ends: a failed or refused one shows no list.
+            SwipeRefreshLayout refresh = ((FragmentFollowBinding) this$0.getBinding()).refresh;
+            BaseViewModelKt.launchRequest(fVM, new FetchFollowListCoroutine(context, fVM), null, () -> { refresh.setRefreshing(false); return Unit.INSTANCE; });
         }
         else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
