@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.open.chat.page.activity.MainActivity
 import com.open.chat.page.activity.WebViewActivity
 import com.open.chat.page.dialog.NewcomerDialog
 import com.open.chat.page.fragment.HomeFragment
@@ -64,10 +65,20 @@ class HomeTest {
 
     @Test
     fun theCountryFilterListsTheServersCountriesAndReloadsTheWall() {
-        val main = signIn()
+        val first = signIn()
+        // The home screen opens while the server fails: no countries, an empty wall.
+        fun count(path: String) = TestWorld.server.requests().count { it.path.endsWith(path) }
+        val loads = count("la/majhmm/")
+        val walls = count("la/hvvz/")
+        val main = withFailingServer {
+            Robolectric.buildActivity(MainActivity::class.java, first.intent).setup().get().also {
+                TestWorld.waitUntil(what = "the failed loads") { count("la/majhmm/") > loads && count("la/hvvz/") > walls }
+            }
+        }
         val home = main.page<HomeFragment>()
         val hot = main.wall("hot")
-        hot.waitForCards(12, "Sofia", "Mia")
+        TestWorld.waitUntil(what = "the empty text") { hot.requireView().findViewById<View>(R.id.empty)!!.visibility == View.VISIBLE }
+        assertEquals("It's deserted here\u2026", hot.textOf(R.id.content))
 
         fun openFilter(): RecyclerView {
             home.click(R.id.select_country)
@@ -75,6 +86,12 @@ class HomeTest {
             assertTrue(popup.isShowing)
             return popup.contentView.findViewById(R.id.rv)!!
         }
+        // A click loads the countries again; the next one lists them.
+        openFilter()
+        TestWorld.waitUntil(what = "the countries") {
+            TestWorld.server.requests().count { it.path.endsWith("la/majhmm/") && it.code == 5132 } > loads
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
         var list = openFilter()
         assertEquals(13, list.adapter!!.itemCount)
         val rows = list.rows().map { it.textOf(R.id.country) }

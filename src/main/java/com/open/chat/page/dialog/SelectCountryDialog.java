@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 public final class SelectCountryDialog extends PopupWindow {
 
     private final Context context;
-    private final List<CountryBean> list;
+    private List<CountryBean> list;
     private final Function1 callback;
     private final DialogSelectCountryBinding binding;
     private CountryBean selectedCountry;
@@ -64,6 +64,13 @@ public final class SelectCountryDialog extends PopupWindow {
                     dismiss();
                     return Unit.INSTANCE;
         }));
+    }
+
+    /**
+     * The countries the next show() lists, for a list loaded after this dialog was built.
+     */
+    public final void setList(List<CountryBean> list) {
+        this.list = list;
     }
 
     /**

@@ -51,6 +51,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     /**
      * Built on first click, so it gets the country list as it is then, or an empty list if
      * countries is null.
+     * Each click then hands it the latest loaded list (setList).
      */
     private val  countryDialog by lazy {
         SelectCountryDialog(requireActivity(),  mViewModel.countries.value ?: arrayListOf()){
@@ -108,6 +109,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         })
         binding.selectCountry.onClick{
             mViewModel.loadCountries(requireContext())
+            // Lists the countries of the latest load, also when the dialog was built before it.
+            mViewModel.countries.value?.let { countryDialog.setList(it) }
             countryDialog.selectCountry(mViewModel.selectedCountry)
             countryDialog.show(binding.selectCountry,requireContext())
         }
