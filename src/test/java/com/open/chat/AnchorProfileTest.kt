@@ -11,6 +11,7 @@ import com.open.chat.page.activity.ImageDetailActivity
 import com.open.chat.page.activity.MainActivity
 import com.open.chat.page.activity.VideoDetailActivity
 import com.open.chat.page.fragment.FollowFragment
+import com.open.chat.page.fragment.HomeFragment
 import com.open.chat.page.fragment.MessageFragment
 import com.pinkstar.keeping.R
 import org.junit.Assert.assertEquals
@@ -35,15 +36,15 @@ class AnchorProfileTest {
         freshDatabase()
     }
 
-    /** Signs in and opens Sofia's profile from the first card of the hot wall. */
-    private fun openSofia(): Pair<MainActivity, AnchorDetailActivity> {
+    /** Signs in and opens Valentina's profile from the first card of the new tab. */
+    private fun openValentina(): Pair<MainActivity, AnchorDetailActivity> {
         val main = signIn()
-        val hot = main.wall("hot")
-        hot.waitForCards(12, "Sofia", "Mia")
-        hot.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0).performClick()
-        val profile = Robolectric.buildActivity(AnchorDetailActivity::class.java, shadowOf(main).nextStartedActivity)
-            .setup().get()
-        TestWorld.waitUntil(what = "Sofia's profile") { profile.textOf(R.id.name) == "Sofia" }
+        main.page<HomeFragment>().requireView().findViewById<View>(R.id.iv_new)!!.performClick()
+        val new = main.wall("new")
+        new.waitForCards(6, "Valentina", "Daniela")
+        new.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0).performClick()
+        val profile = opened(main, AnchorDetailActivity::class.java).get()
+        TestWorld.waitUntil(what = "Valentina's profile") { profile.textOf(R.id.name) == "Valentina" }
         return main to profile
     }
 
@@ -55,37 +56,37 @@ class AnchorProfileTest {
 
     @Test
     fun aCardOpensTheAnchorsProfileWithTheServersData() {
-        val (_, profile) = openSofia()
-        assertEquals("Hi, I'm Sofia. Let's have a video chat!", profile.textOf(R.id.introduce))
-        assertEquals("22 | CO", profile.textOf(R.id.country_age))
-        assertEquals("60/min", profile.textOf(R.id.price))
-        assertEquals("1/4", profile.textOf(R.id.count))
-        assertEquals(4, (profile.view(R.id.rv_album) as RecyclerView).adapter!!.itemCount)
-        assertEquals(4, (profile.view(R.id.viewpager) as ViewPager2).adapter!!.itemCount)
+        val (_, profile) = openValentina()
+        assertEquals("Hi, I'm Valentina. Let's have a video chat!", profile.textOf(R.id.introduce))
+        assertEquals("21 | MX", profile.textOf(R.id.country_age))
+        assertEquals("100/min", profile.textOf(R.id.price))
+        assertEquals("1/3", profile.textOf(R.id.count))
+        assertEquals(3, (profile.view(R.id.rv_album) as RecyclerView).adapter!!.itemCount)
+        assertEquals(3, (profile.view(R.id.viewpager) as ViewPager2).adapter!!.itemCount)
         assertEquals(View.VISIBLE, profile.view(R.id.iv_video).visibility)
         assertEquals(1, (profile.view(R.id.rv_video) as RecyclerView).adapter!!.itemCount)
         assertFalse(profile.view(R.id.follow).isSelected)
-        assertTrue(TestWorld.server.requests().any { it.path.endsWith("la/qp/") && it.query["dialons"] == "20001" && it.userId == myUid() })
+        assertTrue(TestWorld.server.requests().any { it.path.endsWith("la/qp/") && it.query["dialons"] == "20003" && it.userId == myUid() })
     }
 
     @Test
     fun anAlbumPhotoOpensTheViewerAtThatPhoto() {
-        val (_, profile) = openSofia()
+        val (_, profile) = openValentina()
         (profile.view(R.id.rv_album) as RecyclerView).getChildAt(1).performClick()
         val viewer = opened(profile, ImageDetailActivity::class.java).get()
-        TestWorld.waitUntil(what = "the photos") { viewer.textOf(R.id.count) == "(2/4)" }
+        TestWorld.waitUntil(what = "the photos") { viewer.textOf(R.id.count) == "(2/3)" }
         val pager = viewer.view(R.id.viewpager) as ViewPager2
-        assertEquals(4, pager.adapter!!.itemCount)
+        assertEquals(3, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
-        assertEquals("60/min", viewer.textOf(R.id.price))
+        assertEquals("100/min", viewer.textOf(R.id.price))
         pager.currentItem = 2
         TestWorld.idle()
-        assertEquals("(3/4)", viewer.textOf(R.id.count))
+        assertEquals("(3/3)", viewer.textOf(R.id.count))
     }
 
     @Test
     fun aVideoOpensThePlayer() {
-        val (_, profile) = openSofia()
+        val (_, profile) = openValentina()
         (profile.view(R.id.rv_video) as RecyclerView).getChildAt(0).performClick()
         val controller = opened(profile, VideoDetailActivity::class.java)
         val screen = controller.get()
@@ -101,7 +102,7 @@ class AnchorProfileTest {
 
     @Test
     fun followingAddsTheAnchorToTheFollowListAndUnfollowingRemovesIt() {
-        val (main, profile) = openSofia()
+        val (main, profile) = openValentina()
         profile.view(R.id.follow).performClick()
         TestWorld.waitUntil(what = "the follow") { profile.view(R.id.follow).isSelected }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You have followed"))
@@ -114,9 +115,9 @@ class AnchorProfileTest {
         TestWorld.waitUntil(what = "the follow list") { main.supportFragmentManager.fragments.any { it is FollowFragment && it.view != null } }
         val follows = main.page<FollowFragment>()
         val list = follows.requireView().findViewById<RecyclerView>(R.id.rv)!!
-        TestWorld.waitUntil(what = "Sofia in the follow list") { list.rows().map { it.textOf(R.id.name) } == listOf("Sofia") }
+        TestWorld.waitUntil(what = "Valentina in the follow list") { list.rows().map { it.textOf(R.id.name) } == listOf("Valentina") }
         list.getChildAt(0).findViewById<View>(R.id.chat)!!.performClick()
-        assertEquals(20001, opened(main, ChatActivity::class.java).get().intent.getIntExtra("uid", 0))
+        assertEquals(20003, opened(main, ChatActivity::class.java).get().intent.getIntExtra("uid", 0))
 
         // Her row opens the profile, where she is unfollowed.
         list.getChildAt(0).performClick()

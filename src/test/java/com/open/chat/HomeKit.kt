@@ -52,6 +52,12 @@ fun AnchorWallFragment.waitForCards(count: Int, vararg first: String) {
     }
 }
 
+/** Waits until the wall shows the anchors the server lists for its tab, in the server's order. */
+fun AnchorWallFragment.waitForServersCards() {
+    val names = serverWall(type)
+    waitForCards(names.size, *names.take(2).toTypedArray())
+}
+
 /** Pulls the list down as a finger would end the gesture: the spinner shows and the listener runs. */
 fun SwipeRefreshLayout.pull() {
     val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -81,30 +87,37 @@ fun freshDatabase() = kotlin.concurrent.thread { com.open.chat.room.AppDatabase.
 /** Crashes the app's handler logged so far. */
 fun crashes() = org.robolectric.shadows.ShadowLog.getLogsForTag("CrashHandler")
 
-/** Another user of the server, signed up from another device over plain HTTP. */
+/** A client of the stand-in server that reads its replies as the app does. */
+private val http = OkHttpClient.Builder().addInterceptor(RequestInterceptor(0)).build()
+
+/** The data of the server's reply to [method] [path] (JSON [body]) for the user of [token]. */
+private fun api(method: String, path: String, body: String?, token: String?): com.google.gson.JsonElement? {
+    val request = Request.Builder().url(TestWorld.server.baseUrl() + "mqbcfeyd/" + path)
+        .method(method, body?.toRequestBody("application/json".toMediaType()))
+    if (token != null) request.header("VVTZ", token)
+    http.newCall(request.build()).execute().use { response ->
+        return JsonParser.parseString(response.body!!.string()).asJsonObject.get("teok")
+    }
+}
+
+/** The names the server lists on the wall [tab] for the signed-in user, in its order. */
+fun serverWall(tab: String): List<String> =
+    api("GET", "la/hvvz/?tab_type=$tab", null, app.events.CallManager.lastToken)!!.asJsonObject
+        .getAsJsonArray("semolks").map { it.asJsonObject.get("conjuncles").asString }
+
+/** Another user of the server, signed up from another device. */
 class OtherUser {
-    private val http = OkHttpClient.Builder().addInterceptor(RequestInterceptor(0)).build()
-    val uid: Int
     private val token: String
+    val uid: Int
 
     init {
-        val reply = post("mqbcfeyd/la/w/", """{"distssions":"${UUID.randomUUID()}"}""", null)
+        val reply = api("POST", "la/w/", """{"distssions":"${UUID.randomUUID()}"}""", null)!!.asJsonObject
         uid = reply.get("dialons").asInt
         token = reply.get("interasons").asString
     }
 
     /** Hangs up the call [channel] with [anchorUid]. */
     fun hangUp(anchorUid: Int, channel: String) {
-        post("mqbcfeyd/b/q/", """{"dialons":$anchorUid,"didation":"$channel"}""", token)
-    }
-
-    private fun post(path: String, json: String, token: String?): com.google.gson.JsonObject {
-        val request = Request.Builder().url(TestWorld.server.baseUrl() + path)
-            .post(json.toRequestBody("application/json".toMediaType()))
-        if (token != null) request.header("VVTZ", token)
-        http.newCall(request.build()).execute().use { response ->
-            val data = JsonParser.parseString(response.body!!.string()).asJsonObject.get("teok")
-            return if (data != null && data.isJsonObject) data.asJsonObject else com.google.gson.JsonObject()
-        }
+        api("POST", "b/q/", """{"dialons":$anchorUid,"didation":"$channel"}""", token)
     }
 }

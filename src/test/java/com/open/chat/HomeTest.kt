@@ -42,17 +42,19 @@ class HomeTest {
     fun theWallShowsTheServersAnchorsPerTabAndAnEmptyTabItsText() {
         val main = signIn()
         val home = main.page<HomeFragment>()
-        val hot = main.wall("hot")
-        hot.waitForCards(12, "Sofia", "Mia")
-        val card = hot.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0)
-        assertEquals("60/min", card.textOf(R.id.price))
+        main.wall("hot").waitForServersCards()
+        assertEquals(12, serverWall("hot").size)
+
+        // The new tab: the anchors who joined in the last week, newest first.
+        home.click(R.id.iv_new)
+        val new = main.wall("new")
+        new.waitForCards(6, "Valentina", "Daniela")
+        val card = new.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0)
+        assertEquals("100/min", card.textOf(R.id.price))
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.ll_price)!!.visibility)
         assertEquals(View.GONE, card.findViewById<View>(R.id.free)!!.visibility)
-        assertEquals(" 22 | CO", card.textOf(R.id.country_age))
+        assertEquals(" 21 | MX", card.textOf(R.id.country_age))
         assertEquals(R.drawable.ic_online_green, card.findViewById<ImageView>(R.id.online_status)!!.imageRes())
-
-        home.click(R.id.iv_new)
-        main.wall("new").waitForCards(6, "Valentina", "Daniela")
 
         home.click(R.id.iv_followed)
         val followed = main.wall("followed")
@@ -106,7 +108,7 @@ class HomeTest {
         list = openFilter()
         assertTrue(list.rows().first { it.textOf(R.id.country).endsWith("Colombia") }.isSelected)
         list.getChildAt(0).performClick()
-        hot.waitForCards(12, "Sofia", "Mia")
+        hot.waitForServersCards()
         assertEquals("", home.textOf(R.id.select_country))
     }
 
@@ -162,10 +164,11 @@ class HomeTest {
     @Test
     fun onlineDotsFollowTheServerEveryTenSecondsAndAFailedRoundChangesNothing() {
         val main = signIn()
-        val hot = main.wall("hot")
-        hot.waitForCards(12, "Sofia", "Mia")
-        val dot = hot.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0).findViewById<ImageView>(R.id.online_status)!!
-        assertEquals(R.drawable.ic_online_green, dot.imageRes())
+        main.page<HomeFragment>().click(R.id.iv_new)
+        val new = main.wall("new")
+        new.waitForCards(6, "Valentina", "Daniela")
+        fun dot() = new.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0).findViewById<ImageView>(R.id.online_status)!!
+        assertEquals(R.drawable.ic_online_green, dot().imageRes())
         fun statusRounds() = TestWorld.server.requests().count { it.path.endsWith("la/wcvvjd/") && it.userId == myUid() }
 
         // A round the app can't read leaves the wall as it was.
@@ -175,18 +178,15 @@ class HomeTest {
         Thread.sleep(200)
         TestWorld.idle()
         assertEquals(crashed, crashes().size)
-        hot.waitForCards(12, "Sofia", "Mia")
+        new.waitForCards(6, "Valentina", "Daniela")
 
-        // Sofia takes another user's call: the next round shows her busy.
+        // Valentina takes another user's call: the next round shows her busy.
         val other = OtherUser()
-        val channel = TestWorld.server.startIncomingCall(20001, other.uid)!!
+        val channel = TestWorld.server.startIncomingCall(20003, other.uid)!!
         try {
-            TestWorld.waitUntil(15_000, "Sofia's busy dot") {
-                hot.requireView().findViewById<RecyclerView>(R.id.rv)!!.getChildAt(0)
-                    .findViewById<ImageView>(R.id.online_status)!!.imageRes() == R.drawable.ic_online_red
-            }
+            TestWorld.waitUntil(15_000, "Valentina's busy dot") { dot().imageRes() == R.drawable.ic_online_red }
         } finally {
-            other.hangUp(20001, channel)
+            other.hangUp(20003, channel)
         }
     }
 
@@ -194,21 +194,22 @@ class HomeTest {
     fun theCardsOnScreenAreReportedWhenTheTabChanges() {
         val main = signIn()
         val home = main.page<HomeFragment>()
-        main.wall("hot").waitForCards(12, "Sofia", "Mia")
-        val sent = TestWorld.server.requests().size
         home.click(R.id.iv_new)
-        TestWorld.waitUntil(what = "the card views report") {
-            TestWorld.server.requests().drop(sent).any { it.path == "poesy/jolla" && it.body.contains("pinkstar_ancard_view") }
-        }
-        val report = TestWorld.server.requests().drop(sent).first { it.body.contains("pinkstar_ancard_view") }.body
-        assertTrue(report, report.contains("\"acuid\":20001") && report.contains("\"acuid\":20005") && report.contains("\"pat\":\"hot\""))
+        main.wall("new").waitForCards(6, "Valentina", "Daniela")
+        val sent = TestWorld.server.requests().size
+        home.click(R.id.iv_followed)
+        fun report() = TestWorld.server.requests().drop(sent)
+            .firstOrNull { it.path == "poesy/jolla" && it.body.contains("pinkstar_ancard_view") }?.body
+        TestWorld.waitUntil(what = "the card views report") { report() != null }
+        val report = report()!!
+        assertTrue(report, report.contains("\"acuid\":20003") && report.contains("\"acuid\":20007") && report.contains("\"pat\":\"new\""))
     }
 
     @Test
     fun aRefreshTheAppCantReadKeepsTheWallAndStopsTheSpinner() {
         val main = signIn()
         val hot = main.wall("hot")
-        hot.waitForCards(12, "Sofia", "Mia")
+        hot.waitForServersCards()
         val refresh = hot.requireView().findViewById<SwipeRefreshLayout>(R.id.refresh)!!
         val crashed = crashes().size
         val loads = TestWorld.server.requests().count { it.path.endsWith("la/hvvz/") }
@@ -219,6 +220,6 @@ class HomeTest {
             }
         }
         assertEquals(crashed, crashes().size)
-        hot.waitForCards(12, "Sofia", "Mia")
+        assertEquals(12, hot.requireView().findViewById<RecyclerView>(R.id.rv)!!.adapter!!.itemCount)
     }
 }
