@@ -34,6 +34,13 @@ fun FragmentActivity.wall(type: String): AnchorWallFragment {
 /** The drawable resource this image shows. */
 fun android.widget.ImageView.imageRes(): Int = shadowOf(drawable).createdFromResId
 
+/** Clicks this view again: the app drops a second click on a view within 500 ms (real time). */
+fun View.clickAgain() {
+    Thread.sleep(510)
+    performClick()
+    TestWorld.idle()
+}
+
 /** The rows a list shows now. */
 fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
 

@@ -83,7 +83,7 @@ class HomeTest {
         assertEquals("It's deserted here\u2026", hot.textOf(R.id.content))
 
         fun openFilter(): RecyclerView {
-            home.click(R.id.select_country)
+            home.requireView().findViewById<View>(R.id.select_country)!!.clickAgain()
             val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
             assertTrue(popup.isShowing)
             return popup.contentView.findViewById(R.id.rv)!!
