@@ -51,11 +51,20 @@ object TestWorld {
         ActivityTracker.instance.resumed.clear()
         lastApp?.takeIf { it !== MyApplication.instance }?.applicationScope?.cancel()
         lastApp = MyApplication.instance
+        // Its requests still in flight answer before this test signs anybody in.
+        val end = System.currentTimeMillis() + 10_000
+        while (app.chat.HttpClients.okHttpClient.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
         ImBroker.reset()
         CallManager.userLiveData.value = null
         CallManager.lastToken = ""
         CallManager.busy = false
         MmkvStore.getMmkv()?.clearAll()
+        // The app's database outlives each test's application: start each test with it empty.
+        kotlin.concurrent.thread { com.open.chat.room.AppDatabase.instance?.clearAllTables() }.join()
         idle()
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.chat.coroutine.MainBannerLoader
 import app.grade.GradeHelper
+import com.open.chat.basis.launchRequest
 import app.events.CleanUnreadMessageCount
 import app.events.EventDispatcher
 import app.events.UpdateUnreadMessageCount
@@ -77,7 +78,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 banner.url?.let { WebViewActivity.start(this, it) }
             }
         }
-        lifecycleScope.launch(block = MainBannerLoader(this@MainActivity, mViewModel))
+        mViewModel.launchRequest(MainBannerLoader(this@MainActivity, mViewModel))
         GradeHelper.check(this)
     }
 
