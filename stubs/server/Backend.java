@@ -1580,6 +1580,10 @@ final class Backend {
         for (String[] country : countries) {
             countryNames.put(country[0], country[1]);
         }
+        // The app's customer service account (its serviceAccount() id): a profile for its chat screen.
+        User service = new User(10001, "", System.currentTimeMillis(), "");
+        service.nickname = "Customer Service";
+        users.put(service.uid, service);
         gifts.put(1, new Gift("Rose", 10));
         gifts.put(2, new Gift("Kiss", 30));
         gifts.put(3, new Gift("Heart", 50));

@@ -20,7 +20,8 @@ object ChatRepository2 : BaseRepository() {
     suspend fun clearUnreadStatus(accountId: Int): Any? {
         // Taken before the call, so unread status is cleared for messages up to this moment.
         val currentTime = System.currentTimeMillis()
-        return suspendCancellableCoroutine { con ->
+        // An IM error ends the wait with null: the counts stay as they were.
+        return runCatching { suspendCancellableCoroutine<Any?> { con ->
             with(RongIMClient.getInstance()) {
                 clearMessagesUnreadStatus(
                     Conversation.ConversationType.PRIVATE,
@@ -30,6 +31,7 @@ object ChatRepository2 : BaseRepository() {
                 )
             }
         }
+        }.getOrNull()
     }
 
     @JvmStatic

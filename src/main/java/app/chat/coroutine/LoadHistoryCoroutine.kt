@@ -11,7 +11,8 @@ import app.chat.ChatRepository2
  * 拉取历史消息并加入列表，然后把每条消息发到 eventFlow。
  */
 suspend fun ChatActivityVM.loadHistory(message: Message?, conversationType: Int) {
-    val history = ChatRepository2.getHistoryMessages(conversationType, message, 50)
+    // An IM error ends the wait as an empty page.
+    val history = runCatching { ChatRepository2.getHistoryMessages(conversationType, message, 50) }.getOrDefault(emptyList())
     // An empty page still clears sendState, then returns without posting anything or emitting.
     if (history.isEmpty()) {
         sendState.value = false

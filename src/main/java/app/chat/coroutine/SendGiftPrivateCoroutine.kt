@@ -14,7 +14,9 @@ import io.rong.imlib.model.Conversation
  */
 suspend fun ChatActivityVM.sendGiftPrivate(targetUserId: Int, gift: GiftBean) {
     val balance = ChatRepository.sendGift(SendGiftBody(targetUserId, gift.id), null)
-    // A null response sets coins to 0. Unlike the room variant, this touches no display flag or
+    // A gift the server refused (no balance in its reply) is not sent, and the balance stays.
+    if (balance == null) return
+    // Unlike the room variant, this touches no display flag or
     // timer.
     CallManager.setCoin(balance?.balance ?: 0)
     ChatRepository2.sendGiftMessage(targetUserId.toString(), Conversation.ConversationType.PRIVATE, gift)

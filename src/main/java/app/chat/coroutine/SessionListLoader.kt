@@ -18,7 +18,8 @@ class SessionListLoader(
 ) {
 
     suspend fun run(){
-        val allSessions = ChatRepository2.loadSessions()
+        // An IM error ends the load and leaves the list as it was.
+        val allSessions = runCatching { ChatRepository2.loadSessions() }.getOrElse { return }
 
         // The first total covers every session, including like and send-message ones, and feeds
         // the unread badge event.

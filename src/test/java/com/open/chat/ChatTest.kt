@@ -3,11 +3,20 @@ package com.open.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.chat.CachedTranslationCallback
 import app.events.CallManager
+import app.events.MmkvStore
 import com.open.chat.page.activity.ChatActivity
+import com.open.chat.page.activity.ImageDetailActivity
+import com.open.chat.page.activity.StrangeMessageActivity
+import com.open.chat.page.activity.VideoDetailActivity
+import com.open.chat.page.dialog.GoldCoinsDialog
 import com.open.chat.page.dialog.SendGiftDialog
 import com.open.chat.page.fragment.SessionFragment
 import com.pinkstar.keeping.R
@@ -16,6 +25,7 @@ import io.rong.imlib.model.Message
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +33,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The chat screen: history, sending text, images and gifts, live messages and their translation. */
@@ -40,7 +53,31 @@ class ChatTest {
 
     private fun ChatActivity.messageCount() = findViewById<RecyclerView>(R.id.rv)!!.adapter!!.itemCount
 
+    private fun ChatActivity.scrollToTop() {
+        findViewById<RecyclerView>(R.id.rv)!!.scrollToPosition(0)
+        TestWorld.idle()
+    }
+
+    /** The user pulls the list down: the spinner shows and the screen's refresh runs. */
+    private fun ChatActivity.pull(): SwipeRefreshLayout {
+        val refresh = findViewById<SwipeRefreshLayout>(R.id.refresh)!!
+        refresh.isRefreshing = true
+        ChatActivity.onRefresh(this)
+        return refresh
+    }
+
     private fun requestsSince(start: Int) = TestWorld.server.requests().drop(start)
+
+    /** Tracker events [name] sent since [start] about the anchor [anchor]. */
+    private fun trackerEvents(start: Int, name: String, anchor: Int) = requestsSince(start).count {
+        it.path == "poesy/jolla" && it.body.contains("\"$name\"") && Regex("\"acuid\":\"?$anchor\\b").containsMatchIn(it.body)
+    }
+
+    /** The gift sheet's grid, once filled (the sheet fills it 100 ms after it shows). */
+    private fun gifts(sheet: SendGiftDialog): RecyclerView = sheet.findViewById<RecyclerView>(R.id.rv)!!.also { grid ->
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        TestWorld.waitUntil(what = "the gifts") { grid.rows().any { it.textIn(R.id.gift_name) == "Rose" } }
+    }
 
     @Test
     fun theChatShowsTheLatestHistoryAndPullingLoadsTheOlder() {
@@ -51,13 +88,16 @@ class ChatTest {
         TestWorld.waitUntil(what = "the latest page") { chat.messageCount() == 50 }
         assertEquals("message 55", chat.texts(received = true).last())
 
-        chat.findViewById<RecyclerView>(R.id.rv)!!.scrollToPosition(0)
-        TestWorld.idle()
-        ChatActivity.onRefresh(chat)
-        TestWorld.waitUntil(what = "the older messages") { chat.messageCount() == 55 }
-        chat.findViewById<RecyclerView>(R.id.rv)!!.scrollToPosition(0)
-        TestWorld.idle()
+        chat.scrollToTop()
+        val refresh = chat.pull()
+        TestWorld.waitUntil(what = "the older messages") { chat.messageCount() == 55 && !refresh.isRefreshing }
+        chat.scrollToTop()
         assertEquals("message 1", chat.texts(received = true).first())
+
+        // Nothing older: the spinner stops and the list stays.
+        chat.pull()
+        TestWorld.waitUntil(what = "the spinner to stop") { !refresh.isRefreshing }
+        assertEquals(55, chat.messageCount())
     }
 
     @Test
@@ -72,14 +112,17 @@ class ChatTest {
         TestWorld.waitUntil(what = "the text sent") { sent.any { (it.content as? TextMessage)?.content == "hi Camila" } }
         assertEquals("20002", sent.first().targetId)
         assertEquals("", chat.findViewById<EditText>(R.id.et_message)!!.text.toString())
+        TestWorld.waitUntil(what = "the sent message's report") { trackerEvents(start, "pinkstar_cl_re_im", 20002) == 1 }
 
         val image = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         chat.view(R.id.select_image).performClick()
         val pick = shadowOf(chat).nextStartedActivityForResult
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         TestWorld.waitUntil(what = "the image sent") { sent.any { it.content is ImageMessage } }
-        TestWorld.waitUntil(what = "the image bubble") { chat.bubbles().any { it.findViewById<View>(R.id.image) != null } }
         assertEquals(Uri.fromFile(image), (sent.last().content as ImageMessage).localUri)
+        TestWorld.waitUntil(what = "the image bubble") { chat.bubbles().any { it.findViewById<View>(R.id.image) != null } }
+        chat.bubbles().first { it.findViewById<View>(R.id.image) != null }.findViewById<View>(R.id.image)!!.performClick()
+        assertEquals(Uri.fromFile(image).toString(), shadowOf(chat).nextStartedActivity.getStringExtra("image_url"))
 
         // Each send tells the server the user wrote to the anchor.
         TestWorld.waitUntil(what = "the two reports") {
@@ -97,15 +140,35 @@ class ChatTest {
     @Test
     fun aMessageArrivingWhileTheChatIsOpenShowsWithItsTranslation() {
         val main = signInToIm()
+        val start = TestWorld.server.requests().size
         val chat = openChat(main, 20003)
         TestWorld.idle()
         TestWorld.server.sendText(20004, myUid(), "hola")
         TestWorld.server.sendText(20003, myUid(), "hola amigo")
         TestWorld.waitUntil(what = "the live message") { chat.texts(received = true) == listOf("hola amigo") }
-        TestWorld.waitUntil(what = "the translation") {
-            chat.bubbles().any { it.findViewById<View>(R.id.translate)?.visibility == View.VISIBLE && it.textIn(R.id.translate) == "hello friend" }
+        TestWorld.waitUntil(what = "the translation") { chat.translations() == listOf("hello friend") }
+        TestWorld.waitUntil(what = "the received and viewed reports") {
+            trackerEvents(start, "pinkstar_cl_ry_re", 20003) == 1 && trackerEvents(start, "pinkstar_cl_ry_view", 20003) == 1
         }
         assertEquals(listOf("hola amigo"), chat.texts(received = true))
+
+        // An English text gets no translation line; the same text again is translated from what
+        // was kept, without asking the server.
+        TestWorld.waitUntil(what = "the translation kept") {
+            MmkvStore.getMmkv()!!.decodeString(CachedTranslationCallback.cacheKey("hola amigo"), null) == "hello friend"
+        }
+        TestWorld.server.sendText(20003, myUid(), "good morning")
+        TestWorld.waitUntil(what = "the English text translated") {
+            requestsSince(start).any { it.path == "language/translate/v2" && it.query["q"] == "good morning" && it.code == 200 }
+        }
+        TestWorld.server.sendText(20003, myUid(), "hola amigo")
+        TestWorld.waitUntil(what = "the second translation") { chat.translations() == listOf("hello friend", "hello friend") }
+        assertEquals(listOf("hola amigo", "good morning", "hola amigo"), chat.texts(received = true))
+        assertEquals(1, requestsSince(start).count { it.path == "language/translate/v2" && it.query["q"] == "hola amigo" })
+    }
+
+    private fun ChatActivity.translations(): List<String> = bubbles().mapNotNull { row ->
+        row.findViewById<TextView>(R.id.translate)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
     }
 
     @Test
@@ -118,14 +181,82 @@ class ChatTest {
 
         chat.view(R.id.send_gift).performClick()
         val sheet = ShadowDialog.getLatestDialog() as SendGiftDialog
-        val grid = sheet.findViewById<RecyclerView>(R.id.rv)!!
-        TestWorld.waitUntil(what = "the gifts") { grid.rows().any { it.textIn(R.id.gift_name) == "Rose" } }
-        assertEquals("100", sheet.findViewById<android.widget.TextView>(R.id.coins)!!.text.toString())
-        grid.rows().first { it.textIn(R.id.gift_name) == "Rose" }.performClick()
+        assertEquals("100", sheet.findViewById<TextView>(R.id.coins)!!.text.toString())
+        gifts(sheet).rows().first { it.textIn(R.id.gift_name) == "Rose" }.performClick()
 
         TestWorld.waitUntil(what = "the gift bubble") { chat.bubbles().any { it.findViewById<View>(R.id.iv_gift) != null } }
-        TestWorld.waitUntil(what = "the gift message") { sent.any { (it.content as? TextMessage)?.extra?.contains("gift") == true } }
-        assertEquals(90, CallManager.userLiveData.value!!.coin)
+        TestWorld.waitUntil(what = "the gift message") { sent.any { (it.content as? TextMessage)?.extra?.contains("\"gift\"") == true } }
+        assertEquals("20001", sent.last().targetId)
         assertTrue(requestsSince(start).any { it.path.endsWith("b/d/") && it.code == 5132 })
+        chat.view(R.id.send_gift).performClick()
+        assertEquals("90", sheet.findViewById<TextView>(R.id.coins)!!.text.toString())
+    }
+
+    @Test
+    fun aGiftTheBalanceCannotPayIsNotSent() {
+        val main = signInToIm()
+        val start = TestWorld.server.requests().size
+        val chat = openChat(main, 20001)
+
+        // Too few coins on the app's side: the coin store opens instead.
+        chat.view(R.id.send_gift).performClick()
+        val sheet = ShadowDialog.getLatestDialog() as SendGiftDialog
+        gifts(sheet).rows().first { it.textIn(R.id.gift_name) == "Rose" }.performClick()
+        assertEquals("Your coins is not enough", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog() is GoldCoinsDialog)
+
+        // The app thinks it has the coins, but the server's balance refuses the gift.
+        CallManager.setCoin(100)
+        chat.view(R.id.send_gift).performClick()
+        gifts(sheet).rows().first { it.textIn(R.id.gift_name) == "Rose" }.performClick()
+        TestWorld.waitUntil(what = "the refused gift") { requestsSince(start).any { it.path.endsWith("b/d/") } }
+        Thread.sleep(300)
+        TestWorld.idle()
+        assertEquals(40200, requestsSince(start).first { it.path.endsWith("b/d/") }.code)
+        assertFalse(chat.bubbles().any { it.findViewById<View>(R.id.iv_gift) != null })
+        assertTrue(sent.none { it.content is TextMessage })
+        assertEquals(100, CallManager.userLiveData.value!!.coin)
+    }
+
+    @Test
+    fun theHeaderOpensTheAnchorsMediaAndTheServiceChatHidesTheAnchorActions() {
+        val main = signInToIm()
+        val chat = openChat(main, 20001)
+        val strip = chat.findViewById<RecyclerView>(R.id.image_video_rv)!!
+        TestWorld.waitUntil(what = "the media strip") { chat.textOf(R.id.name) == "Sofia" && strip.childCount == 5 }
+        strip.getChildAt(0).performClick()
+        assertEquals(ImageDetailActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
+        strip.getChildAt(4).performClick()
+        val video = shadowOf(chat).nextStartedActivity
+        assertEquals(VideoDetailActivity::class.java.name, video.component!!.className)
+        assertEquals(20001, video.getIntExtra("uid", 0))
+
+        ImBroker.deliver("10001", myUid().toString(), TextMessage.obtain("How can we help?"))
+        TestWorld.waitUntil(what = "the service message counted") { main.binding.unread.text.toString() == "1" }
+        val service = openChat(main, 10001)
+        TestWorld.waitUntil(what = "the service chat") {
+            service.textOf(R.id.name) == "System Service" && service.texts(received = true) == listOf("How can we help?")
+        }
+        for (id in listOf(R.id.more, R.id.send_gift, R.id.call_video)) assertEquals(View.GONE, service.view(id).visibility)
+    }
+
+    @Test
+    fun withTheImConnectionDownTheScreensStopWaitingWithoutACrash() {
+        val main = signInToIm()
+        TestWorld.server.sendText(20001, myUid(), "hello")
+        main.binding.message.performClick()
+        val sessions = main.page<SessionFragment>()
+        TestWorld.waitUntil(what = "the stranger folder") { sessions.row("Strange Message")?.badge() == "1" }
+        val crashes = ShadowLog.getLogsForTag("CrashHandler").size
+        ImBroker.logout()
+        TestWorld.idle()
+
+        sessions.row("Strange Message")!!.performClick()
+        startedActivity(main, StrangeMessageActivity::class.java)
+        val chat = openChat(main, 20001)
+        val refresh = chat.pull()
+        TestWorld.waitUntil(what = "the spinner to stop") { !refresh.isRefreshing }
+        assertEquals(0, chat.messageCount())
+        assertEquals(listOf<Throwable>(), ShadowLog.getLogsForTag("CrashHandler").drop(crashes).map { it.throwable })
     }
 }
