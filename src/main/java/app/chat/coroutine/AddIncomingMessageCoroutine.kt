@@ -9,7 +9,8 @@ import io.rong.imlib.model.Message
  * 把一条消息添加到会话列表，并按方向分发到 messageFlow（发送）或 eventFlow（接收）。
  */
 suspend fun ChatActivityVM.addMessage(message: Message) {
-    messages.postValue(AddMessageBean(1, false, arrayListOf(message.asMessageBean())))
+    // Set on the main thread, not posted: of two posts close together only the last would show.
+    messages.value = AddMessageBean(1, false, arrayListOf(message.asMessageBean()))
     // Our own sent messages go to messageFlow. Every other direction goes to eventFlow, always
     // after the list post.
     if (message.messageDirection == Message.MessageDirection.SEND) {

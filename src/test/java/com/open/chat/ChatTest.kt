@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -106,13 +107,19 @@ class ChatTest {
         val start = TestWorld.server.requests().size
         val chat = openChat(main, 20002)
 
-        chat.findViewById<EditText>(R.id.et_message)!!.setText("hi Camila")
+        // An empty field sends nothing; the send button and the keyboard's done key send the text.
+        val field = chat.findViewById<EditText>(R.id.et_message)!!
         chat.view(R.id.send).performClick()
-        TestWorld.waitUntil(what = "the text bubble") { chat.texts(received = false) == listOf("hi Camila") }
-        TestWorld.waitUntil(what = "the text sent") { sent.any { (it.content as? TextMessage)?.content == "hi Camila" } }
+        field.setText("hi Camila")
+        chat.view(R.id.send).performClick()
+        assertEquals("", field.text.toString())
+        field.setText("how are you?")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        TestWorld.waitUntil(what = "the text bubbles") { chat.texts(received = false) == listOf("hi Camila", "how are you?") }
+        TestWorld.waitUntil(what = "the texts sent") { sent.size == 2 }
+        assertEquals(listOf("hi Camila", "how are you?"), sent.map { (it.content as TextMessage).content })
         assertEquals("20002", sent.first().targetId)
-        assertEquals("", chat.findViewById<EditText>(R.id.et_message)!!.text.toString())
-        TestWorld.waitUntil(what = "the sent message's report") { trackerEvents(start, "pinkstar_cl_re_im", 20002) == 1 }
+        TestWorld.waitUntil(what = "the sent messages' reports") { trackerEvents(start, "pinkstar_cl_re_im", 20002) == 2 }
 
         val image = File.createTempFile("photo", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         chat.view(R.id.select_image).performClick()
@@ -125,8 +132,8 @@ class ChatTest {
         assertEquals(Uri.fromFile(image).toString(), shadowOf(chat).nextStartedActivity.getStringExtra("image_url"))
 
         // Each send tells the server the user wrote to the anchor.
-        TestWorld.waitUntil(what = "the two reports") {
-            requestsSince(start).count { it.path.endsWith("tk/e_lp/") && it.query["dialons"] == "20002" && it.query["event"] == "6" } == 2
+        TestWorld.waitUntil(what = "the three reports") {
+            requestsSince(start).count { it.path.endsWith("tk/e_lp/") && it.query["dialons"] == "20002" && it.query["event"] == "6" } == 3
         }
 
         // Having written, the conversation leaves the stranger folder for the Messages page.
@@ -165,6 +172,13 @@ class ChatTest {
         TestWorld.waitUntil(what = "the second translation") { chat.translations() == listOf("hello friend", "hello friend") }
         assertEquals(listOf("hola amigo", "good morning", "hola amigo"), chat.texts(received = true))
         assertEquals(1, requestsSince(start).count { it.path == "language/translate/v2" && it.query["q"] == "hola amigo" })
+
+        // What arrived while the chat was open counts as read once the user goes back.
+        TestWorld.waitUntil(what = "all counted") { main.binding.unread.text.toString() == "4" }
+        chat.view(R.id.back).performClick()
+        TestWorld.waitUntil(what = "the other anchor's message left") {
+            main.binding.unread.visibility == View.VISIBLE && main.binding.unread.text.toString() == "1"
+        }
     }
 
     private fun ChatActivity.translations(): List<String> = bubbles().mapNotNull { row ->
