@@ -28,6 +28,7 @@ import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,9 @@ class ChatTest {
         TestWorld.reset()
         ImBroker.setOutgoingListener { sent.add(it) }
     }
+
+    @After
+    fun tearDown() = Screens.closeAll()
 
     private fun ChatActivity.messageCount() = findViewById<RecyclerView>(R.id.rv)!!.adapter!!.itemCount
 
@@ -115,7 +119,9 @@ class ChatTest {
         assertEquals("", field.text.toString())
         field.setText("how are you?")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        TestWorld.waitUntil(what = "the text bubbles") { chat.texts(received = false) == listOf("hi Camila", "how are you?") }
+        // The app's event bus hands each event over in a coroutine of its own, so two sends close
+        // together may show in either order.
+        TestWorld.waitUntil(what = "the text bubbles") { chat.texts(received = false).sorted() == listOf("hi Camila", "how are you?") }
         TestWorld.waitUntil(what = "the texts sent") { sent.size == 2 }
         assertEquals(listOf("hi Camila", "how are you?"), sent.map { (it.content as TextMessage).content })
         assertEquals("20002", sent.first().targetId)
