@@ -94,7 +94,7 @@ class MineTest {
         val uid = myUid()
         TestWorld.server.setCoins(uid, 250)
         mine.click(R.id.edit)
-        val dialog = ShadowDialog.getLatestDialog() as ImproveInformationDialog
+        val dialog = shown<ImproveInformationDialog>()
         assertEquals("User$uid", dialog.edit(R.id.name).text.toString())
 
         // A new avatar from the photo picker.
@@ -139,7 +139,7 @@ class MineTest {
         val mine = main.minePage()
         val uid = myUid()
         mine.click(R.id.edit)
-        val dialog = ShadowDialog.getLatestDialog() as ImproveInformationDialog
+        val dialog = shown<ImproveInformationDialog>()
         dialog.edit(R.id.age).setText("")
         assertFalse(dialog.findViewById<View>(R.id.submit)!!.isEnabled)
 
@@ -187,7 +187,7 @@ class MineTest {
         val profile = openProfile(20001)
         profile.view(R.id.more).performClick()
         TestWorld.idle()
-        (ShadowDialog.getLatestDialog() as ReportDialog).click(R.id.report)
+        shown<ReportDialog>().click(R.id.report)
         val report = Robolectric.buildActivity(FeedbackActivity::class.java, profile.started(FeedbackActivity::class.java))
             .setup().get()
         // A picked image that is deleted again stays out of the report.
@@ -235,7 +235,7 @@ class MineTest {
         blockFrom(profile)
 
         profile.view(R.id.more).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as ReportDialog
+        val dialog = shown<ReportDialog>()
         TestWorld.waitUntil(what = "the unblock offer") { dialog.text(R.id.block) == "unBlock" }
         dialog.click(R.id.block)
         TestWorld.waitUntil(what = "the unblock") { !dialog.isShowing }
@@ -277,7 +277,7 @@ class MineTest {
         val uid = myUid()
         TestWorld.waitUntil(what = "the saved user") { savedUsers().any { it.uid == uid } }
         main.minePage().click(R.id.delete_account)
-        (ShadowDialog.getLatestDialog() as DeleteAccountDialog).click(R.id.confirm)
+        shown<DeleteAccountDialog>().click(R.id.confirm)
         main.started(LoginActivity::class.java)
         val delete = TestWorld.server.requests().last { it.method == "DELETE" && it.path.endsWith("la/pourh/") }
         assertEquals(uid, delete.userId)
@@ -335,10 +335,10 @@ class MineTest {
     /** Blocks the profile's user through its report dialog and the confirmation. */
     private fun blockFrom(profile: AnchorDetailActivity) {
         profile.view(R.id.more).performClick()
-        val report = ShadowDialog.getLatestDialog() as ReportDialog
+        val report = shown<ReportDialog>()
         TestWorld.waitUntil(what = "the block offer") { report.text(R.id.block) == "Block" }
         report.click(R.id.block)
-        val confirm = ShadowDialog.getLatestDialog() as BlockConfirmDialog
+        val confirm = shown<BlockConfirmDialog>()
         confirm.click(R.id.confirm)
         TestWorld.waitUntil(what = "the block") { !confirm.isShowing }
     }

@@ -123,3 +123,7 @@ fun signIn(): com.open.chat.page.activity.MainActivity {
 
 /** The signed-in user's uid. */
 fun myUid(): Int = app.events.CallManager.userLiveData.value!!.uid
+
+/** The last dialog of type [T] shown (another, such as the newcomer offer, may have opened after it). */
+inline fun <reified T : android.app.Dialog> shown(): T =
+    org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<T>().last()
