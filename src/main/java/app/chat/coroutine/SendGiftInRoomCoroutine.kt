@@ -8,6 +8,7 @@ import com.open.chat.bean.GiftBean
 import com.open.chat.bean.SendGiftBody
 import com.open.chat.viewModel.VideoChatActivityVM
 import io.rong.imlib.model.Conversation
+import com.open.chat.utils.RTCUtil
 
 /**
  * 聊天室（CHATROOM）内送礼：更新余额并发送礼物消息，标记礼物为显示状态，
@@ -17,7 +18,8 @@ suspend fun VideoChatActivityVM.sendGiftInRoom(targetUserId: Int, gift: GiftBean
     val balance = ChatRepository.sendGift(SendGiftBody(targetUserId, gift.id), null)
     // A null balance response sets the coin count to 0 rather than keeping the old value.
     CallManager.setCoin(balance?.balance ?: 0)
-    ChatRepository2.sendGiftMessage(targetUserId.toString(), Conversation.ConversationType.CHATROOM, gift)
+    // The call's chat room is its channel.
+    ChatRepository2.sendGiftMessage(RTCUtil.currentCallInfo?.channel ?: "", Conversation.ConversationType.CHATROOM, gift)
     connectedLive.value = gift.copy(isShowGiftMessage = true)
     dialTimer?.cancel()
     dialTimer = null

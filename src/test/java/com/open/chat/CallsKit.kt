@@ -7,6 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.events.CallManager
 import app.tracker.ActivityTracker
+import io.rong.imlib.broker.ImBroker
+import io.rong.message.CommandMessage
 import com.open.chat.page.activity.AnchorDetailActivity
 import com.open.chat.page.activity.CallHistoryActivity
 import com.open.chat.utils.RTCManager
@@ -20,13 +22,15 @@ import server.ChatServer
 /** Helpers of the call tests: permissions, coins, started screens, the server's call requests. */
 object CallsKit {
     /**
-     * Anchors of the stand-in server, all online (the server keeps its calls between tests, so
+     * Anchors of the stand-in server, online but for Isabella and Lucia (the server keeps its calls between tests, so
      * each test calls its own): coins a minute in the comments.
      */
     const val SOFIA = 20001 // 60
     const val CAMILA = 20002 // 80
     const val VALENTINA = 20003 // 100
+    const val ISABELLA = 20004 // 60, offline
     const val MIA = 20005 // 120
+    const val LUCIA = 20006 // 80, in a call
     const val DANIELA = 20007 // free
     const val MARIA = 20008 // 60
     const val ELENA = 20010 // 100
@@ -44,6 +48,20 @@ object CallsKit {
         RTCManager.leave()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+    }
+
+    /**
+     * Lets the work a test's last screens started (requests after a call) finish while the user is
+     * still signed in: the next test's reset would turn them into token-invalid replies and a
+     * logout.
+     */
+    fun settle() {
+        var seen = -1
+        while (seen != TestWorld.server.requests().size) {
+            seen = TestWorld.server.requests().size
+            val end = System.currentTimeMillis() + 500
+            while (System.currentTimeMillis() < end) { TestWorld.idle(); Thread.sleep(10) }
+        }
     }
 
     /** The server holds [coins] for the signed-in user and the app knows it (as after a refresh). */
@@ -98,6 +116,26 @@ object CallsKit {
     /** The views the app added to the window manager itself (floating panels). */
     fun windowPanels(activity: Activity): List<View> =
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(activity.windowManager).views
+
+    /**
+     * A call command as the server sends it over IM from [anchor] to the signed-in user (for the
+     * server's timed ones: the coin update of a new minute, the end when the coins run out).
+     */
+    fun serverCommand(anchor: Int, name: String, eventType: Int, data: String) {
+        ImBroker.deliver("$anchor", "${myUid()}", CommandMessage.obtain(name, "{\"eventType\":$eventType,\"data\":$data}"))
+        TestWorld.idle()
+    }
+
+    /** Lets [seconds] pass on the app's clock (its countdown timers). */
+    fun passSeconds(seconds: Long) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
+    }
+
+    /** The rows of a list on screen, laid out. */
+    fun rowsOf(list: RecyclerView): List<View> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
 
     /** The server's requests on [path] from the signed-in user, made after [since] requests. */
     fun calls(path: String, since: Int = 0): List<ChatServer.Request> =

@@ -6,6 +6,14 @@ import com.open.chat.CallsKit.CAMILA
 import com.open.chat.CallsKit.ELENA
 import com.open.chat.CallsKit.MARIA
 import com.open.chat.CallsKit.MIA
+import com.open.chat.CallsKit.LUCIA
+import com.open.chat.CallsKit.ISABELLA
+import com.open.chat.CallsKit.LINH
+import com.open.chat.CallsKit.NADIA
+import com.open.chat.CallsKit.DANIELA
+import com.open.chat.CallsKit.passSeconds
+import com.open.chat.CallsKit.rowsOf
+import com.open.chat.CallsKit.serverCommand
 import com.open.chat.CallsKit.SOFIA
 import com.open.chat.CallsKit.VALENTINA
 import com.open.chat.CallsKit.historyOf
@@ -22,12 +30,14 @@ import com.open.chat.page.activity.VideoChatActivity
 import com.open.chat.page.dialog.CallEvaluationDialog
 import com.open.chat.page.dialog.EndCallConfirmDialog
 import com.open.chat.page.dialog.GoldCoinsDialog
+import com.open.chat.page.dialog.LoadingDialog
 import com.pinkstar.keeping.R
 import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +52,9 @@ class CallsTest {
 
     @Before
     fun setUp() = CallsKit.reset()
+
+    @After
+    fun tearDown() = CallsKit.settle()
 
     /** Dials [anchor] from her profile and returns the video screen the answered call opens. */
     private fun call(anchor: Int, name: String): VideoChatActivity {
@@ -113,17 +126,25 @@ class CallsTest {
     }
 
     @Test
-    fun aCallWithTooFewCoinsOpensTheCoinStore() {
+    fun theCallButtonChecksCoinsAndAvailabilityBeforeDialing() {
         signIn()
-        giveCoins(100)
+        giveCoins(50)
         val since = TestWorld.server.requests().size
-        val profile = profile(MIA)
+        val profile = profile(LUCIA)
         profile.view(R.id.ll_RTC).performClick()
         TestWorld.idle()
         assertEquals("Your coins is not enough", ShadowToast.getTextOfLatestToast())
         val store = ShadowDialog.getLatestDialog()
         assertTrue(store is GoldCoinsDialog && store.isShowing)
         assertTrue(CallsKit.startedScreens(profile).none { it == CallingDialingActivity::class.java.name })
+
+        // Enough coins, but she is offline.
+        giveCoins(1000)
+        val offline = profile(ISABELLA)
+        offline.view(R.id.ll_RTC).performClick()
+        TestWorld.idle()
+        assertEquals("The user is not available now", ShadowToast.getTextOfLatestToast())
+        assertTrue(CallsKit.startedScreens(offline).none { it == CallingDialingActivity::class.java.name })
         assertTrue(calls("b/zmvxe/", since).isEmpty())
     }
 
@@ -137,13 +158,12 @@ class CallsTest {
         assertTrue(dialog.isShowing)
         waitFor("the caller's name") { dialog.findViewById<android.widget.TextView>(R.id.name)!!.text == "Maria" }
         dialog.findViewById<View>(R.id.ll_rate)!!.performClick()
-        dialog.findViewById<View>(R.id.evaluate_good)!!.performClick()
         val labels = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)!!
         waitFor("the labels") {
-            labels.measure(0, 0); labels.layout(0, 0, 1080, 1920)
-            labels.childCount > 0
+            dialog.findViewById<View>(R.id.evaluate_good)!!.performClick()
+            rowsOf(labels).isNotEmpty()
         }
-        labels.getChildAt(0).performClick()
+        rowsOf(labels).first().performClick()
         dialog.findViewById<View>(R.id.submit)!!.performClick()
         waitFor("the thanks") { ShadowToast.getTextOfLatestToast() == "Thanks for your comments" }
         val rating = calls("b/rsam/", since).single { it.method == "POST" }
@@ -171,5 +191,170 @@ class CallsTest {
         assertTrue(calls("b/wit/", since).single().body.contains("\"dainters\":1"))
         assertTrue(CallsKit.windowPanels(chat).none { it.findViewById<View>(R.id.pickup) != null })
         hangUp(video)
+    }
+
+    @Test
+    fun anUnansweredIncomingCallHangsUpAfterThirtySecondsAsMissed() {
+        val main = signIn()
+        val since = TestWorld.server.requests().size
+        TestWorld.server.startIncomingCall(NADIA, myUid())!!
+        val ringing = startedFrom<CallingDialingActivity>(main)
+        passSeconds(29)
+        assertTrue(calls("b/q/", since).isEmpty())
+        passSeconds(1)
+        waitFor("the ringing screen to close") { ringing.isDestroyed }
+        assertEquals(5132, calls("b/q/", since).single().code)
+        assertEquals("Missed Call", historyOf("Nadia"))
+    }
+
+    @Test
+    fun cancellingADialBeforeTheAnswerHangsUp() {
+        signIn()
+        giveCoins(1000)
+        val since = TestWorld.server.requests().size
+        val peers = RtcEngine.channelPeers
+        RtcEngine.channelPeers = null // Linh does not come into the channel
+        try {
+            val profile = profile(LINH)
+            profile.view(R.id.ll_RTC).performClick()
+            val dialing = startedFrom<CallingDialingActivity>(profile)
+            waitFor("the channel") { RtcEngine.joinedChannel() != null }
+            dialing.view(R.id.hang_up).performClick()
+            waitFor("the dialing screen to close") { dialing.isDestroyed }
+        } finally {
+            RtcEngine.channelPeers = peers
+        }
+        assertEquals(5132, calls("b/q/", since).single().code)
+        assertNull(RtcEngine.joinedChannel())
+        assertEquals("Canceled Call", historyOf("Linh"))
+    }
+
+    @Test
+    fun afterAChatTheAnchorCallsBackAndTheSimulatedCallConnects() {
+        val main = signIn()
+        val since = TestWorld.server.requests().size
+        val chat = open<ChatActivity>(android.content.Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("uid", DANIELA).putExtra("source", "mg"))
+        waitFor("the call-back settings") { calls("b/hiozh/", since).isNotEmpty() && app.events.SimulateConfigHolder.simulateConfig != null }
+        val replies = app.events.SimulateConfigHolder.simulateConfig!!.replies
+        repeat(replies) {
+            chat.findViewById<android.widget.EditText>(R.id.et_message)!!.setText("hello $it")
+            chat.view(R.id.send).performClick()
+            TestWorld.idle()
+        }
+        chat.view(R.id.back).performClick()
+        val ringing = startedFrom<CallingDialingActivity>(main, "the anchor's call back")
+        assertEquals(1, calls("b/noaxhu/", since).size)
+        waitFor("the caller") { ringing.textOf(R.id.name) == "Daniela" }
+
+        // Answering the simulated call dials her.
+        ringing.view(R.id.call).performClick()
+        val video = startedFrom<VideoChatActivity>(ringing)
+        assertEquals(1, calls("b/zmvxe/", since).size)
+        hangUp(video)
+    }
+
+    @Test
+    fun theVideoScreenCarriesRoomChatGiftsAndFollowAndEndsWhenTheCoinsRunOut() {
+        signIn()
+        giveCoins(1000)
+        val since = TestWorld.server.requests().size
+        val roomMessages = mutableListOf<io.rong.imlib.model.Message>()
+        io.rong.imlib.broker.ImBroker.setOutgoingListener { roomMessages += it }
+        try {
+            val video = call(SOFIA, "Sofia")
+            val channel = RtcEngine.joinedChannel()!!
+            val messages = video.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)!!
+
+            // Room chat: the user's text goes to the room and shows; the anchor's answer shows.
+            video.findViewById<android.widget.EditText>(R.id.et_message)!!.setText("hello")
+            video.view(R.id.send).performClick()
+            io.rong.imlib.broker.ImBroker.deliverToChatRoom(channel, "$SOFIA", io.rong.message.TextMessage.obtain("hi there"))
+            waitFor("the room messages") {
+                rowsOf(messages).map { it.findViewById<android.widget.TextView>(R.id.content)!!.text.toString() } == listOf("hello", "hi there")
+            }
+
+            // A gift: paid on the server, shown on the call screen and sent into the room.
+            video.view(R.id.send_gift).performClick()
+            val gifts = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)!!
+            waitFor("the gifts") { rowsOf(gifts).isNotEmpty() }
+            rowsOf(gifts).first().performClick()
+            waitFor("the gift on screen") { video.view(R.id.cl_gift_info).visibility == View.VISIBLE }
+            assertEquals(5132, calls("b/d/", since).single().code)
+            waitFor("the gift in the room") {
+                roomMessages.any { it.targetId == channel && (it.content as? io.rong.message.TextMessage)?.extra?.contains("gift") == true }
+            }
+
+            // Follow: the server records it and the button goes away (no loading left open).
+            video.view(R.id.follow).performClick()
+            waitFor("the follow") { video.view(R.id.follow).visibility == View.GONE }
+            assertEquals(5132, calls("la/jqlv/", since).single { it.method == "POST" }.code)
+            waitFor("the loading to close") {
+                ShadowDialog.getShownDialogs().none { it is LoadingDialog && it.ownerActivity === video && it.isShowing }
+            }
+
+            // The minute's coin update leaves less than the price: the countdown and the coin store.
+            serverCommand(SOFIA, "update_coins", 2, "{\"balance\":30,\"left_second\":30}")
+            waitFor("the countdown") { video.textOf(R.id.last_time).matches(Regex("00:(30|29)")) }
+            assertTrue(ShadowDialog.getLatestDialog() is GoldCoinsDialog)
+            passSeconds(30)
+            waitFor("the end of the call") { video.isDestroyed }
+            assertEquals(5132, calls("b/q/", since).single().code)
+        } finally {
+            io.rong.imlib.broker.ImBroker.setOutgoingListener(null)
+        }
+    }
+
+    @Test
+    fun anAcceptedCallTheRemoteSideEndsTakesABadRating() {
+        val main = signIn()
+        giveCoins(1000)
+        val since = TestWorld.server.requests().size
+        val channel = TestWorld.server.startIncomingCall(MIA, myUid())!!
+        val ringing = startedFrom<CallingDialingActivity>(main)
+        waitFor("the caller") { ringing.textOf(R.id.name) == "Mia" }
+        ringing.view(R.id.call).performClick()
+        val video = startedFrom<VideoChatActivity>(ringing)
+        CallsKit.closeFinished()
+
+        // Out of coins the server ends the call: the end command and the anchor leaving.
+        TestWorld.server.setCoins(myUid(), 0)
+        serverCommand(MIA, "call_end", 5, "{\"channel\":\"$channel\",\"uid\":$MIA}")
+        RtcEngine.peerLeft(channel, MIA)
+        waitFor("the end of the call") { video.isDestroyed }
+        assertTrue(calls("b/q/", since).isEmpty())
+        assertNull(RtcEngine.joinedChannel())
+        assertTrue(historyOf("Mia").matches(Regex("00:0[0-9]")))
+
+        // A bad rating: the bad labels, sent with the rating only.
+        val dialog = ShadowDialog.getShownDialogs().last { it is CallEvaluationDialog } as CallEvaluationDialog
+        dialog.findViewById<View>(R.id.ll_rate)!!.performClick()
+        dialog.findViewById<View>(R.id.evaluate_bad)!!.performClick()
+        val labels = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)!!
+        waitFor("the bad labels") {
+            dialog.findViewById<View>(R.id.evaluate_bad)!!.performClick()
+            rowsOf(labels).isNotEmpty()
+        }
+        rowsOf(labels).first().performClick()
+        dialog.findViewById<View>(R.id.submit)!!.performClick()
+        waitFor("the rating") { calls("b/rsam/", since).any { it.method == "POST" } }
+        val rating = calls("b/rsam/", since).single { it.method == "POST" }
+        assertTrue(rating.body, rating.code == 5132 && rating.body.contains("\"crntains\":1") && rating.body.contains("\"excil\":[11]"))
+        assertTrue(calls("b/hadfsv/", since).none { it.method == "POST" })
+    }
+
+    @Test
+    fun aDialTheServerRefusesClosesTheDialingScreenWithoutJoining() {
+        signIn()
+        giveCoins(1000)
+        TestWorld.server.setCoins(myUid(), 0) // the app still counts 1000
+        val since = TestWorld.server.requests().size
+        val profile = profile(SOFIA)
+        profile.view(R.id.ll_RTC).performClick()
+        val dialing = startedFrom<CallingDialingActivity>(profile)
+        waitFor("the dialing screen to close") { dialing.isDestroyed }
+        assertEquals(40200, calls("b/zmvxe/", since).single().code)
+        assertNull(RtcEngine.joinedChannel())
+        assertTrue(CallsKit.startedScreens(dialing).none { it == VideoChatActivity::class.java.name })
     }
 }

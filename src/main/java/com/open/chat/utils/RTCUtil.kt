@@ -96,9 +96,10 @@ object RTCUtil {
         }
         EventDispatcher.dispatch(ShowLoading.INSTANCE)
         ChatRepository.hangUp(code, currentCallInfo?.channel ?: "")
-        RTCManager.leave()
         EventDispatcher.dispatch(DismissLoading.INSTANCE)
         rtcEvent.emit(HangUpSuccess(callType))
+        // Left after the screens have the outcome: leaving is reported as IncomingCancel.
+        RTCManager.leave()
         currentCallInfo = null
     }
 

@@ -28,6 +28,8 @@ import app.events.CallEvent
 import app.events.CallManager
 import app.events.CallingPickUp
 import app.events.CallingReject
+import app.events.AnchorJoinChannel
+import app.events.UpdateCoins
 import app.events.DialingFail
 import app.events.HangUpSuccess
 import app.events.IncomingCancel
@@ -56,6 +58,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
     private var source = ""
     private var countDownTime = 30
     var isSimulateCall = false
+    private var ended = false
     private var permissionsRequester: PermissionsRequester? = null
     /**
      * This is set when the activity is constructed. Durations are whole seconds by integer
@@ -216,6 +219,10 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
     }
 
     fun handleCallEvent(event: CallEvent) {
+        // The screen ends on its first end event: the channel left by a hang-up (IncomingCancel)
+        // after it must not add a second record.
+        if (ended) return
+        ended = event !is CallingPickUp && event !is UpdateCoins && event !is AnchorJoinChannel
         when (event) {
             is HangUpSuccess -> {
                 // Only missed calls are logged here, but every hang-up is still saved below.

@@ -72,6 +72,7 @@ import app.chat.coroutine.ChatCountDownTimer
 import app.chat.ChatRepository
 import app.chat.SaveCallRecordJob
 import app.chat.coroutine.followAnchor
+import app.chat.coroutine.setFollow
 import app.events.FetchUserSuspend
 import kotlinx.coroutines.Dispatchers
 
@@ -323,7 +324,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
     }
 
     private suspend fun onReceiveMessage() {
-        EventDispatcher.defaultScope.collectLatest { event ->
+        EventDispatcher.defaultScope.collect { event ->
             when(event) {
                 is OnReceiveMessage -> {
                     // Only text messages from this chat room are passed on.
@@ -451,7 +452,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
             // The toggle reads isLike from mViewModel, not from followViewModel; null means a
             // follow is added.
             val addFollow = !(mViewModel.userLiveData.value?.isLike == true)
-            lifecycleScope.launch { followAnchor(uid, addFollow, this@VideoChatActivity, followViewModel, true) }
+            followViewModel.setFollow(uid, addFollow, this@VideoChatActivity, true)
         }
         binding.more.onClick{
             reportDialog.show()
