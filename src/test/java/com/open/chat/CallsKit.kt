@@ -141,24 +141,18 @@ object CallsKit {
     fun calls(path: String, since: Int = 0): List<ChatServer.Request> =
         TestWorld.server.requests().drop(since).filter { it.path.endsWith(path) && it.userId == myUid() }
 
-    /** The outcome the call history screen shows for the calls with [name]. */
-    fun historyOf(name: String): String = history().first { it.first == name }.second
+    /** The outcome the call history screen shows for the call with [name]. */
+    fun historyOf(name: String): String =
+        historyRow(name).findViewById<android.widget.TextView>(R.id.call_time)!!.text.toString()
 
-    /** The rows of the call history screen: (name, outcome) each. */
-    fun history(): List<Pair<String, String>> {
-        val screen = open<CallHistoryActivity>(null)
-        val rows = mutableListOf<Pair<String, String>>()
-        TestWorld.waitUntil(what = "the call history") {
-            val list = screen.findViewById<RecyclerView>(R.id.rv)!!
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-            rows.clear()
-            for (i in 0 until list.childCount) {
-                val row = list.getChildAt(i)
-                rows += row.findViewById<android.widget.TextView>(R.id.name)!!.text.toString() to
-                    row.findViewById<android.widget.TextView>(R.id.call_time)!!.text.toString()
-            }
-            rows.isNotEmpty() && rows.all { it.first.isNotEmpty() }
+    /** The row of the call with [name] on a call history screen opened for it. */
+    fun historyRow(name: String): View {
+        val list = open<CallHistoryActivity>(null).findViewById<RecyclerView>(R.id.rv)!!
+        var row: View? = null
+        waitFor("$name in the call history") {
+            row = rowsOf(list).firstOrNull { it.findViewById<android.widget.TextView>(R.id.name)!!.text.toString() == name }
+            row != null
         }
-        return rows
+        return row!!
     }
 }

@@ -19,7 +19,6 @@ import com.open.chat.CallsKit.VALENTINA
 import com.open.chat.CallsKit.historyOf
 import com.open.chat.CallsKit.calls
 import com.open.chat.CallsKit.giveCoins
-import com.open.chat.CallsKit.history
 import com.open.chat.CallsKit.open
 import com.open.chat.CallsKit.profile
 import com.open.chat.CallsKit.startedFrom
@@ -122,7 +121,13 @@ class CallsTest {
         waitFor("the ringing screen to close") { ringing.isDestroyed }
         val refusal = calls("b/wit/", since).single()
         assertTrue(refusal.body.contains("\"dainters\":0") && refusal.code == 5132)
-        assertEquals("Rejected Call", historyOf("Valentina"))
+        val row = CallsKit.historyRow("Valentina")
+        assertEquals("Rejected Call", row.findViewById<android.widget.TextView>(R.id.call_time)!!.text.toString())
+
+        // Calling her back from the history checks her price against the user's coins (none).
+        row.findViewById<View>(R.id.call)!!.performClick()
+        waitFor("the coin store") { ShadowDialog.getLatestDialog() is GoldCoinsDialog }
+        assertEquals("Your coins is not enough", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
