@@ -102,18 +102,6 @@ private object PaidStore : BillingClient.Store {
             .put("obfuscatedAccountId", obfuscatedAccountId).toString()
 }
 
-/** The app on a device with a Play Store billing service to bind. */
-class PlayStoreApplication : MyApplication() {
-    override fun onCreate() {
-        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
-        val service = ComponentName("com.android.vending", "com.android.vending.billing.InAppBillingService")
-        shadowOf(packageManager).addServiceIfNotPresent(service)
-        shadowOf(packageManager).addIntentFilterForService(service, IntentFilter("com.android.vending.billing.InAppBillingService.BIND"))
-        shadowOf(this).setComponentNameAndServiceForBindService(service, Binder())
-        super.onCreate()
-    }
-}
-
 /** Opens the coin store from the Me page and waits for its offers. */
 internal fun openStore(main: MainActivity): GoldCoinsDialog {
     main.view(R.id.mine).performClick()
