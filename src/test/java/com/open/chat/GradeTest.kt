@@ -5,14 +5,15 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import app.events.MmkvStore
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.open.chat.page.activity.MainActivity
 import com.open.chat.page.dialog.GradeDialog
 import com.pinkstar.keeping.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
@@ -52,12 +53,56 @@ class GradeTest {
         assertTrue(posted.body, posted.body.contains("\"stars\":4"))
     }
 
+    @Test
+    fun thePromptShowsOnceADayAndNotOnceRated() {
+        val main = signIn()
+        gradeDialog().findViewById<View>(R.id.close)!!.performClick()
+        TestWorld.idle()
+        assertTrue(TestWorld.server.requests().none { it.method == "POST" && it.path.endsWith("tk/useas/") && it.userId == myUid() })
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<GradeDialog>().none { it.isShowing })
+
+        // The same day: no new prompt, and no need to ask the server.
+        val asked = gradeChecks()
+        openMain(main)
+        Thread.sleep(300)
+        TestWorld.idle()
+        assertEquals(asked, gradeChecks())
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<GradeDialog>().none { it.isShowing })
+
+        // Another day: the prompt again; this time the user rates.
+        MmkvStore.getMmkv()!!.encode("last_shown_day", LocalDate.now().toEpochDay().toInt() - 1)
+        openMain(main)
+        val again = gradeDialog()
+        again.star(0)
+        again.findViewById<View>(R.id.confirm)!!.performClick()
+        TestWorld.waitUntil(what = "the rating") { !again.isShowing }
+
+        // A rated user is not asked again, whatever the day.
+        MmkvStore.getMmkv()!!.encode("last_shown_day", LocalDate.now().toEpochDay().toInt() - 1)
+        val checks = gradeChecks()
+        openMain(main)
+        TestWorld.waitUntil(what = "the grade check") { gradeChecks() > checks }
+        Thread.sleep(300)
+        TestWorld.idle()
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<GradeDialog>().none { it.isShowing })
+    }
+
+    /** How often the user's rating was asked of the server. */
+    private fun gradeChecks() =
+        TestWorld.server.requests().count { it.method == "GET" && it.path.endsWith("tk/useas/") && it.userId == myUid() }
+
+    /** Opens the main screen again, as [main] was opened. */
+    private fun openMain(main: MainActivity) {
+        Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
+        TestWorld.idle()
+    }
+
     /** The rating dialog the main screen's grade check shows. */
     private fun gradeDialog(): GradeDialog {
         var dialog: GradeDialog? = null
         TestWorld.waitUntil(what = "the rating dialog") {
-            dialog = ShadowDialog.getShownDialogs().filterIsInstance<GradeDialog>().lastOrNull()
-            dialog?.isShowing == true
+            dialog = ShadowDialog.getShownDialogs().filterIsInstance<GradeDialog>().lastOrNull { it.isShowing }
+            dialog != null
         }
         return dialog!!
     }
