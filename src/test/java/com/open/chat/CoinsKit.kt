@@ -7,9 +7,21 @@ import android.content.pm.PackageInfo
 import android.os.Binder
 import android.os.Bundle
 import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import app.AppHolder
+import androidx.recyclerview.widget.RecyclerView
+import billing.internal.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.open.chat.page.activity.MainActivity
+import com.open.chat.page.dialog.GoldCoinsDialog
+import com.open.chat.page.fragment.MineFragment
+import com.pinkstar.keeping.R
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.UUID
 
 /**
@@ -37,6 +49,9 @@ class PlayStoreApplication : MyApplication() {
         shadowOf(this).setComponentNameAndServiceForBindService(referrerService, ReferrerService())
         Companion.referrer = "coins-test-" + UUID.randomUUID()
         AdvertisingIdClient.playServicesInfo = AdvertisingIdClient.Info("ad-" + UUID.randomUUID(), false)
+        // A new process holds no earlier application: start-up reads the device facts from this one.
+        instance = this
+        AppHolder.init()
         super.onCreate()
     }
 
@@ -56,3 +71,47 @@ class PlayStoreApplication : MyApplication() {
         var referrer = ""
     }
 }
+
+/** A Play Store that sells every product, but whose buyer cancels each purchase. */
+internal object CancelingStore : BillingClient.Store by PaidStore {
+    override fun purchaseJson(product: ProductDetails, obfuscatedAccountId: String?): String? = null
+}
+
+/** A Play Store that charges for another product than the one bought. */
+internal object WrongProductStore : BillingClient.Store by PaidStore {
+    override fun purchaseJson(product: ProductDetails, obfuscatedAccountId: String?): String =
+        JSONObject(PaidStore.purchaseJson(product, obfuscatedAccountId)).put("productId", "coins_15000").toString()
+}
+
+/** A Play Store that sells every product and charges each purchase at once. */
+internal object PaidStore : BillingClient.Store {
+    override fun productDetailsJson(productId: String, productType: String): String =
+        JSONObject().put("productId", productId).put("type", productType).put("title", productId)
+            .put("oneTimePurchaseOfferDetails", JSONObject().put("formattedPrice", "$").put("priceCurrencyCode", "USD"))
+            .toString()
+
+    override fun purchaseJson(product: ProductDetails, obfuscatedAccountId: String?): String =
+        JSONObject().put("orderId", "GPA.${System.nanoTime()}").put("productId", product.productId)
+            .put("purchaseToken", "token-${System.nanoTime()}").put("purchaseState", 1)
+            .put("obfuscatedAccountId", obfuscatedAccountId).toString()
+}
+
+/** Opens the coin store from the Me page and waits for its offers. */
+internal fun openStore(main: MainActivity): GoldCoinsDialog {
+    main.view(R.id.mine).performClick()
+    TestWorld.idle()
+    main.page<MineFragment>().requireView().findViewById<View>(R.id.shop)!!.performClick()
+    TestWorld.idle()
+    val store = ShadowDialog.getLatestDialog() as GoldCoinsDialog
+    TestWorld.waitUntil(what = "the offers") { store.offers().isNotEmpty() }
+    return store
+}
+
+/** The offer views the store shows. */
+internal fun GoldCoinsDialog.offers(): List<View> {
+    val list = findViewById<RecyclerView>(R.id.rv)!!
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** The text the view [id] inside this view shows. */
+internal fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()

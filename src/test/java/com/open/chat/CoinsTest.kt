@@ -3,35 +3,32 @@ package com.open.chat
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.events.CallManager
 import app.events.MmkvStore
 import billing.internal.BillingClient
 import com.adjust.sdk.Adjust
-import com.android.billingclient.api.ProductDetails
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import androidx.recyclerview.widget.RecyclerView
-import app.events.CallManager
 import com.open.chat.bean.ResponseResult
-import com.open.chat.page.activity.MainActivity
 import com.open.chat.page.dialog.GoldCoinsDialog
 import com.open.chat.page.dialog.NewcomerDialog
 import com.open.chat.page.fragment.AnchorWallFragment
 import com.open.chat.page.fragment.HomeFragment
-import io.rong.imlib.broker.ImBroker
-import io.rong.message.CommandMessage
-import org.robolectric.shadows.ShadowToast
 import com.open.chat.page.fragment.MineFragment
 import com.pinkstar.keeping.R
+import androidx.recyclerview.widget.RecyclerView
+import io.rong.imlib.broker.ImBroker
+import io.rong.message.CommandMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The coin store (GoldCoinsDialog) and purchases through it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +40,8 @@ class CoinsTest {
     @Test
     fun theStoreListsTheServersOffers() {
         val store = openStore(signIn())
-        val prices = store.offers().map { it.text(R.id.current_price) }
-        assertEquals(listOf("0.99", "4.99", "9.99", "19.99", "49.99", "99.99"), prices)
         val offers = store.offers()
+        assertEquals(listOf("0.99", "4.99", "9.99", "19.99", "49.99", "99.99"), offers.map { it.text(R.id.current_price) })
         assertEquals("1000", offers[2].text(R.id.coins))
         assertEquals("+200", offers[2].text(R.id.coins_give))
         // No bonus, no bonus label; the coin icon grows with the tier.
@@ -180,47 +176,3 @@ class CoinsTest {
         }
     }
 }
-
-/** A Play Store that sells every product, but whose buyer cancels each purchase. */
-private object CancelingStore : BillingClient.Store by PaidStore {
-    override fun purchaseJson(product: ProductDetails, obfuscatedAccountId: String?): String? = null
-}
-
-/** A Play Store that charges for another product than the one bought. */
-private object WrongProductStore : BillingClient.Store by PaidStore {
-    override fun purchaseJson(product: ProductDetails, obfuscatedAccountId: String?): String =
-        JSONObject(PaidStore.purchaseJson(product, obfuscatedAccountId)).put("productId", "coins_15000").toString()
-}
-
-/** A Play Store that sells every product for the price its id names and charges at once. */
-private object PaidStore : BillingClient.Store {
-    override fun productDetailsJson(productId: String, productType: String): String =
-        JSONObject().put("productId", productId).put("type", productType).put("title", productId)
-            .put("oneTimePurchaseOfferDetails", JSONObject().put("formattedPrice", "$").put("priceCurrencyCode", "USD"))
-            .toString()
-
-    override fun purchaseJson(product: ProductDetails, obfuscatedAccountId: String?): String =
-        JSONObject().put("orderId", "GPA.${System.nanoTime()}").put("productId", product.productId)
-            .put("purchaseToken", "token-${System.nanoTime()}").put("purchaseState", 1)
-            .put("obfuscatedAccountId", obfuscatedAccountId).toString()
-}
-
-/** Opens the coin store from the Me page and waits for its offers. */
-internal fun openStore(main: MainActivity): GoldCoinsDialog {
-    main.view(R.id.mine).performClick()
-    TestWorld.idle()
-    main.page<MineFragment>().requireView().findViewById<android.view.View>(R.id.shop)!!.performClick()
-    TestWorld.idle()
-    val store = ShadowDialog.getLatestDialog() as GoldCoinsDialog
-    TestWorld.waitUntil(what = "the offers") { store.offers().isNotEmpty() }
-    return store
-}
-
-/** The offer views the store shows. */
-internal fun GoldCoinsDialog.offers(): List<android.view.View> {
-    val list = findViewById<RecyclerView>(R.id.rv)!!
-    return (0 until list.childCount).map { list.getChildAt(it) }
-}
-
-/** The text the view [id] inside this view shows. */
-internal fun android.view.View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
