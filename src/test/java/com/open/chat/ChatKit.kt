@@ -17,19 +17,9 @@ import org.robolectric.Shadows.shadowOf
 /** Signs a new user in and waits until the app is connected to IM as that user. */
 fun signInToIm(): MainActivity {
     val main = signIn()
-    try {
     TestWorld.waitUntil(what = "the IM connection") { ImBroker.getConnectedUserId() == myUid().toString() }
-    } catch (e: Throwable) {
-        println("DIAG " + TestWorld.server.requests().takeLast(30).map { it.toString() + " u=" + it.userId + " t=" + it.headers["vvtz"] })
-        println("DIAG IM=" + ImBroker.getConnectedUserId() + " login=" + app.events.MmkvStore.getBoolean("isLogin", false))
-        org.robolectric.shadows.ShadowLog.getLogs().takeLast(40).forEach { println("DIAGLOG " + it.tag + " " + it.msg + " " + it.throwable) }
-        throw e
-    }
     return main
 }
-
-/** The rows this list shows now. */
-fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
 
 /** The text of the view [id] in this row, or null if the row has none. */
 fun View.textIn(id: Int): String? = findViewById<TextView>(id)?.text?.toString()

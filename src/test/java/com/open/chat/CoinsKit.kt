@@ -112,6 +112,3 @@ internal fun GoldCoinsDialog.offers(): List<View> {
     val list = findViewById<RecyclerView>(R.id.rv)!!
     return (0 until list.childCount).map { list.getChildAt(it) }
 }
-
-/** The text the view [id] inside this view shows. */
-internal fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()

@@ -41,9 +41,9 @@ class CoinsTest {
     fun theStoreListsTheServersOffers() {
         val store = openStore(signIn())
         val offers = store.offers()
-        assertEquals(listOf("0.99", "4.99", "9.99", "19.99", "49.99", "99.99"), offers.map { it.text(R.id.current_price) })
-        assertEquals("1000", offers[2].text(R.id.coins))
-        assertEquals("+200", offers[2].text(R.id.coins_give))
+        assertEquals(listOf("0.99", "4.99", "9.99", "19.99", "49.99", "99.99"), offers.map { it.textOf(R.id.current_price) })
+        assertEquals("1000", offers[2].textOf(R.id.coins))
+        assertEquals("+200", offers[2].textOf(R.id.coins_give))
         // No bonus, no bonus label; the coin icon grows with the tier.
         assertEquals(View.GONE, offers[0].findViewById<View>(R.id.coins_give)!!.visibility)
         assertEquals(listOf(R.drawable.ic_glod_coins_1, R.drawable.ic_glod_coins_1, R.drawable.ic_glod_coins_1,
