@@ -1,5 +1,12 @@
 package com.open.chat
 
+import app.user.dao.UserStore
+import com.open.chat.room.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -147,6 +154,16 @@ object CallsKit {
 
     /** The row of the call with [name] on a call history screen opened for it. */
     fun historyRow(name: String): View {
+        // The call's record and the caller's profile are saved in the background after the call;
+        // the screen names each record from the saved profile.
+        waitFor("the call record") {
+            runBlocking {
+                withContext(Dispatchers.IO) {
+                    AppDatabase.instance!!.callDao().getAllCalls().first().isNotEmpty() &&
+                        UserStore.getInstance().getAllFlow().first().any { it.nickname == name }
+                }
+            }
+        }
         val list = open<CallHistoryActivity>(null).findViewById<RecyclerView>(R.id.rv)!!
         var row: View? = null
         waitFor("$name in the call history") {

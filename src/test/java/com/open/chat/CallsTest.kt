@@ -60,7 +60,7 @@ class CallsTest {
         val profile = profile(anchor)
         profile.view(R.id.ll_RTC).performClick()
         val dialing = startedFrom<CallingDialingActivity>(profile)
-        assertEquals(name, dialing.textOf(R.id.name))
+        waitFor("the callee") { dialing.textOf(R.id.name) == name }
         return startedFrom<VideoChatActivity>(dialing)
     }
 
@@ -117,6 +117,7 @@ class CallsTest {
         val since = TestWorld.server.requests().size
         TestWorld.server.startIncomingCall(VALENTINA, myUid())!!
         val ringing = startedFrom<CallingDialingActivity>(main)
+        waitFor("the caller") { ringing.textOf(R.id.name) == "Valentina" }
         ringing.view(R.id.hang_up).performClick()
         waitFor("the ringing screen to close") { ringing.isDestroyed }
         val refusal = calls("b/wit/", since).single()
@@ -274,6 +275,7 @@ class CallsTest {
             // Room chat: the user's text goes to the room and shows; the anchor's answer shows.
             video.findViewById<android.widget.EditText>(R.id.et_message)!!.setText("hello")
             video.view(R.id.send).performClick()
+            waitFor("the sent message") { rowsOf(messages).size == 1 }
             io.rong.imlib.broker.ImBroker.deliverToChatRoom(channel, "$SOFIA", io.rong.message.TextMessage.obtain("hi there"))
             waitFor("the room messages") {
                 rowsOf(messages).map { it.findViewById<android.widget.TextView>(R.id.content)!!.text.toString() } == listOf("hello", "hi there")

@@ -234,10 +234,11 @@ class MineTest {
         val profile = openProfile(20003)
         blockFrom(profile)
 
-        profile.view(R.id.more).performClick()
+        // These buttons took the block clicks: a second click within 500 ms would be dropped.
+        profile.view(R.id.more).clickAgain()
         val dialog = shown<ReportDialog>()
         TestWorld.waitUntil(what = "the unblock offer") { dialog.text(R.id.block) == "unBlock" }
-        dialog.click(R.id.block)
+        dialog.findViewById<View>(R.id.block)!!.clickAgain()
         TestWorld.waitUntil(what = "the unblock") { !dialog.isShowing }
         assertEquals(emptyList<Int>(), blockedOnServer())
     }
@@ -328,6 +329,8 @@ class MineTest {
         TestWorld.waitUntil(what = "the profile loaded") {
             TestWorld.server.requests().any { it.path.endsWith("la/qp/") && it.query["dialons"] == "$uid" && it.userId == myUid() }
         }
+        // The profile saves the user it loaded: a block flag written before that would be overwritten.
+        TestWorld.waitUntil(what = "the profile saved") { savedUsers().any { it.uid == uid } }
         TestWorld.idle()
         return profile
     }
@@ -341,6 +344,7 @@ class MineTest {
         val confirm = shown<BlockConfirmDialog>()
         confirm.click(R.id.confirm)
         TestWorld.waitUntil(what = "the block") { !confirm.isShowing }
+        TestWorld.waitUntil(what = "the block saved") { savedUsers().any { it.inBlack == true } }
     }
 
     /** The uids the server has on my block list. */

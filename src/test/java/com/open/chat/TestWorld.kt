@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import app.tracker.ActivityTracker
 import kotlinx.coroutines.cancel
-import org.robolectric.android.controller.ActivityController
+import androidx.test.platform.app.InstrumentationRegistry
 import app.events.CallManager
 import app.events.MmkvStore
 import io.agora.rtc2.RtcEngine
@@ -44,9 +44,14 @@ object TestWorld {
     /** Starts the server (once) and clears what the app keeps between starts of its process. */
     fun reset() {
         server
-        // What the previous test left running: its screens and its application's background work.
+        // What the previous test left running: its dialogs, its screens and its application's background work.
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { runCatching { it.dismiss() } }
         ActivityTracker.instance.activities.toTypedArray().map { it as Activity }.filter { !it.isDestroyed }
-            .forEach { runCatching { ActivityController.of(it).destroy() } }
+            .forEach {
+                runCatching { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+                // As the system does after onDestroy: the screen's window goes, with its layout listeners.
+                runCatching { it.windowManager.removeViewImmediate(it.window.decorView) }
+            }
         ActivityTracker.instance.activities.clear()
         ActivityTracker.instance.resumed.clear()
         lastApp?.takeIf { it !== MyApplication.instance }?.applicationScope?.cancel()

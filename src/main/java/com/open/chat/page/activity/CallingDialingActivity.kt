@@ -28,8 +28,6 @@ import app.events.CallEvent
 import app.events.CallManager
 import app.events.CallingPickUp
 import app.events.CallingReject
-import app.events.AnchorJoinChannel
-import app.events.UpdateCoins
 import app.events.DialingFail
 import app.events.HangUpSuccess
 import app.events.IncomingCancel
@@ -222,7 +220,8 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
         // The screen ends on its first end event: the channel left by a hang-up (IncomingCancel)
         // after it must not add a second record.
         if (ended) return
-        ended = event !is CallingPickUp && event !is UpdateCoins && event !is AnchorJoinChannel
+        ended = event is HangUpSuccess || event is DialingFail || event is RemoteFirstVideoFrame ||
+            event is CallingReject || event is IncomingCancel
         when (event) {
             is HangUpSuccess -> {
                 // Only missed calls are logged here, but every hang-up is still saved below.
