@@ -9,11 +9,10 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.view.View;
 
-import androidx.appcompat.widget.s0_2;
-import androidx.recyclerview.widget.b0_2;
-import androidx.recyclerview.widget.u1_2;
-import androidx.recyclerview.widget.v1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.versionedparcelable.ParcelImpl;
 
 import client.ClientOptions;
@@ -21,8 +20,14 @@ import client.ClientOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.play_billing.i0_2;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import holder.ResultHolder;
 import holder.StatusHolder;
@@ -37,14 +42,13 @@ import parcels.ParcelBundle;
 import java.util.ArrayList;
 
 import service.AccountRequest;
-import service.ListResponse;
-import service.ParcelConfig;
 import service.ResolveResult;
 import service.ResultInfo;
 
+import state.FullSpanItem;
 import state.SavedStateHolder;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator shared by several types; the id given at construction selects the type.
@@ -70,25 +74,8 @@ public final class a_2 implements Parcelable.Creator {
      * returned by A must be the one handed to a0 after the last field. Every field write has to
      * sit between those two calls.
      */
-    public static void a(z4.h_2 getServiceRequest, Parcel parcel, int flags) {
-        int start = i3.g_2.A(parcel, 20293);
-        i3.g_2.p(parcel, 1, getServiceRequest.a);
-        i3.g_2.p(parcel, 2, getServiceRequest.b);
-        i3.g_2.p(parcel, 3, getServiceRequest.c);
-        i3.g_2.s(parcel, 4, getServiceRequest.d);
-        i3.g_2.o(parcel, 5, getServiceRequest.g);
-        i3.g_2.t(parcel, 6, getServiceRequest.r, flags);
-        i3.g_2.n(parcel, 7, getServiceRequest.x);
-        i3.g_2.r(parcel, 8, getServiceRequest.y, flags);
-        i3.g_2.t(parcel, 10, getServiceRequest.z, flags);
-        i3.g_2.t(parcel, 11, getServiceRequest.A, flags);
-        i3.g_2.m(parcel, 12, getServiceRequest.B);
-        i3.g_2.p(parcel, 13, getServiceRequest.C);
-        i3.g_2.m(parcel, 14, getServiceRequest.D);
-        i3.g_2.s(parcel, 15, getServiceRequest.E);
-        // Must stay the last call; a field written after it falls outside the range that start was
-        // used for.
-        i3.g_2.a0(parcel, start);
+    public static void a(GetServiceRequest getServiceRequest, Parcel parcel, int flags) {
+        getServiceRequest.writeToParcel(parcel, flags);
     }
 
     /**
@@ -104,50 +91,51 @@ public final class a_2 implements Parcelable.Creator {
                 return new ActivityResult(parcel);
             case 1:
                 // Rejects a null parcel before any read.
-                Checks.checkParameterNotNull(parcel, "inParcel");
+                Intrinsics.checkNotNullParameter(parcel, "inParcel");
                 // The sender, the intent and two ints are read in this order, which must match the
                 // order they were written. Only the sender is required; the Intent may be null.
                 Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-                Checks.checkNotNull(readParcelable);
+                Intrinsics.checkNotNull(readParcelable);
                 return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 2:
-                return new s0_2(parcel);
+                return new View.BaseSavedState(parcel);
             case 3:
                 return new SavedStateHolder(parcel);
             case 4:
-                return new b0_2(parcel);
+                return LinearLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
             case 5:
-                return new u1_2(parcel);
+                return new FullSpanItem(parcel);
             case 6:
-                return new v1_2(parcel);
+                return StaggeredGridLayoutManager.SavedState.CREATOR.createFromParcel(parcel);
             case 7:
-                return new o1.k_2(parcel);
+                return new View.BaseSavedState(parcel);
             case 8:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 9:
                 return new ParcelBundle(parcel);
             case 10:
                 // Rejects a null parcel before the constructor reads it.
-                Checks.checkParameterNotNull(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return new SourceInfo(parcel);
             case 11:
-                Checks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads three ints and then four strings, in exactly the order they were written.
                 // The last three constructor arguments are fixed at null, null and false and are
                 // never taken from the parcel.
                 return new ConnectionInfo(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), null, null, false);
             case 12:
-                Checks.checkParameterNotNull(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return new TokenRequest(parcel);
             case 13:
-                Checks.checkParameterNotNull(parcel, "source");
+                Intrinsics.checkNotNullParameter(parcel, "source");
                 return new DeviceInfo(parcel);
             case 14:
                 return new ResultHolder(parcel);
             case 15:
                 return new StatusHolder(parcel);
             case 16: {
-                int end = i0_2.v(parcel);
+                int start = parcel.dataPosition();
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 long number8 = 0;
                 String text2 = null;
@@ -169,35 +157,35 @@ public final class a_2 implements Parcelable.Creator {
                     // value replaces the earlier one.
                     switch ((char) readInt) {
                         case 1:
-                            number1 = i0_2.q(parcel, readInt);
+                            number1 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 2:
-                            text2 = i0_2.f(parcel, readInt);
+                            text2 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 3:
-                            text3 = i0_2.f(parcel, readInt);
+                            text3 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 4:
-                            text4 = i0_2.f(parcel, readInt);
+                            text4 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 5:
-                            text5 = i0_2.f(parcel, readInt);
+                            text5 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 6:
-                            uri = (Uri) i0_2.e(parcel, readInt, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case 7:
-                            text7 = i0_2.f(parcel, readInt);
+                            text7 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 8:
-                            number8 = i0_2.r(parcel, readInt);
+                            number8 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 9:
-                            text9 = i0_2.f(parcel, readInt);
+                            text9 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 10: {
                             // A field of size zero holds a null list
-                            int size = i0_2.s(parcel, readInt);
+                            int size = SafeParcelReader.readSize(parcel, readInt);
                             // The position is taken after the size so that the next field starts
                             // exactly size bytes later. It does not matter how much
                             // createTypedArrayList itself consumed. For example, size 24 read at
@@ -214,44 +202,48 @@ public final class a_2 implements Parcelable.Creator {
                             break;
                         }
                         case 11:
-                            text11 = i0_2.f(parcel, readInt);
+                            text11 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 12:
-                            text12 = i0_2.f(parcel, readInt);
+                            text12 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         // Any field id not listed is passed to i0_2.t rather than rejected by this
                         // switch.
                         default:
-                            i0_2.t(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
                 // Runs only after the loop has consumed every field up to end.
-                i0_2.h(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Fields that never arrived keep their initial values: 0 for the numbers and null
                 // for the strings, the uri and the scopes.
-                return new GoogleSignInAccount(number1, text2, text3, text4, text5, uri, text7, number8, text9, scopes, text11, text12);
+                // The constructor is not visible from here, so the type's own creator reads the same
+                // fields again from the start.
+                parcel.setDataPosition(start);
+                return GoogleSignInAccount.CREATOR.createFromParcel(parcel);
             }
             case 17: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 String text2 = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        number1 = i0_2.q(parcel, readInt);
+                        number1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId != 2) {
-                        i0_2.t(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        text2 = i0_2.f(parcel, readInt);
+                        text2 = SafeParcelReader.createString(parcel, readInt);
                     }
                 }
-                i0_2.h(parcel, end);
-                return new Scope(number1, text2);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new Scope(text2);
             }
             case 18: {
-                int end = i0_2.v(parcel);
+                int start = parcel.dataPosition();
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 String text2 = null;
                 PendingIntent pendingIntent = null;
@@ -260,52 +252,55 @@ public final class a_2 implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        number1 = i0_2.q(parcel, readInt);
+                        number1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 2) {
-                        text2 = i0_2.f(parcel, readInt);
+                        text2 = SafeParcelReader.createString(parcel, readInt);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) i0_2.e(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
-                        i0_2.t(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        connectionResult = (ConnectionResult) i0_2.e(parcel, readInt, ConnectionResult.CREATOR);
+                        connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
                     }
                 }
-                i0_2.h(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Both the pendingIntent and the connectionResult stay null when their fields are
                 // absent.
-                return new Status(number1, text2, pendingIntent, connectionResult);
+                // The constructor is not visible from here, so the type's own creator reads the same
+                // fields again from the start.
+                parcel.setDataPosition(start);
+                return Status.CREATOR.createFromParcel(parcel);
             }
             case 19: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
-                ArrayList<z4.k_2> items = null;
+                ArrayList<MethodInvocation> items = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        number1 = i0_2.q(parcel, readInt);
+                        number1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId != 2) {
-                        i0_2.t(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
                         // A field of size zero holds a null list
-                        int size = i0_2.s(parcel, readInt);
+                        int size = SafeParcelReader.readSize(parcel, readInt);
                         int dataPosition = parcel.dataPosition();
                         if (size == 0) {
                             items = null;
                         } else {
                             // A size of 0 leaves items null rather than an empty list, just as for
                             // the scopes in id 16.
-                            items = parcel.createTypedArrayList(z4.k_2.CREATOR);
+                            items = parcel.createTypedArrayList(MethodInvocation.CREATOR);
                             parcel.setDataPosition(dataPosition + size);
                         }
                     }
                 }
-                i0_2.h(parcel, end);
-                return new ListResponse(number1, items);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new TelemetryData(number1, items);
             }
             case 20: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 int number2 = 0;
                 int number3 = 0;
@@ -321,42 +316,42 @@ public final class a_2 implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            number1 = i0_2.q(parcel, readInt);
+                            number1 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 2:
-                            number2 = i0_2.q(parcel, readInt);
+                            number2 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 3:
-                            number3 = i0_2.q(parcel, readInt);
+                            number3 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 4:
-                            number4 = i0_2.r(parcel, readInt);
+                            number4 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 5:
-                            number5 = i0_2.r(parcel, readInt);
+                            number5 = SafeParcelReader.readLong(parcel, readInt);
                             break;
                         case 6:
-                            text6 = i0_2.f(parcel, readInt);
+                            text6 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 7:
-                            text7 = i0_2.f(parcel, readInt);
+                            text7 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 8:
-                            number8 = i0_2.q(parcel, readInt);
+                            number8 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 9:
-                            number9 = i0_2.q(parcel, readInt);
+                            number9 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         default:
-                            i0_2.t(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                i0_2.h(parcel, end);
-                return new z4.k_2(number1, number2, number3, number4, number5, text6, text7, number8, number9);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new MethodInvocation(number1, number2, number3, number4, number5, text6, text7, number8, number9);
             }
             case 21: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 int number3 = 0;
                 Account account = null;
@@ -365,24 +360,24 @@ public final class a_2 implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        number1 = i0_2.q(parcel, readInt);
+                        number1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 2) {
-                        account = (Account) i0_2.e(parcel, readInt, Account.CREATOR);
+                        account = (Account) SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
                     } else if (fieldId == 3) {
-                        number3 = i0_2.q(parcel, readInt);
+                        number3 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId != 4) {
-                        i0_2.t(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        googleSignInAccount = (GoogleSignInAccount) i0_2.e(parcel, readInt, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, readInt, GoogleSignInAccount.CREATOR);
                     }
                 }
-                i0_2.h(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The account (field 2) comes before the field 3 number, and the sign-in account
                 // (field 4) comes last.
                 return new AccountRequest(number1, account, number3, googleSignInAccount);
             }
             case 22: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 boolean flag4 = false;
                 boolean flag5 = false;
@@ -392,26 +387,26 @@ public final class a_2 implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        number1 = i0_2.q(parcel, readInt);
+                        number1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 2) {
-                        binder = i0_2.p(parcel, readInt);
+                        binder = SafeParcelReader.readIBinder(parcel, readInt);
                     } else if (fieldId == 3) {
-                        connectionResult = (ConnectionResult) i0_2.e(parcel, readInt, ConnectionResult.CREATOR);
+                        connectionResult = (ConnectionResult) SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
                     } else if (fieldId == 4) {
-                        flag4 = i0_2.o(parcel, readInt);
+                        flag4 = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (fieldId != 5) {
-                        i0_2.t(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        flag5 = i0_2.o(parcel, readInt);
+                        flag5 = SafeParcelReader.readBoolean(parcel, readInt);
                     }
                 }
-                i0_2.h(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The argument order matches the field order 1 to 5: the binder, the result, and
                 // then the two flags.
                 return new ResolveResult(number1, binder, connectionResult, flag4, flag5);
             }
             case 23: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 boolean flag2 = false;
                 boolean flag3 = false;
@@ -421,69 +416,69 @@ public final class a_2 implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        number1 = i0_2.q(parcel, readInt);
+                        number1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 2) {
-                        flag2 = i0_2.o(parcel, readInt);
+                        flag2 = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (fieldId == 3) {
-                        flag3 = i0_2.o(parcel, readInt);
+                        flag3 = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (fieldId == 4) {
-                        number4 = i0_2.q(parcel, readInt);
+                        number4 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId != 5) {
-                        i0_2.t(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        number5 = i0_2.q(parcel, readInt);
+                        number5 = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                i0_2.h(parcel, end);
-                return new z4.m_2(number1, flag2, flag3, number4, number5);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new RootTelemetryConfiguration(number1, flag2, flag3, number4, number5);
             }
             case 24: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
-                ParcelConfig parcelConfig = null;
-                w4.c_2[] features = null;
+                ConnectionTelemetryConfiguration parcelConfig = null;
+                Feature[] features = null;
                 int number3 = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        bundle = i0_2.d(parcel, readInt);
+                        bundle = SafeParcelReader.createBundle(parcel, readInt);
                     } else if (fieldId == 2) {
-                        features = (w4.c_2[]) i0_2.g(parcel, readInt, w4.c_2.CREATOR);
+                        features = (Feature[]) SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
                     } else if (fieldId == 3) {
-                        number3 = i0_2.q(parcel, readInt);
+                        number3 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId != 4) {
-                        i0_2.t(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        parcelConfig = (ParcelConfig) i0_2.e(parcel, readInt, ParcelConfig.CREATOR);
+                        parcelConfig = (ConnectionTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, readInt, ConnectionTelemetryConfiguration.CREATOR);
                     }
                 }
-                i0_2.h(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 4 is read into parcelConfig but passed last, after the field 3 number.
                 return new ResultInfo(bundle, features, number3, parcelConfig);
             }
             case 25: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int[] ints4 = null;
                 int[] ints6 = null;
                 int number5 = 0;
                 boolean flag2 = false;
                 boolean flag3 = false;
-                z4.m_2 info = null;
+                RootTelemetryConfiguration info = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            info = (z4.m_2) i0_2.e(parcel, readInt, z4.m_2.CREATOR);
+                            info = (RootTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, readInt, RootTelemetryConfiguration.CREATOR);
                             break;
                         case 2:
-                            flag2 = i0_2.o(parcel, readInt);
+                            flag2 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 3:
-                            flag3 = i0_2.o(parcel, readInt);
+                            flag3 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 4: {
-                            int size = i0_2.s(parcel, readInt);
+                            int size = SafeParcelReader.readSize(parcel, readInt);
                             // Same skip rule as the list fields: a size of 0 gives a null array,
                             // and otherwise reading resumes at dataPosition + size.
                             int dataPosition = parcel.dataPosition();
@@ -497,10 +492,10 @@ public final class a_2 implements Parcelable.Creator {
                             }
                         }
                         case 5:
-                            number5 = i0_2.q(parcel, readInt);
+                            number5 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 6: {
-                            int size = i0_2.s(parcel, readInt);
+                            int size = SafeParcelReader.readSize(parcel, readInt);
                             int dataPosition = parcel.dataPosition();
                             if (size == 0) {
                                 ints6 = null;
@@ -512,24 +507,25 @@ public final class a_2 implements Parcelable.Creator {
                             }
                         }
                         default:
-                            i0_2.t(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                i0_2.h(parcel, end);
-                return new ParcelConfig(info, flag2, flag3, ints4, number5, ints6);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ConnectionTelemetryConfiguration(info, flag2, flag3, ints4, number5, ints6);
             }
             case 26: {
-                int end = i0_2.v(parcel);
+                int start = parcel.dataPosition();
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields missing from the parcel keep these defaults rather than null: scopes
                 // stays z4.h_2.F, both feature arrays stay z4.h_2.G, and bundle is an empty
                 // Bundle.
-                Scope[] scopes = z4.h_2.F;
+                Scope[] scopes = new Scope[0];
                 Bundle bundle = new Bundle();
-                w4.c_2[] features10 = z4.h_2.G;
+                Feature[] features10 = new Feature[0];
                 // Copies the reference held before the loop, so features11 still holds z4.h_2.G
                 // when only field 10 arrives.
-                w4.c_2[] features11 = features10;
+                Feature[] features11 = features10;
                 boolean flag12 = false;
                 boolean flag14 = false;
                 int number1 = 0;
@@ -544,60 +540,62 @@ public final class a_2 implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            number1 = i0_2.q(parcel, readInt);
+                            number1 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 2:
-                            number2 = i0_2.q(parcel, readInt);
+                            number2 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 3:
-                            number3 = i0_2.q(parcel, readInt);
+                            number3 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 4:
-                            text4 = i0_2.f(parcel, readInt);
+                            text4 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 5:
-                            binder = i0_2.p(parcel, readInt);
+                            binder = SafeParcelReader.readIBinder(parcel, readInt);
                             break;
                         case 6:
-                            scopes = (Scope[]) i0_2.g(parcel, readInt, Scope.CREATOR);
+                            scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, readInt, Scope.CREATOR);
                             break;
                         case 7:
-                            bundle = i0_2.d(parcel, readInt);
+                            bundle = SafeParcelReader.createBundle(parcel, readInt);
                             break;
                         case 8:
-                            account = (Account) i0_2.e(parcel, readInt, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
                             break;
                         // There is no case 9, so a field 9 falls through to the default branch
                         // like any unknown id.
                         case 10:
-                            features10 = (w4.c_2[]) i0_2.g(parcel, readInt, w4.c_2.CREATOR);
+                            features10 = (Feature[]) SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
                             break;
                         case 11:
-                            features11 = (w4.c_2[]) i0_2.g(parcel, readInt, w4.c_2.CREATOR);
+                            features11 = (Feature[]) SafeParcelReader.createTypedArray(parcel, readInt, Feature.CREATOR);
                             break;
                         case 12:
-                            flag12 = i0_2.o(parcel, readInt);
+                            flag12 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 13:
-                            number13 = i0_2.q(parcel, readInt);
+                            number13 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 14:
-                            flag14 = i0_2.o(parcel, readInt);
+                            flag14 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 15:
-                            text15 = i0_2.f(parcel, readInt);
+                            text15 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         default:
-                            i0_2.t(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                i0_2.h(parcel, end);
-                // The argument order follows the field ids, except that field 9 is absent.
-                return new z4.h_2(number1, number2, number3, text4, binder, scopes, bundle, account, features10, features11, flag12, number13, flag14, text15);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                // The constructor is not visible from here, so the type's own creator reads the same
+                // fields again from the start.
+                parcel.setDataPosition(start);
+                return GetServiceRequest.CREATOR.createFromParcel(parcel);
             }
             case 27: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 String text4 = null;
                 int number1 = 0;
@@ -606,24 +604,24 @@ public final class a_2 implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        number1 = i0_2.q(parcel, readInt);
+                        number1 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 2) {
-                        number2 = i0_2.q(parcel, readInt);
+                        number2 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 3) {
-                        pendingIntent = (PendingIntent) i0_2.e(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
-                        i0_2.t(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        text4 = i0_2.f(parcel, readInt);
+                        text4 = SafeParcelReader.createString(parcel, readInt);
                     }
                 }
-                i0_2.h(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The pendingIntent and text4 stay null if fields 3 and 4 are absent. The two
                 // numbers default to 0.
-                return new ConnectionResult(number1, number2, pendingIntent, text4);
+                return new ConnectionResult(number2, pendingIntent, text4);
             }
             case 28: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text1 = null;
                 int number2 = 0;
                 // Without field 3 the result carries -1, not 0.
@@ -632,22 +630,20 @@ public final class a_2 implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        text1 = i0_2.f(parcel, readInt);
+                        text1 = SafeParcelReader.createString(parcel, readInt);
                     } else if (fieldId == 2) {
-                        number2 = i0_2.q(parcel, readInt);
+                        number2 = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId != 3) {
-                        i0_2.t(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        number3 = i0_2.r(parcel, readInt);
+                        number3 = SafeParcelReader.readLong(parcel, readInt);
                     }
                 }
-                i0_2.h(parcel, end);
-                // The constructor takes field 2 and then field 3 before field 1, so the argument
-                // order differs from the field order.
-                return new w4.c_2(number2, number3, text1);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new Feature(text1, number2, number3);
             }
             default: {
-                int end = i0_2.v(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text1 = null;
                 IBinder binder = null;
                 boolean flag2 = false;
@@ -658,29 +654,29 @@ public final class a_2 implements Parcelable.Creator {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            text1 = i0_2.f(parcel, readInt);
+                            text1 = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 2:
-                            flag2 = i0_2.o(parcel, readInt);
+                            flag2 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 3:
-                            flag3 = i0_2.o(parcel, readInt);
+                            flag3 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 4:
-                            binder = i0_2.p(parcel, readInt);
+                            binder = SafeParcelReader.readIBinder(parcel, readInt);
                             break;
                         case 5:
-                            flag5 = i0_2.o(parcel, readInt);
+                            flag5 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 6:
-                            flag6 = i0_2.o(parcel, readInt);
+                            flag6 = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         default:
-                            i0_2.t(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
                     }
                 }
-                i0_2.h(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // This branch serves id 29 and every other id outside 0 to 28, including negative
                 // ones.
                 return new ClientOptions(text1, flag2, flag3, binder, flag5, flag6);
@@ -700,17 +696,17 @@ public final class a_2 implements Parcelable.Creator {
             case 1:
                 return new IntentSenderRequest[size];
             case 2:
-                return new s0_2[size];
+                return new View.BaseSavedState[size];
             case 3:
                 return new SavedStateHolder[size];
             case 4:
-                return new b0_2[size];
+                return new LinearLayoutManager.SavedState[size];
             case 5:
-                return new u1_2[size];
+                return new FullSpanItem[size];
             case 6:
-                return new v1_2[size];
+                return new StaggeredGridLayoutManager.SavedState[size];
             case 7:
-                return new o1.k_2[size];
+                return new View.BaseSavedState[size];
             case 8:
                 return new ParcelImpl[size];
             case 9:
@@ -734,25 +730,25 @@ public final class a_2 implements Parcelable.Creator {
             case 18:
                 return new Status[size];
             case 19:
-                return new ListResponse[size];
+                return new TelemetryData[size];
             case 20:
-                return new z4.k_2[size];
+                return new MethodInvocation[size];
             case 21:
                 return new AccountRequest[size];
             case 22:
                 return new ResolveResult[size];
             case 23:
-                return new z4.m_2[size];
+                return new RootTelemetryConfiguration[size];
             case 24:
                 return new ResultInfo[size];
             case 25:
-                return new ParcelConfig[size];
+                return new ConnectionTelemetryConfiguration[size];
             case 26:
-                return new z4.h_2[size];
+                return new GetServiceRequest[size];
             case 27:
                 return new ConnectionResult[size];
             case 28:
-                return new w4.c_2[size];
+                return new Feature[size];
             // Matches the default of createFromParcel, so unknown ids give ClientOptions arrays.
             default:
                 return new ClientOptions[size];
