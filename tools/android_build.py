@@ -10,7 +10,6 @@
 3. Runs aapt against /usr/share/android-framework-res/framework-res.apk: R.java for the app and
    every library package into target/generated-sources/r, resources into target/app.ap_.
 4. Puts the dropped android:lStar styleable field back into every R.java (core reads it).
-5. Copies src/main/java, less the files named in pending.txt, to target/generated-sources/app.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -116,33 +115,6 @@ def patch_r(gen, dropped):
                 open(p, 'w').write(s)
 
 
-def sync_sources():
-    """src/main/java less pending.txt -> target/generated-sources/app, rewriting changed files only."""
-    src = os.path.join(ROOT, 'src', 'main', 'java')
-    dst = os.path.join(T, 'generated-sources', 'app')
-    pending_file = os.environ.get('PENDING_FILE') or os.path.join(ROOT, 'pending.txt')
-    pending = set()
-    if os.path.exists(pending_file):
-        pending = {l.strip() for l in open(pending_file) if l.strip() and not l.startswith('#')}
-    want = set()
-    for root, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), src)
-            if rel in pending:
-                continue
-            want.add(rel)
-            data = open(os.path.join(src, rel), 'rb').read()
-            out = os.path.join(dst, rel)
-            if not os.path.exists(out) or open(out, 'rb').read() != data:
-                os.makedirs(os.path.dirname(out), exist_ok=True)
-                open(out, 'wb').write(data)
-    for root, _, files in os.walk(dst):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), dst)
-            if rel not in want:
-                os.remove(os.path.join(root, f))
-
-
 def main():
     aars = os.path.join(T, 'aars')
     ex = os.path.join(T, 'aar-ex')
@@ -172,7 +144,6 @@ def main():
     if r.returncode:
         sys.exit('aapt failed')
     patch_r(gen, dropped)
-    sync_sources()
 
 
 if __name__ == '__main__':
