@@ -1,6 +1,5 @@
 package com.open.chat
 
-import app.user.dao.UserStore
 import com.open.chat.room.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -48,9 +47,7 @@ object CallsKit {
     fun reset() {
         TestWorld.reset()
         built.clear()
-        // A new process: no screens of earlier tests in the activity stack.
-        ActivityTracker.instance.activities.clear()
-        ActivityTracker.instance.resumed.clear()
+        // A new process: no observers of earlier tests' screens (TestWorld.reset emptied the stack).
         ActivityTracker.instance.observers.clear()
         RTCManager.leave()
         shadowOf(RuntimeEnvironment.getApplication())
@@ -141,7 +138,7 @@ object CallsKit {
     /** The rows of a list on screen, laid out. */
     fun rowsOf(list: RecyclerView): List<View> {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        return list.rows()
     }
 
     /** The server's requests on [path] from the signed-in user, made after [since] requests. */
@@ -160,7 +157,7 @@ object CallsKit {
             runBlocking {
                 withContext(Dispatchers.IO) {
                     AppDatabase.instance!!.callDao().getAllCalls().first().isNotEmpty() &&
-                        UserStore.getInstance().getAllFlow().first().any { it.nickname == name }
+                        savedUsers().any { it.nickname == name }
                 }
             }
         }

@@ -110,5 +110,5 @@ internal fun openStore(main: MainActivity): GoldCoinsDialog {
 /** The offer views the store shows. */
 internal fun GoldCoinsDialog.offers(): List<View> {
     val list = findViewById<RecyclerView>(R.id.rv)!!
-    return (0 until list.childCount).map { list.getChildAt(it) }
+    return list.rows()
 }

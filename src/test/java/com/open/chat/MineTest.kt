@@ -27,15 +27,11 @@ import com.open.chat.page.dialog.ReportDialog
 import com.open.chat.page.fragment.MineFragment
 import com.open.chat.widget.SideBarView
 import com.pinkstar.keeping.R
-import app.user.dao.UserStore
 import com.open.chat.bean.UserInfoBean
 import io.rong.imlib.broker.ImBroker
 import server.ChatServer
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -352,9 +348,6 @@ class MineTest {
         app.chat.ChatRepository.getBlackUsers(null).orEmpty().map { it.rUser.uid }
     }
 
-    private fun savedUsers(): List<UserInfoBean> = runBlocking {
-        withContext(Dispatchers.IO) { UserStore.getInstance().getAllFlow().first() }
-    }
 
     /** Answers the photo picker this screen opened with an image of [size] bytes. */
     private fun Activity.answerPicker(size: Int) {
@@ -366,7 +359,7 @@ class MineTest {
     }
 
     /** The row of the country list that shows [name], if it is laid out. */
-    private fun RecyclerView.row(name: String): View? = (0 until childCount).map { getChildAt(it) }
+    private fun RecyclerView.row(name: String): View? = rows()
         .firstOrNull { it.findViewById<TextView>(R.id.content)!!.text.toString() == name }
 
     /** Touches the side bar on [letter]. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import app.tracker.ActivityTracker
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import androidx.test.platform.app.InstrumentationRegistry
 import app.events.CallManager
 import app.events.MmkvStore
@@ -132,3 +133,10 @@ fun myUid(): Int = app.events.CallManager.userLiveData.value!!.uid
 /** The last dialog of type [T] shown (another, such as the newcomer offer, may have opened after it). */
 inline fun <reified T : android.app.Dialog> shown(): T =
     org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<T>().last()
+
+/** The users the app saved in its database. */
+fun savedUsers(): List<com.open.chat.bean.UserInfoBean> = kotlinx.coroutines.runBlocking {
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        app.user.dao.UserStore.getInstance().getAllFlow().first()
+    }
+}
