@@ -91,9 +91,10 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
                     }
                 }
 
-                // postValue goes back through the observer, so showList redraws the list and stops
+                // Set at once on the main thread, so a record list posted but not yet delivered is
+                // not replaced by this copy of the older value; showList redraws the list and stops
                 // the refresh spinner.
-                mViewModel.liveData.postValue(list)
+                mViewModel.liveData.value = list
             }
         }
 
