@@ -4,10 +4,15 @@
 // replaced by baseUrl()), plus the files and images its replies point at. REST replies are encoded
 // the way app/chat/RequestInterceptor (mode 0) decodes them. Calls and messages reach the app as the
 // anchors through an ImPush (the IM replacement); the RTC stand-in asks peersIn for a channel.
+// start() wires both stand-ins to the server (wireStandIns).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import io.agora.rtc2.RtcEngine;
+import io.rong.imlib.broker.ImBroker;
+import io.rong.message.CommandMessage;
+import io.rong.message.TextMessage;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -132,7 +137,34 @@ public final class ChatServer {
         http.start();
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         backend.attach(baseUrl, timers);
+        wireStandIns();
         return this;
+    }
+
+    /**
+     * Joins the IM and RTC stand-ins to this server: IM tokens, the anchors' messages and call and
+     * coin commands go through the IM broker; the RTC engine's peers are the anchors this server put
+     * in a channel, and they leave it when the server ends the call.
+     */
+    private void wireStandIns() {
+        setImPush(new ImPush() {
+            @Override
+            public void registerToken(String token, String userId) {
+                ImBroker.registerToken(token, userId);
+            }
+
+            @Override
+            public void text(String fromUid, String toUid, String text) {
+                ImBroker.deliver(fromUid, toUid, TextMessage.obtain(text));
+            }
+
+            @Override
+            public void command(String fromUid, String toUid, String name, String data) {
+                ImBroker.deliver(fromUid, toUid, CommandMessage.obtain(name, data));
+            }
+        });
+        RtcEngine.channelPeers = this::peersIn;
+        setPeerLeftListener(RtcEngine::peerLeft);
     }
 
     /** "http://127.0.0.1:port/"; the REST, translate and tracker paths all hang off it. */

@@ -1,6 +1,6 @@
 // Stands in for the app's REST server (part of the stand-in server in this package): how the server
-// reaches users over IM. The IM replacement implements it; the test/run wiring hands it to
-// ChatServer.setImPush. User ids are the decimal uids the REST replies carry.
+// reaches users over IM. ChatServer.start hands it one that passes all to the IM replacement
+// (ImBroker). User ids are the decimal uids the REST replies carry.
 package server;
 
 public interface ImPush {

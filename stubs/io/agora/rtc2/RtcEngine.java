@@ -25,7 +25,7 @@ import java.util.function.Function;
 
 public class RtcEngine {
     /**
-     * Hook for the run or test wiring: the uids of the peers the stand-in server put in a channel.
+     * Set by the stand-in server's start (server.ChatServer): the uids of the peers it put in a channel.
      * Each joins once the local user has joined and sends its first frame. Null means none.
      */
     public static volatile Function<String, List<Integer>> channelPeers;

@@ -29,6 +29,8 @@ class AttributionTest {
         }
         val report = TestWorld.server.requests().single { it.path == "poesy/jolla" && it.body.contains(PlayStoreApplication.referrer) }
         assertTrue(report.body, report.body.contains("\"god\":\"aldehyde\"") && report.body.contains("\"shape\":1700000000"))
+        // Its "shook" part carries the device parameters the application set at start-up.
+        assertTrue(report.body, report.body.contains("\"welch\":\"com.pinkstar.keeping\""))
         assertTrue(Adjust.trackedEvents.any { it.eventToken == "ADJUST_EVENT_TOKEN" })
         // A device in the EEA grants the Google DMA consent.
         assertEquals("1", Adjust.thirdPartySharings.single().granularOptions["google_dma"]!!["eea"])

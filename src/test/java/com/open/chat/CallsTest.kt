@@ -30,9 +30,12 @@ import com.open.chat.page.dialog.CallEvaluationDialog
 import com.open.chat.page.dialog.EndCallConfirmDialog
 import com.open.chat.page.dialog.GoldCoinsDialog
 import com.open.chat.page.dialog.LoadingDialog
+import com.open.chat.page.fragment.CallFragment
+import com.open.chat.page.fragment.MessageFragment
 import com.pinkstar.keeping.R
 import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -129,6 +132,20 @@ class CallsTest {
         row.findViewById<View>(R.id.call)!!.performClick()
         waitFor("the coin store") { ShadowDialog.getLatestDialog() is GoldCoinsDialog }
         assertEquals("Your coins is not enough", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun callNowOnTheEmptyCallsTabKeepsTheMainScreenOnHome() {
+        val main = signIn()
+        main.binding.message.performClick()
+        main.page<MessageFragment>().requireView().findViewById<View>(R.id.ll_call)!!.performClick()
+        waitFor("the empty call list") {
+            main.supportFragmentManager.fragments.any { it is CallFragment && it.view?.findViewById<View>(R.id.empty)?.visibility == View.VISIBLE }
+        }
+        main.page<CallFragment>().requireView().findViewById<View>(R.id.call_now)!!.performClick()
+        waitFor("the Home tab") { main.binding.viewpager.currentItem == 0 }
+        assertFalse(main.isFinishing)
+        main.wall("hot").waitForServersCards()
     }
 
     @Test

@@ -8,36 +8,18 @@ import kotlinx.coroutines.flow.first
 import androidx.test.platform.app.InstrumentationRegistry
 import app.events.CallManager
 import app.events.MmkvStore
-import io.agora.rtc2.RtcEngine
 import io.rong.imlib.broker.ImBroker
-import io.rong.message.CommandMessage
-import io.rong.message.TextMessage
 import org.robolectric.Shadows.shadowOf
 import server.ChatServer
-import server.ImPush
-import java.util.function.Function
 
 /**
  * The outside world of the tests: the stand-in REST server on loopback (started once, the app's
- * server setting pointed at it) wired to the IM and RTC stand-ins, and a reset of the app's
- * process-wide state between tests.
+ * server setting pointed at it), and a reset of the app's process-wide state between tests.
  */
 object TestWorld {
     val server: ChatServer by lazy {
-        ChatServer().start().also { server ->
-            System.setProperty("chat.server.url", server.baseUrl())
-            server.setImPush(object : ImPush {
-                override fun registerToken(token: String, userId: String) = ImBroker.registerToken(token, userId)
-                override fun text(fromUid: String, toUid: String, text: String) {
-                    ImBroker.deliver(fromUid, toUid, TextMessage.obtain(text))
-                }
-                override fun command(fromUid: String, toUid: String, name: String, data: String) {
-                    ImBroker.deliver(fromUid, toUid, CommandMessage.obtain(name, data))
-                }
-            })
-            RtcEngine.channelPeers = Function { server.peersIn(it) }
-            server.setPeerLeftListener { channel, uid -> RtcEngine.peerLeft(channel, uid) }
-        }
+        // Starting the server wires the IM and RTC stand-ins to it.
+        ChatServer().start().also { System.setProperty("chat.server.url", it.baseUrl()) }
     }
 
     private var lastApp: MyApplication? = null

@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import app.chat.coroutine.MainBannerLoader
 import app.grade.GradeHelper
+import app.tracker.ActivityTracker
 import com.open.chat.basis.launchRequest
 import app.events.CleanUnreadMessageCount
 import app.events.EventDispatcher
@@ -69,6 +70,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     is CleanUnreadMessageCount -> showUnread(0)
                 }
             }
+        }
+
+        // "Call now" on the call list names the tab to show (0: Home, where a call is chosen).
+        lifecycleScope.launch {
+            ActivityTracker.instance.scope.collect { mViewModel.tabSelection.value = it as Int }
         }
 
         mViewModel.floatingBanner.observe(this) { banner ->

@@ -14,6 +14,7 @@ import app.chat.coroutine.sendCallPriceInfo
 import com.open.chat.MyApplication
 import com.open.chat.bean.CallRecordItem
 import com.open.chat.databinding.FragmentCallBinding
+import com.open.chat.page.activity.MainActivity
 import com.open.chat.page.adpter.CallRecordAdapter
 import com.open.chat.viewModel.CallFragmentVM
 import app.user.dao.UserStore
@@ -106,7 +107,8 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
             MyApplication.instance!!.applicationScope.launch {
                 emitIntSuspend(callHelper, 0)
             }
-            requireActivity().finish()
+            // On the main screen's Calls tab the main screen stays, to show the tab that was sent.
+            if (requireActivity() !is MainActivity) requireActivity().finish()
 
         }
     }
