@@ -338,7 +338,6 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
         } else {
             hangUpViewCenter()
         }
-        userDialing()
 
         mViewModel.countDownTimer = ActivityCountdownTimer(
             mViewModel,
@@ -351,6 +350,8 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
                 handleCallEvent(it)
             }
         }
+        // Dialing starts once the events are collected: a refusal that answers at once is not lost.
+        userDialing()
 //        自动接通
         if (pickNow && !isSimulateCall) {
             // Launched in the ViewModel scope, so this is not cancelled with lifecycleScope.
