@@ -55,6 +55,11 @@ class PlayStoreApplication : MyApplication() {
         super.onCreate()
     }
 
+    override fun onTerminate() {
+        TestWorld.closeTest()
+        super.onTerminate()
+    }
+
     private class ReferrerService : IGetInstallReferrerService.Stub() {
         override fun c(request: Bundle): Bundle = Bundle().apply {
             putString("install_referrer", referrer)

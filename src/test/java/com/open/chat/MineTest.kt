@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.events.CallManager
 import app.events.MmkvStore
-import app.tracker.ActivityTracker
 import com.open.chat.page.activity.AnchorDetailActivity
 import com.open.chat.page.activity.BlockActivity
 import com.open.chat.page.activity.ChooseCountryActivity
@@ -30,13 +29,11 @@ import com.pinkstar.keeping.R
 import com.open.chat.bean.UserInfoBean
 import io.rong.imlib.broker.ImBroker
 import server.ChatServer
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
@@ -55,17 +51,6 @@ class MineTest {
 
     @Before
     fun setUp() = TestWorld.reset()
-
-    /**
-     * Closes this test's screens and stops its app's background work: a screen left open keeps
-     * observing the shared user data and would act on the next test's sign-in.
-     */
-    @After
-    fun tearDown() {
-        ActivityTracker.instance.activities.toTypedArray().map { it as Activity }.filter { !it.isDestroyed }
-            .forEach { runCatching { ActivityController.of(it).destroy() } }
-        MyApplication.instance?.applicationScope?.cancel()
-    }
 
     @Test
     fun theMePageShowsTheServersUserAndOpensTheTermsAndPrivacyPages() {

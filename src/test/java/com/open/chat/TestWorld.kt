@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import app.tracker.ActivityTracker
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.first
 import androidx.test.platform.app.InstrumentationRegistry
 import app.events.CallManager
@@ -22,12 +23,27 @@ object TestWorld {
         ChatServer().start().also { System.setProperty("chat.server.url", it.baseUrl()) }
     }
 
-    private var lastApp: MyApplication? = null
-
     /** Starts the server (once) and clears what the app keeps between starts of its process. */
     fun reset() {
         server
-        // What the previous test left running: its dialogs, its screens and its application's background work.
+        ImBroker.reset()
+        CallManager.userLiveData.value = null
+        CallManager.lastToken = ""
+        CallManager.busy = false
+        MmkvStore.getMmkv()?.clearAll()
+        // The app's database outlives each test's application: start each test with it empty.
+        kotlin.concurrent.thread { com.open.chat.room.AppDatabase.instance?.clearAllTables() }.join()
+        idle()
+    }
+
+    /**
+     * Ends what a test left running, before Robolectric empties the main looper
+     * (TestApplication.onTerminate): its dialogs and screens close, its application's background
+     * work stops, its requests and the events it sent on the shared flows finish, and the main looper
+     * runs until nothing more comes. A resumption dropped with the looper would leave its collector
+     * on the app's shared event flows for good, and they pass nothing on past it.
+     */
+    fun closeTest() {
         org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { runCatching { it.dismiss() } }
         ActivityTracker.instance.activities.toTypedArray().map { it as Activity }.filter { !it.isDestroyed }
             .forEach {
@@ -37,23 +53,18 @@ object TestWorld {
             }
         ActivityTracker.instance.activities.clear()
         ActivityTracker.instance.resumed.clear()
-        lastApp?.takeIf { it !== MyApplication.instance }?.applicationScope?.cancel()
-        lastApp = MyApplication.instance
-        // Its requests still in flight answer before this test signs anybody in.
+        MyApplication.instance?.applicationScope?.cancel()
         val end = System.currentTimeMillis() + 10_000
-        while (app.chat.HttpClients.okHttpClient.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
-            idle()
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            val working = listOf(app.events.EventDispatcher.scope, com.open.chat.utils.RTCManager.scope)
+                .any { it.coroutineContext.job.children.any() }
+            if (working || !shadowOf(Looper.getMainLooper()).isIdle || app.chat.HttpClients.okHttpClient.dispatcher.runningCallsCount() > 0) {
+                runCatching { idle() } // what the closed screens' late replies still touch
+                quietSince = System.currentTimeMillis()
+            }
             Thread.sleep(10)
         }
-        idle()
-        ImBroker.reset()
-        CallManager.userLiveData.value = null
-        CallManager.lastToken = ""
-        CallManager.busy = false
-        MmkvStore.getMmkv()?.clearAll()
-        // The app's database outlives each test's application: start each test with it empty.
-        kotlin.concurrent.thread { com.open.chat.room.AppDatabase.instance?.clearAllTables() }.join()
-        idle()
     }
 
     /** Runs the main looper until nothing is due. */
