@@ -47,7 +47,7 @@ object CallsKit {
     fun reset() {
         TestWorld.reset()
         built.clear()
-        // A new process: no observers of earlier tests' screens (TestWorld.reset emptied the stack).
+        // A new process: no observers of earlier tests' screens (TestWorld.closeTest emptied the stack).
         ActivityTracker.instance.observers.clear()
         RTCManager.leave()
         shadowOf(RuntimeEnvironment.getApplication())

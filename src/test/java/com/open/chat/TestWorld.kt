@@ -15,7 +15,8 @@ import server.ChatServer
 
 /**
  * The outside world of the tests: the stand-in REST server on loopback (started once, the app's
- * server setting pointed at it), and a reset of the app's process-wide state between tests.
+ * server setting pointed at it), a reset of the app's process-wide state before each test, and
+ * the end of what each test left running.
  */
 object TestWorld {
     val server: ChatServer by lazy {
