@@ -232,10 +232,17 @@ final class Backend {
     static final class Gift {
         final String name;
         final int units;
+        /** Whether the gift has an SVGA animation; one without is listed with an empty address. */
+        final boolean animated;
 
         Gift(String name, int units) {
+            this(name, units, true);
+        }
+
+        Gift(String name, int units, boolean animated) {
             this.name = name;
             this.units = units;
+            this.animated = animated;
         }
     }
 
@@ -599,7 +606,7 @@ final class Backend {
     private Reply giftList(Incoming in) {
         JsonArray list = new JsonArray();
         gifts.forEach((id, gift) -> list.add(obj("prrary", id, "piination", gift.name, "units", gift.units,
-                "dichanic", base + "img/gift/g" + id + ".png", "noalue", base + "media/gift/" + id + ".svga")));
+                "dichanic", base + "img/gift/g" + id + ".png", "noalue", gift.animated ? base + "media/gift/" + id + ".svga" : "")));
         return ok(list);
     }
 
@@ -1592,6 +1599,7 @@ final class Backend {
         gifts.put(6, new Gift("Crown", 520));
         gifts.put(7, new Gift("Sports car", 999));
         gifts.put(8, new Gift("Castle", 1999));
+        gifts.put(9, new Gift("Balloon", 5, false));
         tiers.add(new Goods("t1", "coins_100", 0.99f, 0.99f, 100, 100, 0, 0, 0L, false));
         tiers.add(new Goods("t2", "coins_550", 4.99f, 4.99f, 550, 500, 0, 0, 0L, false));
         tiers.add(new Goods("t3", "coins_1200", 9.99f, 9.99f, 1200, 1000, 0, 0, 0L, false));

@@ -120,6 +120,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissProgress(this);
         AbstractCollection set = ActivityTracker.getInstance().activities;
         // Only an activity still held by the tracker is finished and removed, so a second pass
         // does nothing.

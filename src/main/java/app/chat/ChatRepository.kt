@@ -175,7 +175,7 @@ object ChatRepository : BaseRepository() {
             val part = MultipartBody.Part.createFormData(
                 if (anchor) "croelp" else "images",
                 System.currentTimeMillis()
-                    .toString() + "_" + Random(100000).toString() + "_image.jpg",
+                    .toString() + "_" + Random().nextInt(100000).toString() + "_image.jpg",
                 requestBody
             )
             list.add(part)
@@ -246,7 +246,7 @@ object ChatRepository : BaseRepository() {
             val part = MultipartBody.Part.createFormData(
                 "detepers",
                 System.currentTimeMillis()
-                    .toString() + "_" + Random(100000).toString() + "_image.jpg",
+                    .toString() + "_" + Random().nextInt(100000).toString() + "_image.jpg",
                 requestBody
             )
 

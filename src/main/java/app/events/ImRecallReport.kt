@@ -45,8 +45,8 @@ suspend fun imRecallReport(anchorId: Int, msg: Message, delMsg: Message?) {
             else -> ""
         }
         // Seconds between the two messages, e.g. 65,400 ms apart gives 65; with no previous
-        // message it is sentTime alone.
-        map["duration"] = (msg.sentTime - (delMsg?.sentTime ?: 0L)) / 1000L
+        // message it is 0.
+        map["duration"] = (msg.sentTime - (delMsg?.sentTime ?: msg.sentTime)) / 1000L
         map["msg_type"] = contentInfo?.first ?: -1
         map["msg_cont"] = contentInfo?.second ?: ""
         map["imre_type"] = delContentInfo?.source?.toInt() ?: 0

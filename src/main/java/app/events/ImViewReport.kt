@@ -61,8 +61,8 @@ suspend fun imViewReport(
             else -> ""
         }
         map["cur_role"] = if (contentInfo != null && contentInfo.eventType == 53) "sys" else "anc"
-        // Whole seconds since the previous message, e.g. 65,400 ms gives 65.
-        map["duration"] = (msg.sentTime - (delMsg?.sentTime ?: 0L)) / 1000L
+        // Whole seconds since the previous message, e.g. 65,400 ms gives 65; 0 with none.
+        map["duration"] = (msg.sentTime - (delMsg?.sentTime ?: msg.sentTime)) / 1000L
 
         map["msg_type"] = msgInfo?.first ?: -1
         map["msg_cont"] = msgInfo?.second ?: ""

@@ -428,6 +428,12 @@ public final class ImBroker {
         }
     }
 
+    public static void quitChatRoom(String roomId) {
+        synchronized (LOCK) {
+            joinedRooms.remove(roomId);
+        }
+    }
+
     /** Runs r on the main thread, where the SDK answers its callbacks. */
     public static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);

@@ -252,8 +252,8 @@ class CallsTest {
         assertEquals("Canceled Call", historyOf("Linh"))
     }
 
-    @Test
-    fun afterAChatTheAnchorCallsBackAndTheSimulatedCallConnects() {
+    /** Signs in and chats with Daniela until she calls back; returns her ringing (simulated) call. */
+    private fun simulatedCallBack(): CallingDialingActivity {
         val main = signIn()
         val since = TestWorld.server.requests().size
         val chat = open<ChatActivity>(android.content.Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
@@ -269,12 +269,56 @@ class CallsTest {
         val ringing = startedFrom<CallingDialingActivity>(main, "the anchor's call back")
         assertEquals(1, calls("b/noaxhu/", since).size)
         waitFor("the caller") { ringing.textOf(R.id.name) == "Daniela" }
+        return ringing
+    }
+
+    @Test
+    fun afterAChatTheAnchorCallsBackAndTheSimulatedCallConnects() {
+        val since = TestWorld.server.requests().size
+        val ringing = simulatedCallBack()
 
         // Answering the simulated call dials her.
         ringing.view(R.id.call).performClick()
         val video = startedFrom<VideoChatActivity>(ringing)
         assertEquals(1, calls("b/zmvxe/", since).size)
         hangUp(video)
+    }
+
+    @Test
+    fun aSimulatedCallHungUpAfterTheAnswerHangsUpItsDial() {
+        val since = TestWorld.server.requests().size
+        val ringing = simulatedCallBack()
+        val peers = RtcEngine.channelPeers
+        RtcEngine.channelPeers = null // Daniela does not come into the channel
+        try {
+            ringing.view(R.id.call).performClick()
+            waitFor("the dial") { RtcEngine.joinedChannel() != null }
+            passSeconds(3) // the break before the hang-up button shows again
+            ringing.view(R.id.hang_up).performClick()
+            waitFor("the screen to close") { ringing.isDestroyed }
+        } finally {
+            RtcEngine.channelPeers = peers
+        }
+        assertEquals(5132, calls("b/q/", since).single().code)
+        assertNull(RtcEngine.joinedChannel())
+    }
+
+    @Test
+    fun aPanelCallTheCallerCancelsJustAfterTheChatResumesIsNotPutBack() {
+        signIn()
+        val chat = open<ChatActivity>(android.content.Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("uid", ELENA).putExtra("source", "mg"))
+        val channel = TestWorld.server.startIncomingCall(ELENA, myUid())!!
+        waitFor("the ringing panel") { CallsKit.windowPanels(chat).any { it.findViewById<View>(R.id.pickup) != null } }
+        val observing = app.tracker.ActivityTracker.instance.observers.size
+
+        // The chat pauses and resumes (the panel comes down, to be put back 300 ms later) and the
+        // caller cancels before then.
+        CallsKit.built.single { it.get() === chat }.pause().resume()
+        serverCommand(ELENA, "call_cancel", 7, "{\"channel\":\"$channel\"}")
+        waitFor("the panel to close") { app.tracker.ActivityTracker.instance.observers.size < observing }
+        passSeconds(1)
+        assertTrue(CallsKit.windowPanels(chat).none { it.findViewById<View>(R.id.pickup) != null })
     }
 
     @Test
@@ -302,7 +346,8 @@ class CallsTest {
             video.view(R.id.send_gift).performClick()
             val gifts = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)!!
             waitFor("the gifts") { rowsOf(gifts).isNotEmpty() }
-            rowsOf(gifts).first().performClick()
+            // The balloon has no animation (an empty address): it is sent all the same.
+            rowsOf(gifts).first { it.findViewById<android.widget.TextView>(R.id.gift_name)!!.text.toString() == "Balloon" }.performClick()
             waitFor("the gift on screen") { video.view(R.id.cl_gift_info).visibility == View.VISIBLE }
             assertEquals(5132, calls("b/d/", since).single().code)
             waitFor("the gift in the room") {
@@ -321,7 +366,10 @@ class CallsTest {
             serverCommand(SOFIA, "update_coins", 2, "{\"balance\":30,\"left_second\":30}")
             waitFor("the countdown") { video.textOf(R.id.last_time).matches(Regex("00:(30|29)")) }
             assertTrue(ShadowDialog.getLatestDialog() is GoldCoinsDialog)
-            passSeconds(30)
+            // The next update, still short, leaves the running countdown as it is.
+            passSeconds(15)
+            serverCommand(SOFIA, "update_coins", 2, "{\"balance\":30,\"left_second\":30}")
+            passSeconds(15)
             waitFor("the end of the call") { video.isDestroyed }
             assertEquals(5132, calls("b/q/", since).single().code)
         } finally {

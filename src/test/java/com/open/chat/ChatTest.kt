@@ -24,6 +24,7 @@ import com.pinkstar.keeping.R
 import io.rong.imlib.broker.ImBroker
 import io.rong.imlib.model.Message
 import io.rong.message.ImageMessage
+import io.rong.message.InformationNotificationMessage
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -174,6 +175,26 @@ class ChatTest {
         TestWorld.waitUntil(what = "the second translation") { chat.translations() == listOf("hello friend", "hello friend") }
         assertEquals(listOf("hola amigo", "good morning", "hola amigo"), chat.texts(received = true))
         assertEquals(1, requestsSince(start).count { it.path == "language/translate/v2" && it.query["q"] == "hola amigo" })
+
+        // A row the list reuses for another message while a translation is on the way shows the
+        // other message's own: "good morning" has no line, whatever comes late for "hola amigo".
+        val list = chat.findViewById<RecyclerView>(R.id.rv)!!
+        val row = list.findViewHolderForAdapterPosition(2)!!
+        MmkvStore.getMmkv()!!.encode(CachedTranslationCallback.cacheKey("hola amigo"), "") // not kept: asked again
+        list.adapter!!.bindViewHolder(row, 0)
+        list.adapter!!.bindViewHolder(row, 1)
+        TestWorld.waitUntil(what = "the late translation") {
+            MmkvStore.getMmkv()!!.decodeString(CachedTranslationCallback.cacheKey("hola amigo"), null) == "hello friend"
+        }
+        TestWorld.idle()
+        assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.translate)!!.visibility)
+        list.adapter!!.bindViewHolder(row, 2)
+
+        // A call notice shows the call's length, its hours folded into the minutes.
+        ImBroker.deliver("20003", "${myUid()}", InformationNotificationMessage.obtain("call").apply {
+            extra = "{\"data\":{\"duration\":\"01:05:30\"}}"
+        })
+        TestWorld.waitUntil(what = "the call notice") { chat.bubbles().any { it.textIn(R.id.content) == "Outgoning call: 65m:30s" } }
 
         // What arrived while the chat was open counts as read once the user goes back.
         TestWorld.waitUntil(what = "all counted") { main.binding.unread.text.toString() == "4" }

@@ -1,10 +1,13 @@
 package com.open.chat
 
+import android.net.Uri
 import android.view.View
 import com.open.chat.page.activity.ChatActivity
 import com.open.chat.page.activity.StrangeMessageActivity
 import com.open.chat.page.fragment.SessionFragment
 import com.pinkstar.keeping.R
+import io.rong.imlib.broker.ImBroker
+import io.rong.message.VoiceMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
@@ -58,6 +62,10 @@ class MessagesTest {
                 main.binding.unread.text.toString() == "1"
         }
         assertEquals("1", strangers.row("Sofia")!!.badge())
+
+        // A voice message is previewed as one.
+        ImBroker.deliver("20001", "${myUid()}", VoiceMessage.obtain(Uri.parse("file:///voice.amr"), 3))
+        TestWorld.waitUntil(what = "the voice preview") { strangers.row("Sofia")?.textIn(R.id.content) == "[Voice]" }
     }
 
     /** The views the app has put on the screen's window manager (the message banner is one). */
@@ -65,12 +73,14 @@ class MessagesTest {
         Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun aMessageOnTheMainScreenDropsABannerThatOpensTheChat() {
         val main = signInToIm()
         TestWorld.server.sendText(20005, myUid(), "are you there?")
         TestWorld.waitUntil(what = "the banner") { windowViews(main).any { it.textIn(R.id.name) == "Mia" } }
         val banner = windowViews(main).first { it.textIn(R.id.name) == "Mia" }
         assertEquals("are you there?", banner.textIn(R.id.content))
+        assertEquals(212, banner.layoutParams.height) // 106dp at two pixels a dp
 
         banner.performClick()
         val intent = shadowOf(main).nextStartedActivity

@@ -24,4 +24,10 @@ public class RongChatRoomClient {
             ImBroker.post(() -> callback.onError(e.code));
         }
     }
+
+    /** Leaves the room: its messages no longer reach the user. */
+    public void quitChatRoom(String chatRoomId, IRongCoreCallback.OperationCallback callback) {
+        ImBroker.quitChatRoom(chatRoomId);
+        ImBroker.post(callback::onSuccess);
+    }
 }

@@ -424,7 +424,9 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
                         asrClickForTba("fa")
                     }
                     // The hang-up button passes 0 for an incoming call.
-                    RTCUtil.pickUpOrRefuse(0, uid)
+                    // A simulated call that was answered has dialled out, so that dial is hung up.
+                    if (RTCUtil.currentCallInfo?.direction == "dialIngCall") RTCUtil.hangUp(uid, "Canceled call")
+                    else RTCUtil.pickUpOrRefuse(0, uid)
                 }
             }
         }

@@ -113,8 +113,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // Both dialogs are lazy and capture uid when first built. That happens on a click after
         // initView has set uid, so touching them earlier would bind uid 0.
         SendGiftDialog(this, "mg", "gft_mg", uid) { gift ->
-            SVGAParser.shareParser().decodeFromURL(
-                URL(gift.svgaUrl),
+            // An address that is no URL shows no animation; the gift is sent all the same.
+            runCatching { URL(gift.svgaUrl) }.onSuccess { url -> SVGAParser.shareParser().decodeFromURL(
+                url,
                 object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         binding.svg.setVideoItem(videoItem)
@@ -124,7 +125,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     override fun onError() {
                     }
 
-                })
+                }) }
             // The gift request starts at once and does not wait for the animation to decode or
             // play.
             mViewModel.launchRequest({

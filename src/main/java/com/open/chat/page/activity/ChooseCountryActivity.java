@@ -100,8 +100,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
         JSONArray array = null;
         try {
             StringBuilder sb = new StringBuilder();
-            try {
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("area_phone_code.json")));
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(getAssets().open("area_phone_code.json")))) {
                 while (true) {
                     String line = bufferedReader.readLine();
                     if (line == null) {

@@ -140,9 +140,9 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
                 goldCoinsDialog.show("gft_ved_out", uid)
                 return@SendGiftDialog
             }
-            // The gift is sent whether or not the animation decodes. onError does nothing, and
-            // URL() throws on a malformed address.
-            SVGAParser.shareParser().decodeFromURL(URL(gift.svgaUrl), object : SVGAParser.ParseCompletion {
+            // The gift is sent whether or not the animation decodes. onError does nothing, and an
+            // address that is no URL shows no animation.
+            runCatching { URL(gift.svgaUrl) }.onSuccess { url -> SVGAParser.shareParser().decodeFromURL(url, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     binding.svg.setVideoItem(videoItem)
                     binding.svg.startAnimation()
@@ -150,7 +150,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
 
                 override fun onError() {
                 }
-            })
+            }) }
             mViewModel.sendGift(uid, gift)
         }
     }
@@ -167,6 +167,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
 
     private fun endCall() {
         RTCManager.leave()
+        RongChatRoomClient.getInstance().quitChatRoom(channelName, EmptyOperationCallback())
 
         // Cleared so the call timer cannot tick after the screen is gone.
         mViewModel.timer?.cancel()
@@ -261,14 +262,13 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
                 val userCoins = event.coins
                 val consume = mViewModel.userLiveData.value?.price ?: 0
                 // If the coins cannot cover one price, a countdown timer built from event.duration
-                // replaces any running one. Otherwise the countdown is dropped.
+                // starts unless one is running. Otherwise the countdown is dropped.
                 if (userCoins < consume) {
                     val countdown = event.duration
                     if (!mViewModel.isCountingDown) {
                         mViewModel.isCountingDown = true
                         mViewModel.countDownTimer?.cancel()
                         mViewModel.countDownTimer = null
-                        mViewModel.isCountingDown = false
                         val timer = ChatCountDownTimer(mViewModel, countdown * 1000L, 1)
                         mViewModel.countDownTimer = timer
                         timer.start()

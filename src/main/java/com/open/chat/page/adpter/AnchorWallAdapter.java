@@ -56,8 +56,9 @@ public final class AnchorWallAdapter extends RecyclerView.Adapter<AnchorWallAdap
         ItemAnchorWallBinding binding = viewHolder.getBinding();
         // Every detail view is hidden first, because holders are recycled and AvatarLoadedAction
         // reveals them only after this item's avatar loads. With a null avatar they stay hidden.
+        // The loading view shows until then.
         View view = binding.loading;
-        view.setVisibility(View.GONE);
+        view.setVisibility(View.VISIBLE);
         View view2 = binding.llPrice;
         view2.setVisibility(View.GONE);
         View view3 = binding.name;

@@ -89,12 +89,12 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
         val minutes = parts[1]
         val seconds = parts[2]
 
-        // Fields are split on ':'. For "00:05:30" this gives "05m:30s". For "1:05:30:00" it gives
-        // "65m:30s", and the fourth field is never read.
+        // Fields are split on ':'. For "00:05:30" this gives "05m:30s" and for "01:05:30" "65m:30s".
+        // For "1:05:30:00" it gives "65m:30s", and the fourth field is never read.
         return when (parts.size) {
             3 -> {
-                // The first part is not shown
-                "${minutes}m:${seconds}s"
+                // The first part counts as hours and is folded into the minutes
+                "${(parts[0].toInt() * 60 + minutes.toInt()).toString().padStart(2, '0')}m:${seconds}s"
             }
 
             4 -> {
@@ -290,6 +290,8 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
         if (bean.message.content !is TextMessage) return
         val content = (bean.message.content as TextMessage).content ?: ""
         val translateContent = bean.translate
+        // The view remembers the message it shows, so a late result for a recycled row is dropped.
+        view.tag = bean
         // With no stored translation, both views stay hidden until the asynchronous result
         // arrives. The listener may run off the main thread, so the result is posted back to the
         // UI thread.
@@ -303,6 +305,7 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
                 override fun onTranslationResult(result: String) {
                     context.runOnUiThread(
                         Runnable {
+                            if (view.tag !== bean) return@Runnable
                             showTranslationResult(
                                 content,
                                 result,
@@ -394,13 +397,15 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
             result,
             CoroutineUtils.imageOptions(19)
         )
+        // The message bound now, not its position, which older history loaded in front shifts.
+        val bean = messages[position]
         CoroutineUtils.setOnClick(avatar) {
             // Tapping your own avatar or the service account's avatar does nothing. Other avatars
             // open the detail page for the conversation target.
-            if (messages[position].isSender || messages[position].message.senderUserId == serviceAccount()) return@setOnClick
+            if (bean.isSender || bean.message.senderUserId == serviceAccount()) return@setOnClick
             AnchorDetailActivity.start(
                 context,
-                messages[position].message.targetId.toInt(),
+                bean.message.targetId.toInt(),
                 "mg"
             )
         }

@@ -162,7 +162,7 @@ public final class SessionAdapter extends RecyclerView.Adapter {
     private final String formatContent(MessageContent content) {
         // A text message with null content shows as "". Both voice message types share one label,
         // and any unknown type falls to "[Other]".
-        return content instanceof TextMessage ? (((TextMessage) content).getContent() != null ? ((TextMessage) content).getContent() : "") : content instanceof ImageMessage ? "[Photo]" : content instanceof InformationNotificationMessage ? "[Call]" : ((content instanceof VoiceMessage) || (content instanceof HQVoiceMessage)) ? "calling the girl now" : "[Other]";
+        return content instanceof TextMessage ? (((TextMessage) content).getContent() != null ? ((TextMessage) content).getContent() : "") : content instanceof ImageMessage ? "[Photo]" : content instanceof InformationNotificationMessage ? "[Call]" : ((content instanceof VoiceMessage) || (content instanceof HQVoiceMessage)) ? "[Voice]" : "[Other]";
     }
 
     private final String formatTime(long timestamp) {

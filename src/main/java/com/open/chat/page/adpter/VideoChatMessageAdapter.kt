@@ -39,6 +39,9 @@ class VideoChatMessageAdapter(val context: Activity) :
             // Null text counts as empty, so comparing it with the translation still works.
             val content = (data.message.content as TextMessage).content ?: ""
             val translateContent = data.translate
+            // The view remembers the message it shows, so a late result for a recycled row is
+            // dropped.
+            tv.tag = data
             // Empty means no translation yet. Both views stay hidden until a result arrives, and
             // this path never writes the result to data.translate, so each rebind asks again.
             if (translateContent.isEmpty()) {
@@ -50,6 +53,7 @@ class VideoChatMessageAdapter(val context: Activity) :
                             // Views are changed only on the UI thread, whatever thread delivers
                             // the result.
                             context.runOnUiThread {
+                                if (tv.tag !== data) return@runOnUiThread
                                 // Hide the translation when it matches the original text
                                 if (content == result) {
                                     tv.visibility = View.GONE

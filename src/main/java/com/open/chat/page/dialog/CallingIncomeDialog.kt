@@ -54,6 +54,8 @@ class CallingIncomeDialog(
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var countDownTimer: CountDownTimer? = null
     private var countDownTime = 30
+    /** Holds the panel's delayed re-add after a resume; a pause or dismiss drops it. */
+    private val handler = Handler(Looper.getMainLooper())
 
     private val startTime = System.currentTimeMillis()
 
@@ -154,13 +156,14 @@ class CallingIncomeDialog(
     private val activityListener = object : OnActivityEventListener {
         override fun onEvent(activity: Activity, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_PAUSE) {
+                handler.removeCallbacksAndMessages(null)
                 removeFromWindow()
             } else if (event == Lifecycle.Event.ON_RESUME) {
                 /**
                  * 给定300ms延时后再添加悬浮窗
                  */
                 val delayMills = 300L
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     addToWindow(activity)
                 }, delayMills)
             }
@@ -225,7 +228,7 @@ class CallingIncomeDialog(
         // the window to the activity passed in.
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
-            dp2px(dp2px(30) + 76),
+            dp2px(30 + 76),
             WindowManager.LayoutParams.TYPE_APPLICATION_PANEL,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
             PixelFormat.TRANSLUCENT,
@@ -335,6 +338,7 @@ class CallingIncomeDialog(
         scope.cancel()
         // Unregistering here keeps later resumes from re-adding a dismissed panel.
         ActivityTracker.instance.observers.remove(activityListener)
+        handler.removeCallbacksAndMessages(null)
         removeFromWindow()
     }
 

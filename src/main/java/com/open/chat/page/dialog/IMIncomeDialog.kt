@@ -68,7 +68,7 @@ class IMIncomeDialog(
         // Swiping upwards dismisses the notification
         binding.root.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
-                lastRawY = motionEvent.y
+                lastRawY = motionEvent.rawY
                 isMove = false
             } else if (motionEvent.action == MotionEvent.ACTION_MOVE) {
                 if (motionEvent.rawY - lastRawY < 0) {
@@ -110,7 +110,7 @@ class IMIncomeDialog(
 
     @SuppressLint("ClickableViewAccessibility") private fun createParams(): WindowManager.LayoutParams {
         val params: WindowManager.LayoutParams
-        val height = 30.dp()
+        val height = 30
         params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
             (height + 76).dp(),

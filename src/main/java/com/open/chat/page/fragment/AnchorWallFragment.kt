@@ -123,9 +123,10 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
                     val rect = Rect()
                     //是否在屏幕可视范围内
                     viewHolder?.itemView?.getGlobalVisibleRect(rect)
-                    // An item counts as shown if any part overlaps the list's height. With no view
-                    // holder the rect stays all zero, so bottom > 0 fails and the item is skipped.
-                    val inView = rect.bottom > 0 && rect.top < view.height
+                    // An item counts as shown if any part overlaps the list on screen. With no view
+                    // holder the rect stays all zero, so it ends at or above the list and is skipped.
+                    val list = Rect().also { view.getGlobalVisibleRect(it) }
+                    val inView = rect.bottom > list.top && rect.top < list.bottom
                     if (inView) {
                         // Adapter position is used directly as the wallData index, so both must
                         // hold the same order.
