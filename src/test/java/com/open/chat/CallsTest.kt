@@ -342,6 +342,18 @@ class CallsTest {
                 rowsOf(messages).map { it.findViewById<android.widget.TextView>(R.id.content)!!.text.toString() } == listOf("hello", "hi there")
             }
 
+            // A row the list reuses for another message while a translation is on the way shows
+            // the other message's own: "hi there" has no line, whatever comes late for "hola amigo".
+            io.rong.imlib.broker.ImBroker.deliverToChatRoom(channel, "$SOFIA", io.rong.message.TextMessage.obtain("hola amigo"))
+            waitFor("the translation") { rowsOf(messages).getOrNull(2)?.findViewById<View>(R.id.translate)?.visibility == View.VISIBLE }
+            val row = messages.findViewHolderForAdapterPosition(1)!!
+            val kept = app.chat.CachedTranslationCallback.cacheKey("hola amigo")
+            app.events.MmkvStore.getMmkv()!!.encode(kept, "") // not kept: asked again
+            messages.adapter!!.bindViewHolder(row, 2)
+            messages.adapter!!.bindViewHolder(row, 1)
+            waitFor("the late translation") { app.events.MmkvStore.getMmkv()!!.decodeString(kept, null) == "hello friend" }
+            assertEquals(View.GONE, row.itemView.findViewById<View>(R.id.translate)!!.visibility)
+
             // A gift: paid on the server, shown on the call screen and sent into the room.
             video.view(R.id.send_gift).performClick()
             val gifts = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)!!
