@@ -118,6 +118,8 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
                 val gridLayoutManager = view.layoutManager as GridLayoutManager
                 val first = gridLayoutManager.findFirstVisibleItemPosition()
                 val end = (view.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
+                // The list's own rect on screen, which each item is compared with.
+                val list = Rect().also { view.getGlobalVisibleRect(it) }
                 for (index in first..end) {
                     val viewHolder = view.findViewHolderForAdapterPosition(index)
                     val rect = Rect()
@@ -125,7 +127,6 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
                     viewHolder?.itemView?.getGlobalVisibleRect(rect)
                     // An item counts as shown if any part overlaps the list on screen. With no view
                     // holder the rect stays all zero, so it ends at or above the list and is skipped.
-                    val list = Rect().also { view.getGlobalVisibleRect(it) }
                     val inView = rect.bottom > list.top && rect.top < list.bottom
                     if (inView) {
                         // Adapter position is used directly as the wallData index, so both must
