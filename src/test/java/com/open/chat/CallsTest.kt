@@ -67,6 +67,17 @@ class CallsTest {
         return startedFrom<VideoChatActivity>(dialing)
     }
 
+    /** Runs [block] with no anchor coming into the channels dialled meanwhile. */
+    private fun withNoAnchorJoining(block: () -> Unit) {
+        val peers = RtcEngine.channelPeers
+        RtcEngine.channelPeers = null
+        try {
+            block()
+        } finally {
+            RtcEngine.channelPeers = peers
+        }
+    }
+
     /** Ends the call from the video screen (back, confirm) and waits for the screen to close. */
     private fun hangUp(video: VideoChatActivity) {
         video.view(R.id.back).performClick()
@@ -235,17 +246,13 @@ class CallsTest {
         signIn()
         giveCoins(1000)
         val since = TestWorld.server.requests().size
-        val peers = RtcEngine.channelPeers
-        RtcEngine.channelPeers = null // Linh does not come into the channel
-        try {
+        withNoAnchorJoining { // Linh does not come into the channel
             val profile = profile(LINH)
             profile.view(R.id.ll_RTC).performClick()
             val dialing = startedFrom<CallingDialingActivity>(profile)
             waitFor("the channel") { RtcEngine.joinedChannel() != null }
             dialing.view(R.id.hang_up).performClick()
             waitFor("the dialing screen to close") { dialing.isDestroyed }
-        } finally {
-            RtcEngine.channelPeers = peers
         }
         assertEquals(5132, calls("b/q/", since).single().code)
         assertNull(RtcEngine.joinedChannel())
@@ -288,16 +295,12 @@ class CallsTest {
     fun aSimulatedCallHungUpAfterTheAnswerHangsUpItsDial() {
         val since = TestWorld.server.requests().size
         val ringing = simulatedCallBack()
-        val peers = RtcEngine.channelPeers
-        RtcEngine.channelPeers = null // Daniela does not come into the channel
-        try {
+        withNoAnchorJoining { // Daniela does not come into the channel
             ringing.view(R.id.call).performClick()
             waitFor("the dial") { RtcEngine.joinedChannel() != null }
             passSeconds(3) // the break before the hang-up button shows again
             ringing.view(R.id.hang_up).performClick()
             waitFor("the screen to close") { ringing.isDestroyed }
-        } finally {
-            RtcEngine.channelPeers = peers
         }
         assertEquals(5132, calls("b/q/", since).single().code)
         assertNull(RtcEngine.joinedChannel())
