@@ -64,7 +64,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
             public final BlockAdapter invoke() {
                 // The row callback reads mViewModel when it runs, so it must not fire before
                 // initView assigns it.
-                return new BlockAdapter(BlockActivity.this, new BlockActivity$adapter$2$1(BlockActivity.this));
+                return new BlockAdapter(BlockActivity.this, new UnblockAction(BlockActivity.this));
             }
         }
         adapter$delegate = LazyKt.lazy(new AdapterFactory());

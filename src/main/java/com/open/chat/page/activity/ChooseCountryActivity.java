@@ -66,7 +66,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
 
             @Override
             public final ChooseCountryAdapter invoke() {
-                return new ChooseCountryAdapter(ChooseCountryActivity.this, new ChooseCountryActivity$adapter$2$1(ChooseCountryActivity.this));
+                return new ChooseCountryAdapter(ChooseCountryActivity.this, new PickCountryAction(ChooseCountryActivity.this));
             }
         }
         adapter$delegate = LazyKt.lazy(new AdapterFactory());

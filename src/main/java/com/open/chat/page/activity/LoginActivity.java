@@ -114,7 +114,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 int length = substring.length() + indexOf;
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                 // pulled into the link.
-                spannableString.setSpan(new LoginActivity$addUnderlineWithClickToSubstrings$1(clickListener, substring), indexOf, length, 33);
+                spannableString.setSpan(new SubstringClickSpan(clickListener, substring), indexOf, length, 33);
                 // -1 is the ARGB int 0xFFFFFFFF, opaque white.
                 spannableString.setSpan(new ForegroundColorSpan(-1), indexOf, length, 33);
                 // The next search starts at the end of this match, so matches never overlap.

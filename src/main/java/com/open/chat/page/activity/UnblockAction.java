@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Unblock callback passed to BlockAdapter. It launches UnblockUser on the activity's view model
  * for the given user.
  */
-final class BlockActivity$adapter$2$1 extends Lambda implements Function1 {
+final class UnblockAction extends Lambda implements Function1 {
     final BlockActivity activity;
 
-    public BlockActivity$adapter$2$1(BlockActivity activity) {
+    public UnblockAction(BlockActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -11,13 +11,13 @@ import kotlin.Unit;
  * Clickable span that hands its own matched text back to the shared listener. One listener can
  * then tell which phrase was tapped.
  */
-public final class LoginActivity$addUnderlineWithClickToSubstrings$1 extends ClickableSpan {
+public final class SubstringClickSpan extends ClickableSpan {
     final Function1<? super String, Unit> clickListener;
     final String substring;
 
-    public LoginActivity$addUnderlineWithClickToSubstrings$1(Function1<? super String, Unit> unaryFunction, String str) {
-        this.clickListener = unaryFunction;
-        this.substring = str;
+    public SubstringClickSpan(Function1<? super String, Unit> clickListener, String substring) {
+        this.clickListener = clickListener;
+        this.substring = substring;
     }
 
     @Override

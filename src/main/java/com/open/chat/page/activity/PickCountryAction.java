@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pick callback for the country adapter. It posts SelectCountry with the chosen string, then
  * closes the picker.
  */
-final class ChooseCountryActivity$adapter$2$1 extends Lambda implements Function1 {
+final class PickCountryAction extends Lambda implements Function1 {
     final ChooseCountryActivity activity;
 
-    public ChooseCountryActivity$adapter$2$1(ChooseCountryActivity activity) {
+    public PickCountryAction(ChooseCountryActivity activity) {
         super(1);
         this.activity = activity;
     }
