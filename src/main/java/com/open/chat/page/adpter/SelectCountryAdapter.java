@@ -66,7 +66,7 @@ public final class SelectCountryAdapter extends RecyclerView.Adapter<SelectCount
         // Matching uses CountryBean equality. With a null selectedCountry, no row is highlighted.
         binding.llItem.setSelected(Intrinsics.areEqual(countryBean, this.selectedCountry));
         // The row text is the icon derived from the country code, a space, then the country name.
-        binding.country.setText(SelectCountryAdapterKt.getCountryIcon(countryBean.getCode()) + " " + countryBean.getName());
+        binding.country.setText(CountryIcons.getCountryIcon(countryBean.getCode()) + " " + countryBean.getName());
         LinearLayout root = binding.getRoot();
         ViewExpKt.onClick(root, () -> {
             // The callback receives the tapped CountryBean itself, not its position.

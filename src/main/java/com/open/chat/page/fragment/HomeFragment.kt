@@ -23,7 +23,7 @@ import com.open.chat.bean.CountryBean
 import com.open.chat.databinding.FragmentHomeBinding
 import com.open.chat.page.adpter.BannerAdapter
 import com.open.chat.page.adpter.MyFragmentStateAdapter
-import com.open.chat.page.adpter.SelectCountryAdapterKt.getCountryIcon
+import com.open.chat.page.adpter.CountryIcons.getCountryIcon
 import com.open.chat.page.dialog.NewcomerDialog
 import com.open.chat.page.dialog.SelectCountryDialog
 import com.open.chat.viewModel.HomeFragmentVM

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless holder for one static lookup. Nothing is cached or mutated, so it can be called from
  * any thread.
  */
-public final class SelectCountryAdapterKt {
+public final class CountryIcons {
     /**
      * Maps a country code to a four-char string made of two UTF-16 surrogate pairs, one pair per
      * letter. Matching is exact and case-sensitive, so "us", " US" or "U" all get the fallback.

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 /**
  * Carries one translation request so it can be posted as a Runnable. It forwards the text,
- * language and both views to the adapter selected by adapterKind.
+ * translation and both views to the adapter selected by adapterKind.
  */
-public final class TranslateTask implements Runnable {
+public final class ShowTranslationTask implements Runnable {
     public final int adapterKind;
     public final String sourceText;
-    public final String language;
+    public final String translation;
     public final TextView textView;
-    public final View translateView;
+    public final View dashedLine;
 
-    public TranslateTask(String sourceText, String language, TextView textView, View translateView, int adapterKind) {
+    public ShowTranslationTask(String sourceText, String translation, TextView textView, View dashedLine, int adapterKind) {
         this.adapterKind = adapterKind;
         this.sourceText = sourceText;
-        this.language = language;
+        this.translation = translation;
         this.textView = textView;
-        this.translateView = translateView;
+        this.dashedLine = dashedLine;
     }
 
     @Override
@@ -27,17 +27,17 @@ public final class TranslateTask implements Runnable {
         // The fields are copied into locals before dispatch, so both branches receive the same
         // values.
         int adapterKind = this.adapterKind;
-        String language = this.language;
+        String translation = this.translation;
         String sourceText = this.sourceText;
-        View translateView = this.translateView;
+        View dashedLine = this.dashedLine;
         TextView textView = this.textView;
         // 0 is the chat adapter, anything else the video chat message adapter
         switch (adapterKind) {
             case 0:
-                ChatAdapter.showTranslation(sourceText, language, textView, translateView);
+                ChatAdapter.showTranslation(sourceText, translation, textView, dashedLine);
                 return;
             default:
-                ChatAdapter.showTranslation(sourceText, language, textView, translateView);
+                ChatAdapter.showTranslation(sourceText, translation, textView, dashedLine);
                 return;
         }
     }
