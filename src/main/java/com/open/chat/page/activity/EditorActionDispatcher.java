@@ -12,22 +12,22 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
     public final int kind;
     public final BaseActivity owner;
 
-    public EditorActionDispatcher(BaseActivity baseActivity, int i) {
-        this.kind = i;
-        this.owner = baseActivity;
+    public EditorActionDispatcher(BaseActivity owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
         int kind = this.kind;
         BaseActivity baseActivity = this.owner;
         // Kind 0 means a ChatActivity owner, and any other kind means a VideoChatActivity. A
         // mismatched owner throws ClassCastException.
         switch (kind) {
             case 0:
-                return ChatActivity.onEditorAction((ChatActivity) baseActivity, view, i, keyEvent);
+                return ChatActivity.onEditorAction((ChatActivity) baseActivity, view, actionId, keyEvent);
             default:
-                return VideoChatActivity.handleEditorAction((VideoChatActivity) baseActivity, view, i, keyEvent);
+                return VideoChatActivity.handleEditorAction((VideoChatActivity) baseActivity, view, actionId, keyEvent);
         }
     }
 }

@@ -103,13 +103,13 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     LoginActivityVM mViewModel;
 
     // Marks every occurrence of the given substrings as white, clickable text.
-    private final CharSequence addUnderlineWithClickToSubstrings(String str, List<String> runs, final Function1<? super String, Unit> clickListener) {
-        SpannableString spannableString = new SpannableString(str);
-        for (final String substring : runs) {
+    private final CharSequence addUnderlineWithClickToSubstrings(String text, List<String> substrings, final Function1<? super String, Unit> clickListener) {
+        SpannableString spannableString = new SpannableString(text);
+        for (final String substring : substrings) {
             int fromIndex;
             // Example: in "Terms of use and Privacy policy", "Terms of use" spans 0 to 12 and
             // "Privacy policy" spans 17 to 31.
-            int indexOf = str.indexOf(substring, 0);
+            int indexOf = text.indexOf(substring, 0);
             while (indexOf != -1) {
                 int length = substring.length() + indexOf;
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
@@ -119,7 +119,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 spannableString.setSpan(new ForegroundColorSpan(-1), indexOf, length, 33);
                 // The next search starts at the end of this match, so matches never overlap.
                 fromIndex = length;
-                indexOf = str.indexOf(substring, fromIndex);
+                indexOf = text.indexOf(substring, fromIndex);
             }
         }
         return spannableString;
@@ -153,10 +153,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     @SuppressLint({"SetTextI18n"})
-    private final void showProgress(int i) {
-        getBinding().progressBar.setProgress(i);
+    private final void showProgress(int progress) {
+        getBinding().progressBar.setProgress(progress);
         // Example: 42 shows as "42%", next to a bar set to 42.
-        getBinding().progress.setText(i + "%");
+        getBinding().progress.setText(progress + "%");
     }
 
     private final void startPage(UserInfoBean userInfoBean) {
@@ -205,7 +205,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         mViewModel = new ViewModelProvider(this).get(LoginActivityVM.class);
 
         LiveData mutableLiveData = CallManager.userLiveData;
-        final Function1<UserInfoBean, Unit> unaryFunction = new Function1<UserInfoBean, Unit>() {
+        final Function1<UserInfoBean, Unit> userObserver = new Function1<UserInfoBean, Unit>() {
             @Override
             public Unit invoke(UserInfoBean userInfoBean) {
                 // Null user values are ignored, so clearing the user data does not navigate.
@@ -215,10 +215,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 return Unit.INSTANCE;
             }
         };
-        mutableLiveData.observe(this, new ObserverAdapter(unaryFunction));
+        mutableLiveData.observe(this, new ObserverAdapter(userObserver));
 
         LoginActivityVM loginActivityVM = mViewModel;
-        Function1<Integer, Unit> unaryFunction2 = new Function1<Integer, Unit>() {
+        Function1<Integer, Unit> progressObserver = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer value) {
                 LoginActivity loginActivity = LoginActivity.this;
@@ -228,17 +228,17 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 return Unit.INSTANCE;
             }
         };
-        loginActivityVM.loginState.observe(this, new ObserverAdapter(unaryFunction2));
+        loginActivityVM.loginState.observe(this, new ObserverAdapter(progressObserver));
 
         LoginActivityVM loginActivityVM2 = mViewModel;
-        Function1<BannerItemBean, Unit> unaryFunction3 = new Function1<BannerItemBean, Unit>() {
+        Function1<BannerItemBean, Unit> bannerObserver = new Function1<BannerItemBean, Unit>() {
             @Override
             public Unit invoke(BannerItemBean value) {
                 showBanner(value);
                 return Unit.INSTANCE;
             }
         };
-        loginActivityVM2.tokenState.observe(this, new ObserverAdapter(unaryFunction3));
+        loginActivityVM2.tokenState.observe(this, new ObserverAdapter(bannerObserver));
 
         LinearLayout agreeCheck = getBinding().agreeCheck;
         CoroutineUtils.onClick(agreeCheck, new Function0<Unit>() {
@@ -288,13 +288,13 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         WebViewActivity.Companion.start(LoginActivity.this, url);
                     }
                 }
-                Pair[] pairArr = new Pair[1];
+                Pair[] params = new Pair[1];
                 LoginActivityVM loginActivityVM2 = mViewModel;
-                BannerItemBean bannerItemBean2 = (BannerItemBean) loginActivityVM2.tokenState.getValue();
+                BannerItemBean banner = (BannerItemBean) loginActivityVM2.tokenState.getValue();
                 // With no banner, the logged id is the string "null".
-                String str = String.valueOf(bannerItemBean2 != null ? Integer.valueOf(bannerItemBean2.getId()) : null);
-                pairArr[0] = new Pair<>("id", str);
-                Analytics.logEvent("pinkstar_oppg_click", pairArr);
+                String id = String.valueOf(banner != null ? Integer.valueOf(banner.getId()) : null);
+                params[0] = new Pair<>("id", id);
+                Analytics.logEvent("pinkstar_oppg_click", params);
                 return Unit.INSTANCE;
             }
         });

@@ -94,8 +94,8 @@ public final class AnchorWallAdapter extends RecyclerView.Adapter<AnchorWallAdap
             AnchorDetailActivity.Companion.start(this.context, userInfoBean.getUid(), this.source);
             return Unit.INSTANCE;
         });
-        ImageView imageView2 = binding.video;
-        CoroutineUtils.setOnClick(imageView2, () -> {
+        ImageView video = binding.video;
+        CoroutineUtils.setOnClick(video, () -> {
             Analytics.logEvent("sampleapp_ac_cal_click", MapsKt.emptyMap());
             Integer price = userInfoBean.getPrice();
             // A missing price is sent as 0, and a missing accStatus as 2.

@@ -389,12 +389,12 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
         )
     ) : RecyclerView.ViewHolder(binding.root)
 
-    private fun setAvatar(result: Any?, avatar: ImageView, position: Int) {
+    private fun setAvatar(image: Any?, avatar: ImageView, position: Int) {
 
         CoroutineUtils.loadWithOptions(
             avatar,
             context,
-            result,
+            image,
             CoroutineUtils.imageOptions(19)
         )
         // The message bound now, not its position, which older history loaded in front shifts.
@@ -411,19 +411,19 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
-    private fun setImageContent(result: ImageView, position: Int) {
+    private fun setImageContent(imageView: ImageView, position: Int) {
 
         if (messages[position].message.content is ImageMessage) {
 
             val imageMessage = messages[position].message.content as ImageMessage
 
             CoroutineUtils.loadUriWithOptions(
-                result,
+                imageView,
                 context,
                 imageMessage.localUri ?: imageMessage.remoteUri ?: imageMessage.thumUri,
                 CoroutineUtils.imageOptions(16)
             )
-            CoroutineUtils.setOnClick(result) {
+            CoroutineUtils.setOnClick(imageView) {
                 // The full-size viewer prefers local, then remote, then mediaUrl. With none of
                 // them set, the tap is ignored.
                 val imageUrl = imageMessage.localUri ?: imageMessage.remoteUri

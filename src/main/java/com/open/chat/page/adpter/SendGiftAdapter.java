@@ -44,11 +44,11 @@ public final class SendGiftAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public SendGiftAdapter(Context context, Function1<GiftBean, Unit> unaryFunction) {
+    public SendGiftAdapter(Context context, Function1<GiftBean, Unit> callBack) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(unaryFunction, "callBack");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.context = context;
-        this.callBack = unaryFunction;
+        this.callBack = callBack;
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {

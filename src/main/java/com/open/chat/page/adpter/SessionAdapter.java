@@ -166,7 +166,7 @@ public final class SessionAdapter extends RecyclerView.Adapter {
     }
 
     private final String formatTime(long timestamp) {
-        Calendar calendar;
+        Calendar nowCalendar;
         String format;
         long currentTimeMillis = System.currentTimeMillis();
         // A timestamp in the future gives a negative value, which falls into the HH:mm branch.
@@ -180,13 +180,13 @@ public final class SessionAdapter extends RecyclerView.Adapter {
             args[0] = String.valueOf(elapsed / 86400000);
             format = String.format("%s days ago", Arrays.copyOf(args, 1));
         } else {
-            calendar = Calendar.getInstance();
-            Calendar calendar2 = Calendar.getInstance();
-            calendar.setTimeInMillis(currentTimeMillis);
-            calendar2.setTimeInMillis(timestamp);
+            nowCalendar = Calendar.getInstance();
+            Calendar sentCalendar = Calendar.getInstance();
+            nowCalendar.setTimeInMillis(currentTimeMillis);
+            sentCalendar.setTimeInMillis(timestamp);
             // Field 1 is Calendar.YEAR. A date from an earlier year keeps the year, while one from
             // this year shows only month and day.
-            if (!(calendar.get(1) == calendar2.get(1))) {
+            if (!(nowCalendar.get(1) == sentCalendar.get(1))) {
                 format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Long.valueOf(timestamp));
             } else {
                 format = new SimpleDateFormat("MM-dd", Locale.getDefault()).format(Long.valueOf(timestamp));

@@ -33,7 +33,7 @@ class VideoChatMessageAdapter(val context: Activity) :
         CoroutineUtils.loadImage(imageView, context, avatar, CoroutineUtils.dp(19))
     }
 
-    private fun setTranslateContent(data: MessageBean, tv: TextView, view: View) {
+    private fun setTranslateContent(data: MessageBean, tv: TextView, dashedLine: View) {
         // Rows whose content is not text leave both views as they were last bound.
         if (data.message.content is TextMessage) {
             // Null text counts as empty, so comparing it with the translation still works.
@@ -46,7 +46,7 @@ class VideoChatMessageAdapter(val context: Activity) :
             // this path never writes the result to data.translate, so each rebind asks again.
             if (translateContent.isEmpty()) {
                 tv.visibility = View.GONE
-                view.visibility = View.GONE
+                dashedLine.visibility = View.GONE
                 TranslateClient.translate(
                     object : TranslationListener {
                         override fun onTranslationResult(result: String) {
@@ -57,10 +57,10 @@ class VideoChatMessageAdapter(val context: Activity) :
                                 // Hide the translation when it matches the original text
                                 if (content == result) {
                                     tv.visibility = View.GONE
-                                    view.visibility = View.GONE
+                                    dashedLine.visibility = View.GONE
                                 } else {
                                     tv.visibility = View.VISIBLE
-                                    view.visibility = View.VISIBLE
+                                    dashedLine.visibility = View.VISIBLE
                                     tv.text = result
                                 }
                             }
@@ -72,10 +72,10 @@ class VideoChatMessageAdapter(val context: Activity) :
                 // 已有翻译内容，直接展示
                 if (content == translateContent) {
                     tv.visibility = View.GONE
-                    view.visibility = View.GONE
+                    dashedLine.visibility = View.GONE
                 } else {
                     tv.visibility = View.VISIBLE
-                    view.visibility = View.VISIBLE
+                    dashedLine.visibility = View.VISIBLE
                     tv.text = translateContent
                 }
             }

@@ -71,7 +71,7 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
             isEnabled = false
         }
 
-        val adp = CallEvaluationLabelAdapter(context)
+        val labelAdapter = CallEvaluationLabelAdapter(context)
 
         // Both lists start empty and are filled here. A rating tapped before this finishes shows
         // an empty label list.
@@ -81,7 +81,7 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
             val layoutManager = FlexboxLayoutManager(context)
 
             binding.rv.layoutManager = layoutManager
-            binding.rv.adapter = adp
+            binding.rv.adapter = labelAdapter
         }
         CoroutineUtils.onClick(binding.llRate) {
             binding.clFeeling.visibility = View.VISIBLE
@@ -90,18 +90,18 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
 
         CoroutineUtils.onClick(binding.evaluateBad) {
             setEvaluateState(1)
-            adp.notify(badList)
+            labelAdapter.notify(badList)
         }
 
         CoroutineUtils.onClick(binding.evaluateCommon) {
             setEvaluateState(2)
             // Common and good ratings both offer goodList; only bad uses badList.
-            adp.notify(goodList)
+            labelAdapter.notify(goodList)
         }
 
         CoroutineUtils.onClick(binding.evaluateGood) {
             setEvaluateState(3)
-            adp.notify(goodList)
+            labelAdapter.notify(goodList)
         }
         CoroutineUtils.onClick(binding.submit) {
             lifecycleScope.launch {
@@ -109,9 +109,9 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
                 // For a bad rating (1), labels go only through submitEvaluate and are not sent to
                 // submitEvaluateLabel.
                 if (eType != 1){
-                    ChatRepository.submitEvaluateLabel(uid,adp.selectLabel)
+                    ChatRepository.submitEvaluateLabel(uid,labelAdapter.selectLabel)
                 }
-                ChatRepository.submitEvaluate(channelName, uid, eType, adp.selectLabel)
+                ChatRepository.submitEvaluate(channelName, uid, eType, labelAdapter.selectLabel)
                 EventDispatcher.dispatch(DismissLoading.INSTANCE)
                 dismiss()
                 Toast.makeText(ActivityTracker.appContext, "Thanks for your comments", Toast.LENGTH_SHORT).show()
@@ -119,9 +119,9 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
         }
         CoroutineUtils.onClick(binding.llCallBack) {
             lifecycleScope.launch {
-                val randomUserInfoBean = ChatRepository.getUserDetail(uid, null)
+                val userInfo = ChatRepository.getUserDetail(uid, null)
                 // Missing user detail falls back to price 0 and accStatus 2.
-                CallManager.callUser(context, randomUserInfoBean?.price ?: 0,randomUserInfoBean?.accStatus ?: 2, uid, "calback","calback_click")
+                CallManager.callUser(context, userInfo?.price ?: 0,userInfo?.accStatus ?: 2, uid, "calback","calback_click")
                 dismiss()
             }
         }

@@ -59,8 +59,8 @@ public final class SelectCountryDialog extends PopupWindow {
         // A new adapter is built on every show, so it picks up the country last passed to
         // selectCountry. The callback runs before dismiss.
         binding.rv.setAdapter(new SelectCountryAdapter(
-                context, list, selectedCountry, cb -> {
-                    callback.invoke(cb);
+                context, list, selectedCountry, country -> {
+                    callback.invoke(country);
                     dismiss();
                     return Unit.INSTANCE;
         }));

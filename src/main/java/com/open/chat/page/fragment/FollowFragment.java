@@ -69,13 +69,13 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
      * Starts a list fetch on the view model. Throws if it runs before initView has assigned
      * mViewModel, because the else branch always ends in throw null.
      */
-    private static final void loadFollows(FollowFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FollowFragmentVM fVM = this$0.mViewModel;
+    private static final void loadFollows(FollowFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        FollowFragmentVM fVM = fragment.mViewModel;
         if (fVM != null) {
-            Context context = this$0.requireContext();
+            Context context = fragment.requireContext();
             // The spinner stops however the request ends: a failed or refused one shows no list.
-            SwipeRefreshLayout refresh = ((FragmentFollowBinding) this$0.getBinding()).refresh;
+            SwipeRefreshLayout refresh = ((FragmentFollowBinding) fragment.getBinding()).refresh;
             BaseViewModelKt.launchRequest(fVM, new FetchFollowListCoroutine(context, fVM), null, () -> { refresh.setRefreshing(false); return Unit.INSTANCE; });
         }
         else {
@@ -84,8 +84,8 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         }
     }
 
-    public static final void refreshFollows(FollowFragment this$0) {
-        loadFollows(this$0);
+    public static final void refreshFollows(FollowFragment fragment) {
+        loadFollows(fragment);
     }
 
     /**
@@ -114,8 +114,8 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         mViewModel = fVM;
 
         LiveData followData = fVM.followData;
-        followData.observe(this, new FollowObserver(p0 -> {
-            List<UserInfoBean> it = (List<UserInfoBean>) p0;
+        followData.observe(this, new FollowObserver(value -> {
+            List<UserInfoBean> it = (List<UserInfoBean>) value;
             Intrinsics.checkNotNull(it);
             showFollowList(it);
             return Unit.INSTANCE;

@@ -55,26 +55,26 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
      * exist only for following (1) and call (2), so index 0 hides all of them. Any index outside
      * 0..2 dims every label.
      */
-    private final void selectTabView(int i) {
-        ((FragmentMessageBinding)getBinding()).viewpager.setCurrentItem(i);
-        ((FragmentMessageBinding)getBinding()).message.setTextColor(i == 0 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
-        ((FragmentMessageBinding)getBinding()).message.setTextSize((float) (i == 0 ? 20 : 16));
-        ((FragmentMessageBinding)getBinding()).following.setTextColor(i == 1 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
-        ((FragmentMessageBinding)getBinding()).following.setTextSize((float) (i == 1 ? 20 : 16));
+    private final void selectTabView(int index) {
+        ((FragmentMessageBinding)getBinding()).viewpager.setCurrentItem(index);
+        ((FragmentMessageBinding)getBinding()).message.setTextColor(index == 0 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
+        ((FragmentMessageBinding)getBinding()).message.setTextSize((float) (index == 0 ? 20 : 16));
+        ((FragmentMessageBinding)getBinding()).following.setTextColor(index == 1 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
+        ((FragmentMessageBinding)getBinding()).following.setTextSize((float) (index == 1 ? 20 : 16));
         View followingCircular = ((FragmentMessageBinding)getBinding()).followingCircular;
         Intrinsics.checkNotNullExpressionValue(followingCircular, "followingCircular");
-        followingCircular.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
+        followingCircular.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
         View followingUnder = ((FragmentMessageBinding)getBinding()).followingUnder;
         Intrinsics.checkNotNullExpressionValue(followingUnder, "followingUnder");
-        followingUnder.setVisibility(i == 1 ? View.VISIBLE : View.GONE);
-        ((FragmentMessageBinding)getBinding()).call.setTextColor(i == 2 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
-        ((FragmentMessageBinding)getBinding()).call.setTextSize((float) (i == 2 ? 20 : 16));
+        followingUnder.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
+        ((FragmentMessageBinding)getBinding()).call.setTextColor(index == 2 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
+        ((FragmentMessageBinding)getBinding()).call.setTextSize((float) (index == 2 ? 20 : 16));
         View callCircular = ((FragmentMessageBinding)getBinding()).callCircular;
         Intrinsics.checkNotNullExpressionValue(callCircular, "callCircular");
-        callCircular.setVisibility(i == 2 ? View.VISIBLE : View.GONE);
+        callCircular.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
         View callUnder = ((FragmentMessageBinding)getBinding()).callUnder;
         Intrinsics.checkNotNullExpressionValue(callUnder, "callUnder");
-        callUnder.setVisibility(i == 2 ? View.VISIBLE : View.GONE);
+        callUnder.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
         ((FragmentMessageBinding)this.getBinding()).viewpager.setAdapter(new MyFragmentStateAdapter(this.requireActivity(), this.fragments));
         ((FragmentMessageBinding)this.getBinding()).viewpager.registerOnPageChangeCallback(new OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int i) {
-                selectTabView(i);
+            public void onPageSelected(int position) {
+                selectTabView(position);
             }
         });
         LinearLayout llMessage = ((FragmentMessageBinding)getBinding()).llMessage;
