@@ -132,7 +132,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
         }
         // The list callback is handed over before LoadBlockList launches, so the first loaded list
         // has a receiver.
-        blockActivityVM.blockedData.observe(this, new BlockActivity$sam$androidx_lifecycle_Observer$0(new BlockListObserver()));
+        blockActivityVM.blockedData.observe(this, new ObserverAdapter(new BlockListObserver()));
         BlockActivityVM blockActivityVM2 = this.mViewModel;
         // Cannot be null here, since it was assigned just above.
         if (blockActivityVM2 == null) {

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a function as an observer. Two adapters are equal when they wrap the same function.
  */
-final class ObserverAdapter implements Observer, FunctionAdapter {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
-    public ObserverAdapter(Function1 function2) {
-        this.function = function2;
+    public ObserverAdapter(Function1 function) {
+        this.function = function;
     }
 
     @Override

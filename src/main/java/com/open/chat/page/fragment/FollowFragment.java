@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.open.chat.bean.UserInfoBean;
 import com.open.chat.databinding.FragmentFollowBinding;
 import com.open.chat.page.adpter.FollowAdapter;
+import com.open.chat.page.activity.ObserverAdapter;
 import com.open.chat.viewModel.FollowFragmentVM;
 
 import analytics.Analytics;
@@ -114,7 +115,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         mViewModel = fVM;
 
         LiveData followData = fVM.followData;
-        followData.observe(this, new FollowObserver(value -> {
+        followData.observe(this, new ObserverAdapter(value -> {
             List<UserInfoBean> it = (List<UserInfoBean>) value;
             Intrinsics.checkNotNull(it);
             showFollowList(it);
