@@ -89,7 +89,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
     }
 
     private final void showBlockUser(List<BlackUserBean> list) {
-        View empty = ((ActivityBlockBinding) getBinding()).empty;
+        View empty = getBinding().empty;
         Intrinsics.checkNotNullExpressionValue(empty, "empty");
         // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder shows only for an empty list.
         // The adapter still gets the list in either case.
@@ -140,9 +140,9 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
             throw null;
         }
         BaseViewModelKt.launchRequest(blockActivityVM2, new LoadBlockList(blockActivityVM2, this), null, null);
-        ((ActivityBlockBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityBlockBinding) getBinding()).rv.setAdapter(getAdapter());
-        ImageView back = ((ActivityBlockBinding) getBinding()).back;
+        getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().rv.setAdapter(getAdapter());
+        ImageView back = getBinding().back;
         Intrinsics.checkNotNullExpressionValue(back, "back");
         final class BackClick extends Lambda implements Function0 {
             BackClick() {

@@ -55,7 +55,7 @@ public final class CallHistoryActivity extends BaseActivity<ActivityCallHistoryB
     @Override
     public void initView(Bundle bundle) {
         statusBarHeight();
-        ImageView back = ((ActivityCallHistoryBinding) getBinding()).back;
+        ImageView back = getBinding().back;
         Intrinsics.checkNotNullExpressionValue(back, "back");
         final class BackClick extends Lambda implements Function0 {
             BackClick() {

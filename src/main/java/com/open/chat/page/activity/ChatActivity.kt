@@ -140,13 +140,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         ChatAdapter(this)
     }
     private val imageVideoAdapter: ImageVideoAdapter by lazy {
-        ImageVideoAdapter(this) { begin, selectedItemIV ->
-            // The adapter hands over the tapped item of its list.
-            begin as Videos
-            if (begin.fileType == 4) {
-                VideoDetailActivity.start(this, uid, begin.currentIndex ?: 0, "mg", true)
+        ImageVideoAdapter(this) { item, _ ->
+            if (item.fileType == 4) {
+                VideoDetailActivity.start(this, uid, item.currentIndex ?: 0, "mg", true)
             } else {
-                ImageDetailActivity.start(this, uid, begin.currentIndex ?: 0, "mg", true)
+                ImageDetailActivity.start(this, uid, item.currentIndex ?: 0, "mg", true)
             }
         }
     }

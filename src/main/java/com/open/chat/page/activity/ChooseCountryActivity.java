@@ -151,7 +151,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
     @Override
     public void initView(Bundle bundle) {
         statusBarHeight();
-        ImageView back = ((ActivityChooseCountryBinding) getBinding()).back;
+        ImageView back = getBinding().back;
         Intrinsics.checkNotNullExpressionValue(back, "back");
         final class BackClick extends Lambda implements Function0 {
             BackClick() {
@@ -169,9 +169,9 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
             }
         }
         CoroutineUtils.setOnClick(back, new BackClick());
-        ((ActivityChooseCountryBinding) getBinding()).sideBarView.setOnTouchLetterChangedListener(this);
-        ((ActivityChooseCountryBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(this));
-        ((ActivityChooseCountryBinding) getBinding()).rv.setAdapter(getAdapter());
+        getBinding().sideBarView.setOnTouchLetterChangedListener(this);
+        getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().rv.setAdapter(getAdapter());
         // Loads after the adapter is set on rv, so the rows it receives are the ones displayed.
         getCountryData();
     }
@@ -191,7 +191,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
                 // An entry with a null English name throws here.
                 Intrinsics.checkNotNull(en_name);
                 if (Intrinsics.areEqual(String.valueOf(en_name.charAt(0)), letter)) {
-                    ((ActivityChooseCountryBinding) getBinding()).rv.scrollToPosition(i);
+                    getBinding().rv.scrollToPosition(i);
                     return;
                 }
                 i = next;

@@ -281,7 +281,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             public Unit invoke() {
                 LoginActivityVM loginActivityVM = mViewModel;
                 // With no banner or no URL, nothing opens, but the click is still logged.
-                BannerItemBean bannerItemBean = (BannerItemBean) loginActivityVM.tokenState.getValue();
+                BannerItemBean bannerItemBean = loginActivityVM.tokenState.getValue();
                 if (bannerItemBean != null) {
                     String url = bannerItemBean.getUrl();
                     if (url != null) {
@@ -290,7 +290,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 }
                 Pair[] params = new Pair[1];
                 LoginActivityVM loginActivityVM2 = mViewModel;
-                BannerItemBean banner = (BannerItemBean) loginActivityVM2.tokenState.getValue();
+                BannerItemBean banner = loginActivityVM2.tokenState.getValue();
                 // With no banner, the logged id is the string "null".
                 String id = String.valueOf(banner != null ? Integer.valueOf(banner.getId()) : null);
                 params[0] = new Pair<>("id", id);

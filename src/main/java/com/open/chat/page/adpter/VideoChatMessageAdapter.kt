@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat.TranslationListener
 import app.chat.TranslateClient
 import com.open.chat.bean.MessageBean
-import com.open.chat.bean.UserInfoBean
 import com.open.chat.databinding.ItemVideoImReceiveTextBinding
 import com.open.chat.databinding.ItemVideoImSendTextBinding
 import app.events.CallManager
@@ -111,7 +110,7 @@ class VideoChatMessageAdapter(val context: Activity) :
         val data = messages[position]
 
         if (holder is SendTextViewHolder) {
-            val info = CallManager.userLiveData.value as UserInfoBean?
+            val info = CallManager.userLiveData.value
             setAvatar(info?.avatar, holder.binding.avatar)
             // Sent rows take the name from updateNickname, not from user info, so it shows as "@"
             // alone until that is called.
@@ -121,7 +120,7 @@ class VideoChatMessageAdapter(val context: Activity) :
         } else if (holder is ReceiveTextViewHolder) {
             setAvatar(data.avatar, holder.binding.avatar)
             holder.binding.name.text =
-                "@" + (CallManager.userLiveData.value as UserInfoBean?)?.nickname
+                "@" + CallManager.userLiveData.value?.nickname
             holder.binding.content.text = (data.message.content as TextMessage).content ?: ""
             setTranslateContent(data, holder.binding.translate, holder.binding.dashedLine)
 

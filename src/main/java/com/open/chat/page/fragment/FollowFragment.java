@@ -76,7 +76,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         if (fVM != null) {
             Context context = fragment.requireContext();
             // The spinner stops however the request ends: a failed or refused one shows no list.
-            SwipeRefreshLayout refresh = ((FragmentFollowBinding) fragment.getBinding()).refresh;
+            SwipeRefreshLayout refresh = fragment.getBinding().refresh;
             BaseViewModelKt.launchRequest(fVM, new FetchFollowListCoroutine(context, fVM), null, () -> { refresh.setRefreshing(false); return Unit.INSTANCE; });
         }
         else {
@@ -95,9 +95,9 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
      * arrives.
      */
     private final void showFollowList(List<UserInfoBean> data) {
-        ((FragmentFollowBinding)getBinding()).refresh.setRefreshing(false);
+        getBinding().refresh.setRefreshing(false);
         this.getAdapter().notify(data);
-        View empty = ((FragmentFollowBinding)getBinding()).empty;
+        View empty = getBinding().empty;
         Intrinsics.checkNotNullExpressionValue(empty, "empty");
         empty.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -123,11 +123,11 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
         }));
 
 
-        RecyclerView recyclerView = ((FragmentFollowBinding)getBinding()).rv;
+        RecyclerView recyclerView = getBinding().rv;
         requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        ((FragmentFollowBinding)getBinding()).rv.setAdapter(getAdapter());
+        getBinding().rv.setAdapter(getAdapter());
 
         // Initial load on view setup. This is the same fetch that loadFollows runs for
         // pull-to-refresh.
@@ -141,7 +141,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
             throw null;
         }
 
-        ((FragmentFollowBinding)getBinding()).refresh.setOnRefreshListener(() -> refreshFollows(this));
+        getBinding().refresh.setOnRefreshListener(() -> refreshFollows(this));
     }
 
     @Override

@@ -56,23 +56,23 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
      * 0..2 dims every label.
      */
     private final void selectTabView(int index) {
-        ((FragmentMessageBinding)getBinding()).viewpager.setCurrentItem(index);
-        ((FragmentMessageBinding)getBinding()).message.setTextColor(index == 0 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
-        ((FragmentMessageBinding)getBinding()).message.setTextSize((float) (index == 0 ? 20 : 16));
-        ((FragmentMessageBinding)getBinding()).following.setTextColor(index == 1 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
-        ((FragmentMessageBinding)getBinding()).following.setTextSize((float) (index == 1 ? 20 : 16));
-        View followingCircular = ((FragmentMessageBinding)getBinding()).followingCircular;
+        getBinding().viewpager.setCurrentItem(index);
+        getBinding().message.setTextColor(index == 0 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
+        getBinding().message.setTextSize(index == 0 ? 20 : 16);
+        getBinding().following.setTextColor(index == 1 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
+        getBinding().following.setTextSize(index == 1 ? 20 : 16);
+        View followingCircular = getBinding().followingCircular;
         Intrinsics.checkNotNullExpressionValue(followingCircular, "followingCircular");
         followingCircular.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
-        View followingUnder = ((FragmentMessageBinding)getBinding()).followingUnder;
+        View followingUnder = getBinding().followingUnder;
         Intrinsics.checkNotNullExpressionValue(followingUnder, "followingUnder");
         followingUnder.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
-        ((FragmentMessageBinding)getBinding()).call.setTextColor(index == 2 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
-        ((FragmentMessageBinding)getBinding()).call.setTextSize((float) (index == 2 ? 20 : 16));
-        View callCircular = ((FragmentMessageBinding)getBinding()).callCircular;
+        getBinding().call.setTextColor(index == 2 ? Color.parseColor("#FFFFFF") : Color.parseColor("#80FFFFFF"));
+        getBinding().call.setTextSize(index == 2 ? 20 : 16);
+        View callCircular = getBinding().callCircular;
         Intrinsics.checkNotNullExpressionValue(callCircular, "callCircular");
         callCircular.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
-        View callUnder = ((FragmentMessageBinding)getBinding()).callUnder;
+        View callUnder = getBinding().callUnder;
         Intrinsics.checkNotNullExpressionValue(callUnder, "callUnder");
         callUnder.setVisibility(index == 2 ? View.VISIBLE : View.GONE);
     }
@@ -87,14 +87,14 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
         statusBarHeight();
         // Styles tab 0 up front. Later swipes keep the labels in sync through onPageSelected.
         selectTabView(0);
-        ((FragmentMessageBinding)this.getBinding()).viewpager.setAdapter(new MyFragmentStateAdapter(this.requireActivity(), this.fragments));
-        ((FragmentMessageBinding)this.getBinding()).viewpager.registerOnPageChangeCallback(new OnPageChangeCallback() {
+        this.getBinding().viewpager.setAdapter(new MyFragmentStateAdapter(this.requireActivity(), this.fragments));
+        this.getBinding().viewpager.registerOnPageChangeCallback(new OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 selectTabView(position);
             }
         });
-        LinearLayout llMessage = ((FragmentMessageBinding)getBinding()).llMessage;
+        LinearLayout llMessage = getBinding().llMessage;
         Intrinsics.checkNotNullExpressionValue(llMessage, "llMessage");
         // A tap moves the pager, which fires onPageSelected again. Styling is applied twice with
         // the same result.
@@ -103,21 +103,21 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
             return Unit.INSTANCE;
         });
 
-        LinearLayout llFollowing = ((FragmentMessageBinding)getBinding()).llFollowing;
+        LinearLayout llFollowing = getBinding().llFollowing;
         Intrinsics.checkNotNullExpressionValue(llFollowing, "llFollowing");
         CoroutineUtils.onClick(llFollowing, () -> {
             selectTabView(1);
             return Unit.INSTANCE;
         });
 
-        LinearLayout llCall = ((FragmentMessageBinding)getBinding()).llCall;
+        LinearLayout llCall = getBinding().llCall;
         Intrinsics.checkNotNullExpressionValue(llCall, "llCall");
         CoroutineUtils.onClick(llCall, () -> {
             selectTabView(2);
             return Unit.INSTANCE;
         });
 
-        ImageView imageView = ((FragmentMessageBinding)getBinding()).history;
+        ImageView imageView = getBinding().history;
         Intrinsics.checkNotNullExpressionValue(imageView, "history");
         CoroutineUtils.onClick(imageView, () -> {
             CallHistoryActivity.Companion companion = CallHistoryActivity.Companion;

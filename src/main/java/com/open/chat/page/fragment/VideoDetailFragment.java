@@ -63,14 +63,14 @@ public final class VideoDetailFragment extends BaseFragment<FragmentVideoDetailB
                     arguments1.getString("cover");
                 }
 
-                ((FragmentVideoDetailBinding)getBinding()).player.getConfig().getCanSeekByUser().set(false);
-                ((FragmentVideoDetailBinding)getBinding()).player.getConfig().getCanFullScreen().set(false);
-                ((FragmentVideoDetailBinding)getBinding()).player.getConfig().getShowFullScreenButton().set(false);
-                ((FragmentVideoDetailBinding)getBinding()).player.getConfig().getCanShowSystemTime().set(false);
-                ((FragmentVideoDetailBinding)getBinding()).player.getConfig().getCanShowBatteryImg().set(false);
-                ((FragmentVideoDetailBinding)getBinding()).player.getConfig().getCanShowBottomSeekBar().set(false);
-                ((FragmentVideoDetailBinding)getBinding()).player.setSource(new MXPlaySource(Uri.parse(url), "", null, true, true, false), 0);
-                ((FragmentVideoDetailBinding)getBinding()).player.startPlay();
+                getBinding().player.getConfig().getCanSeekByUser().set(false);
+                getBinding().player.getConfig().getCanFullScreen().set(false);
+                getBinding().player.getConfig().getShowFullScreenButton().set(false);
+                getBinding().player.getConfig().getCanShowSystemTime().set(false);
+                getBinding().player.getConfig().getCanShowBatteryImg().set(false);
+                getBinding().player.getConfig().getCanShowBottomSeekBar().set(false);
+                getBinding().player.setSource(new MXPlaySource(Uri.parse(url), "", null, true, true, false), 0);
+                getBinding().player.startPlay();
             }
         }
     }
@@ -86,13 +86,13 @@ public final class VideoDetailFragment extends BaseFragment<FragmentVideoDetailB
     public void onPause() {
         // Stops the player on pause and restarts it in onResume, following the fragment lifecycle.
         super.onPause();
-        ((FragmentVideoDetailBinding)getBinding()).player.onStop();
+        getBinding().player.onStop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((FragmentVideoDetailBinding)getBinding()).player.onStart();
+        getBinding().player.onStart();
     }
 
     public static final class Companion {
