@@ -91,9 +91,9 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
     private final void showBlockUser(List<BlackUserBean> list) {
         View empty = getBinding().empty;
         Intrinsics.checkNotNullExpressionValue(empty, "empty");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the placeholder shows only for an empty list.
+        // The placeholder shows only for an empty list.
         // The adapter still gets the list in either case.
-        empty.setVisibility(list.isEmpty() ? 0 : 8);
+        empty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         getAdapter().notify(list);
     }
 

@@ -7,8 +7,10 @@ import kotlinx.coroutines.BuildersKt;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -112,11 +114,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             int indexOf = text.indexOf(substring, 0);
             while (indexOf != -1) {
                 int length = substring.length() + indexOf;
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+                // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not
                 // pulled into the link.
-                spannableString.setSpan(new SubstringClickSpan(clickListener, substring), indexOf, length, 33);
-                // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-                spannableString.setSpan(new ForegroundColorSpan(-1), indexOf, length, 33);
+                spannableString.setSpan(new SubstringClickSpan(clickListener, substring), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The next search starts at the end of this match, so matches never overlap.
                 fromIndex = length;
                 indexOf = text.indexOf(substring, fromIndex);

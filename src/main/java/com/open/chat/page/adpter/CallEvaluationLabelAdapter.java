@@ -78,7 +78,7 @@ public final class CallEvaluationLabelAdapter extends RecyclerView.Adapter<CallE
                }
 
                if (selected.size() >= 3) {
-                  Toast.makeText(ActivityTracker.getInstance().getTopActivity(), "You can only choose 3 impressions.", 0).show();
+                  Toast.makeText(ActivityTracker.getInstance().getTopActivity(), "You can only choose 3 impressions.", Toast.LENGTH_SHORT).show();
                   return;
                }
             }

@@ -3,6 +3,7 @@ package com.open.chat.page.adpter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,10 +63,10 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
       binding.name.setText(item.getName());
       binding.time.setText(this.formatTime(item.getData().getEndTime()));
       View ivCallTime = binding.ivCallTime;
-      // The clock icon is shown (0 is VISIBLE) only for "normal" calls and removed (8 is GONE) for
+      // The clock icon is shown only for "normal" calls and removed for
       // every other type.
       boolean isNormal = "normal".equals(item.getData().getType());
-      ivCallTime.setVisibility(isNormal ? 0 : 8);
+      ivCallTime.setVisibility(isNormal ? View.VISIBLE : View.GONE);
       TextView callTime = binding.callTime;
       String type = item.getData().getType();
       String text;
@@ -96,7 +97,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
       binding.status.setBackgroundResource(this.getOnlineStatusImage(item.getAccStatus()));
       View status = binding.status;
       // isBusy is read at bind time, so rows follow a change only when they are rebound.
-      status.setVisibility(CallManager.busy ? 8 : 0);
+      status.setVisibility(CallManager.busy ? View.GONE : View.VISIBLE);
       ConstraintLayout root = binding.getRoot();
       CoroutineUtils.onClick(root, new Function0<Unit>() {
          @Override
@@ -140,12 +141,12 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
       long elapsed = now - time;
       // 86400000 ms is one day and 604800000 ms is seven days. A time in the future gives a
       // negative elapsed value and also shows as HH:mm.
-      if (elapsed < 86400000L) {
+      if (elapsed < DateUtils.DAY_IN_MILLIS) {
          return (new SimpleDateFormat("HH:mm", Locale.getDefault())).format(Long.valueOf(time));
-      } else if (elapsed < 604800000L) {
+      } else if (elapsed < DateUtils.WEEK_IN_MILLIS) {
          // Whole days by integer division, so 3.5 days elapsed reads "3 days ago". This branch
          // only yields 1 to 6.
-         return String.format("%s days ago", String.valueOf(elapsed / 86400000L));
+         return String.format("%s days ago", String.valueOf(elapsed / DateUtils.DAY_IN_MILLIS));
       } else {
          SimpleDateFormat format;
          // A call older than a week but from the current year omits the year.

@@ -50,11 +50,11 @@ public final class ChooseCountryAdapter extends RecyclerView.Adapter<ChooseCount
       // The letter header is shown only on the first entry of each letter
       if (position == this.getPositionForSection(this.getSectionForPosition(position))) {
          View title = holder.getBinding().title;
-         title.setVisibility(0);
+         title.setVisibility(View.VISIBLE);
          holder.getBinding().title.setText(bean.getFirstSpell());
       } else {
          View title = holder.getBinding().title;
-         title.setVisibility(8);
+         title.setVisibility(View.GONE);
       }
 
       LinearLayout root = holder.getBinding().getRoot();

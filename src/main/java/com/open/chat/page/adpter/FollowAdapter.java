@@ -82,9 +82,9 @@ public final class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.View
         }
         view.setBackgroundResource(background);
         View status2 = binding.status;
-        // 0 is View.VISIBLE and 8 is View.GONE. CallManager.busy is read only at bind time, so
+        // CallManager.busy is read only at bind time, so
         // rows change only when they are rebound.
-        status2.setVisibility(!CallManager.busy ? 0 : 8);
+        status2.setVisibility(!CallManager.busy ? View.VISIBLE : View.GONE);
         ImageView chat = binding.chat;
         // Click handlers are set again on every bind, so a recycled row acts on the bean it now
         // shows.

@@ -66,7 +66,7 @@ public final class ImageVideoAdapter extends RecyclerView.Adapter<ImageVideoAdap
         ViewExpKt.loadRoundedImage(imageView, this.context, this.list.get(position).getCover(), ViewExpKt.dpToPx(16));
         View icPlay = binding.icPlay;
         // Only fileType 4 shows the play icon. Every other type hides it with GONE.
-        icPlay.setVisibility(this.list.get(position).getFileType() == 4 ? 0 : 8);
+        icPlay.setVisibility(this.list.get(position).getFileType() == 4 ? View.VISIBLE : View.GONE);
         ConstraintLayout root = holder.getBinding().getRoot();
         ViewExpKt.onClick(root, () -> {
             // The item is looked up at click time with the position captured at bind time. The

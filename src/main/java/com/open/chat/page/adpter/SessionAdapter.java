@@ -2,6 +2,7 @@ package com.open.chat.page.adpter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,8 +125,8 @@ public final class SessionAdapter extends RecyclerView.Adapter {
         textView.setText(latestMessage != null ? formatContent(latestMessage) : "");
         View unread = binding.unread;
         Intrinsics.checkNotNullExpressionValue(unread, "unread");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a zero count hides the badge.
-        unread.setVisibility(item.getSession().getUnreadMessageCount() > 0 ? 0 : 8);
+        // A zero count hides the badge.
+        unread.setVisibility(item.getSession().getUnreadMessageCount() > 0 ? View.VISIBLE : View.GONE);
         // Counts above 99 are capped: 150 shows "99+", while 99 shows "99".
         binding.unread.setText(item.getSession().getUnreadMessageCount() > 99 ? "99+" : String.valueOf(item.getSession().getUnreadMessageCount()));
         binding.time.setText(formatTime(item.getSession().getSentTime()));
@@ -136,18 +137,18 @@ public final class SessionAdapter extends RecyclerView.Adapter {
         View avatarFrame = binding.avatarFrame;
         Intrinsics.checkNotNullExpressionValue(avatarFrame, "avatarFrame");
         // The frame shows only for a liked, ordinary session.
-        avatarFrame.setVisibility(IMBeanKt.isSystemService(item) || IMBeanKt.isStrangeMessage(item) || !item.isLike() ? 8 : 0);
+        avatarFrame.setVisibility(IMBeanKt.isSystemService(item) || IMBeanKt.isStrangeMessage(item) || !item.isLike() ? View.GONE : View.VISIBLE);
         View status2 = binding.status;
         Intrinsics.checkNotNullExpressionValue(status2, "status");
         // The global CallManager.busy flag hides the status icon on every row, not just one.
-        status2.setVisibility(IMBeanKt.isSystemService(item) || IMBeanKt.isStrangeMessage(item) || CallManager.busy ? 8 : 0);
+        status2.setVisibility(IMBeanKt.isSystemService(item) || IMBeanKt.isStrangeMessage(item) || CallManager.busy ? View.GONE : View.VISIBLE);
         View next = binding.next;
         Intrinsics.checkNotNullExpressionValue(next, "next");
         // Stranger rows show the next arrow in place of the time and use their own background.
-        next.setVisibility(IMBeanKt.isStrangeMessage(item) ? 0 : 8);
+        next.setVisibility(IMBeanKt.isStrangeMessage(item) ? View.VISIBLE : View.GONE);
         View time = binding.time;
         Intrinsics.checkNotNullExpressionValue(time, "time");
-        time.setVisibility(IMBeanKt.isStrangeMessage(item) ? 8 : 0);
+        time.setVisibility(IMBeanKt.isStrangeMessage(item) ? View.GONE : View.VISIBLE);
         binding.getRoot().setBackgroundResource(IMBeanKt.isStrangeMessage(item) ? R.drawable.bg_session_admin : R.drawable.bg_btn_8);
         ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -173,20 +174,20 @@ public final class SessionAdapter extends RecyclerView.Adapter {
         long elapsed = currentTimeMillis - timestamp;
         // 86400000 ms is one day and 604800000 ms is seven days. At 3.5 days, 302400000 / 86400000
         // = 3, which shows "3 days ago".
-        if (elapsed < 86400000) {
+        if (elapsed < DateUtils.DAY_IN_MILLIS) {
             format = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(Long.valueOf(timestamp));
-        } else if (elapsed < 604800000) {
+        } else if (elapsed < DateUtils.WEEK_IN_MILLIS) {
             Object[] args = new Object[1];
-            args[0] = String.valueOf(elapsed / 86400000);
+            args[0] = String.valueOf(elapsed / DateUtils.DAY_IN_MILLIS);
             format = String.format("%s days ago", Arrays.copyOf(args, 1));
         } else {
             nowCalendar = Calendar.getInstance();
             Calendar sentCalendar = Calendar.getInstance();
             nowCalendar.setTimeInMillis(currentTimeMillis);
             sentCalendar.setTimeInMillis(timestamp);
-            // Field 1 is Calendar.YEAR. A date from an earlier year keeps the year, while one from
+            // A date from an earlier year keeps the year, while one from
             // this year shows only month and day.
-            if (!(nowCalendar.get(1) == sentCalendar.get(1))) {
+            if (!(nowCalendar.get(Calendar.YEAR) == sentCalendar.get(Calendar.YEAR))) {
                 format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Long.valueOf(timestamp));
             } else {
                 format = new SimpleDateFormat("MM-dd", Locale.getDefault()).format(Long.valueOf(timestamp));

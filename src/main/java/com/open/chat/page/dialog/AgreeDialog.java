@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -38,9 +39,9 @@ public final class AgreeDialog extends AlertDialog {
         }
         Window window1 = getWindow();
         if (window1 != null) {
-            // 80 is Gravity.BOTTOM, so the dialog sits at the bottom edge of the screen over a
+            // The dialog sits at the bottom edge of the screen over a
             // transparent window background.
-            window1.setGravity(80);
+            window1.setGravity(Gravity.BOTTOM);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,9 +43,9 @@ public final class EndCallConfirmDialog extends AlertDialog {
         }
         Window window1 = getWindow();
         if (window1 != null) {
-            // 80 is Gravity.BOTTOM. The transparent background leaves only the inflated layout
+            // The transparent background leaves only the inflated layout
             // visible.
-            window1.setGravity(80);
+            window1.setGravity(Gravity.BOTTOM);
         }
     }
 

@@ -64,7 +64,7 @@ class GradeDialog(context: Context, val callback: (Int, String) -> Unit) :
         for (index in 0..<5) {
             val imageView = ImageView(context)
             imageView.setImageResource(R.drawable.ic_star_default)
-            imageView.layoutParams = LinearLayout.LayoutParams(-2, -2)
+            imageView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             imageView.setMargins(0, dp(8), 0)
             imageView.onClick {
                 starClick(index)

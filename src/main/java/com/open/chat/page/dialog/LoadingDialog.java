@@ -3,6 +3,7 @@ package com.open.chat.page.dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,8 +28,8 @@ public final class LoadingDialog extends AlertDialog {
         }
         Window window1 = getWindow();
         if (window1 != null) {
-            // 17 is Gravity.CENTER. The transparent background shows only the inflated layout.
-            window1.setGravity(17);
+            // The transparent background shows only the inflated layout.
+            window1.setGravity(Gravity.CENTER);
         }
         setCancelable(true);
         setCanceledOnTouchOutside(true);

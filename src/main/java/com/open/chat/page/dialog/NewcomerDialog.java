@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.Window;
@@ -45,7 +46,7 @@ public final class NewcomerDialog extends Dialog {
         }
         Window window1 = getWindow();
         if (window1 != null) {
-            window1.setGravity(17);
+            window1.setGravity(Gravity.CENTER);
         }
     }
 
@@ -77,9 +78,9 @@ public final class NewcomerDialog extends Dialog {
         clOriginalPrice.setVisibility(!priceEqualsOriginalPrice ? View.VISIBLE : View.GONE);
         View llTime = binding.llTime;
         Integer limitEnd = newcomerBean.getLimitEnd();
-        // A null limitEnd counts as -1. 4 is View.INVISIBLE, so a zero, negative or missing limit
+        // A null limitEnd counts as -1, so a zero, negative or missing limit
         // hides the timer row but keeps its space.
-        llTime.setVisibility((limitEnd != null ? limitEnd.intValue() : -1) <= 0 ? 4 : View.VISIBLE);
+        llTime.setVisibility((limitEnd != null ? limitEnd.intValue() : -1) <= 0 ? View.INVISIBLE : View.VISIBLE);
         Integer limitEnd1 = newcomerBean.getLimitEnd();
         // Only null maps to -1 and skips the timer. A limitEnd of 0 or below starts a timer whose
         // onFinish runs at once and dismisses the dialog.

@@ -1,6 +1,7 @@
 package com.open.chat.page.dialog
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -50,7 +51,7 @@ class SendGiftDialog(
 
     init {
         setContentView(binding.root)
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setGravity(Gravity.BOTTOM)
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -134,6 +135,6 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
         // after this fragment is left.
         super.onResume();
         // FLAG_SECURE: block screenshots and screen recording
-        this.requireActivity().getWindow().setFlags(8192, 8192);
+        this.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 }
