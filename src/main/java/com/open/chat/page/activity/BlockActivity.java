@@ -124,10 +124,9 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
             }
 
             public final void invoke2(List<BlackUserBean> list) {
-                BlockActivity blockActivity = BlockActivity.this;
                 // A null emission throws here instead of reaching showBlockUser.
                 Intrinsics.checkNotNull(list);
-                blockActivity.showBlockUser(list);
+                showBlockUser(list);
             }
         }
         // The list callback is handed over before LoadBlockList launches, so the first loaded list

@@ -19,15 +19,13 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
-        int kind = this.kind;
-        BaseActivity baseActivity = this.owner;
         // Kind 0 means a ChatActivity owner, and any other kind means a VideoChatActivity. A
         // mismatched owner throws ClassCastException.
         switch (kind) {
             case 0:
-                return ChatActivity.onEditorAction((ChatActivity) baseActivity, view, actionId, keyEvent);
+                return ChatActivity.onEditorAction((ChatActivity) owner, view, actionId, keyEvent);
             default:
-                return VideoChatActivity.handleEditorAction((VideoChatActivity) baseActivity, view, actionId, keyEvent);
+                return VideoChatActivity.handleEditorAction((VideoChatActivity) owner, view, actionId, keyEvent);
         }
     }
 }

@@ -19,8 +19,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
-
 import androidx.lifecycle.ViewModelProvider;
 import ext.ViewExpKt;
 import com.open.chat.MyApplication;
@@ -205,7 +203,6 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void initView(Bundle bundle) {
         mViewModel = new ViewModelProvider(this).get(LoginActivityVM.class);
 
-        LiveData mutableLiveData = CallManager.userLiveData;
         final Function1<UserInfoBean, Unit> userObserver = new Function1<UserInfoBean, Unit>() {
             @Override
             public Unit invoke(UserInfoBean userInfoBean) {
@@ -216,22 +213,19 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 return Unit.INSTANCE;
             }
         };
-        mutableLiveData.observe(this, new ObserverAdapter(userObserver));
+        CallManager.userLiveData.observe(this, new ObserverAdapter(userObserver));
 
-        LoginActivityVM loginActivityVM = mViewModel;
         Function1<Integer, Unit> progressObserver = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer value) {
-                LoginActivity loginActivity = LoginActivity.this;
                 // A null progress value throws here instead of being shown.
                 Intrinsics.checkNotNull(value);
-                loginActivity.showProgress(value);
+                showProgress(value);
                 return Unit.INSTANCE;
             }
         };
-        loginActivityVM.loginState.observe(this, new ObserverAdapter(progressObserver));
+        mViewModel.loginState.observe(this, new ObserverAdapter(progressObserver));
 
-        LoginActivityVM loginActivityVM2 = mViewModel;
         Function1<BannerItemBean, Unit> bannerObserver = new Function1<BannerItemBean, Unit>() {
             @Override
             public Unit invoke(BannerItemBean value) {
@@ -239,7 +233,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 return Unit.INSTANCE;
             }
         };
-        loginActivityVM2.tokenState.observe(this, new ObserverAdapter(bannerObserver));
+        mViewModel.tokenState.observe(this, new ObserverAdapter(bannerObserver));
 
         LinearLayout agreeCheck = getBinding().agreeCheck;
         CoroutineUtils.onClick(agreeCheck, new Function0<Unit>() {
@@ -258,10 +252,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 // Signing in needs the agreement box ticked. Otherwise the dialog's accept action
                 // launches the same task.
                 if (getBinding().check.isSelected()) {
-                    LoginActivityVM viewModel = mViewModel;
                     BaseViewModelKt.launchRequest(
-                            viewModel,
-                            new DailySignTask(viewModel),
+                            mViewModel,
+                            new DailySignTask(mViewModel),
                             null,
                             null
                     );
@@ -280,9 +273,8 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         CoroutineUtils.onClick(openScreen, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                LoginActivityVM loginActivityVM = mViewModel;
                 // With no banner or no URL, nothing opens, but the click is still logged.
-                BannerItemBean bannerItemBean = loginActivityVM.tokenState.getValue();
+                BannerItemBean bannerItemBean = mViewModel.tokenState.getValue();
                 if (bannerItemBean != null) {
                     String url = bannerItemBean.getUrl();
                     if (url != null) {
@@ -290,8 +282,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     }
                 }
                 Pair[] params = new Pair[1];
-                LoginActivityVM loginActivityVM2 = mViewModel;
-                BannerItemBean banner = loginActivityVM2.tokenState.getValue();
+                BannerItemBean banner = mViewModel.tokenState.getValue();
                 // With no banner, the logged id is the string "null".
                 String id = String.valueOf(banner != null ? Integer.valueOf(banner.getId()) : null);
                 params[0] = new Pair<>("id", id);
@@ -304,8 +295,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         CoroutineUtils.onClick(skip, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                LoginActivityVM loginActivityVM = mViewModel;
-                UserInfoBean userInfo = loginActivityVM.userInfo;
+                UserInfoBean userInfo = mViewModel.userInfo;
                 // Skip needs the view model's userInfo to be loaded already, otherwise it throws.
                 Intrinsics.checkNotNull(userInfo);
                 CallManager.saveUser(userInfo);
@@ -316,11 +306,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // The banner views start hidden and are shown only when a banner value arrives.
         getBinding().openScreen.setVisibility(View.GONE);
         getBinding().skip.setVisibility(View.GONE);
-        LoginActivityVM loginActivityVM3 = mViewModel;
         // Loading starts last, after every observer and click handler is attached.
         BaseViewModelKt.launchRequest(
-                loginActivityVM3,
-                new LoginDataLoader(loginActivityVM3),
+                mViewModel,
+                new LoginDataLoader(mViewModel),
                 null,
                 null
         );

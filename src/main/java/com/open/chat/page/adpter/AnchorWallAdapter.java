@@ -57,20 +57,13 @@ public final class AnchorWallAdapter extends RecyclerView.Adapter<AnchorWallAdap
         // Every detail view is hidden first, because holders are recycled and AvatarLoadedAction
         // reveals them only after this item's avatar loads. With a null avatar they stay hidden.
         // The loading view shows until then.
-        View view = binding.loading;
-        view.setVisibility(View.VISIBLE);
-        View view2 = binding.llPrice;
-        view2.setVisibility(View.GONE);
-        View view3 = binding.name;
-        view3.setVisibility(View.GONE);
-        View view4 = binding.onlineStatus;
-        view4.setVisibility(View.GONE);
-        View view5 = binding.countryAge;
-        view5.setVisibility(View.GONE);
-        View view6 = binding.video;
-        view6.setVisibility(View.GONE);
-        View view7 = binding.free;
-        view7.setVisibility(View.GONE);
+        binding.loading.setVisibility(View.VISIBLE);
+        binding.llPrice.setVisibility(View.GONE);
+        binding.name.setVisibility(View.GONE);
+        binding.onlineStatus.setVisibility(View.GONE);
+        binding.countryAge.setVisibility(View.GONE);
+        binding.video.setVisibility(View.GONE);
+        binding.free.setVisibility(View.GONE);
         String avatar = userInfoBean.getAvatar();
         if (avatar != null) {
             ImageView imageView = binding.avatar;

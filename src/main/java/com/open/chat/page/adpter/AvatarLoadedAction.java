@@ -2,8 +2,6 @@ package com.open.chat.page.adpter;
 
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
-
 import kotlin.Unit;
 
 import app.events.CallManager;
@@ -33,8 +31,7 @@ final class AvatarLoadedAction extends Lambda implements Function0 {
         View loading = binding.loading;
         loading.setVisibility(View.GONE);
         // The user is read when the avatar finishes loading, not when the row was bound.
-        LiveData currentUser = CallManager.userLiveData;
-        UserInfoBean user = (UserInfoBean) currentUser.getValue();
+        UserInfoBean user = CallManager.userLiveData.getValue();
         View llPrice = binding.llPrice;
         // The price shows only when not busy and either there is no user or leftTime is 0.
         boolean showPrice = !CallManager.busy && (user == null || user.getLeftTime() == 0);

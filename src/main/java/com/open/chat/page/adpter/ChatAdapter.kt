@@ -300,7 +300,6 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
             view.visibility = View.GONE
             dashedLine.visibility = View.GONE
 
-            val string = (bean.message.content as TextMessage).content ?: ""
             TranslateClient.translate(object : TranslationListener {
                 override fun onTranslationResult(result: String) {
                     context.runOnUiThread(
@@ -315,7 +314,7 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
                         }
                     )
                 }
-            }, string)
+            }, content)
             return
         }
         // A translation identical to the original text is not shown.

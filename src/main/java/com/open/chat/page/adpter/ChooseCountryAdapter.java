@@ -69,8 +69,7 @@ public final class ChooseCountryAdapter extends RecyclerView.Adapter<ChooseCount
             String enName = bean.getEn_name();
             // Empty or one-character names never reach the callback.
             if (enName.length() > 1) {
-               String selectedName = bean.getEn_name();
-               ChooseCountryAdapter.this.callback.invoke(selectedName);
+               ChooseCountryAdapter.this.callback.invoke(enName);
             }
          }
       });

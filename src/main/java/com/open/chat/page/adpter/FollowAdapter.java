@@ -70,7 +70,6 @@ public final class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.View
         binding.name.setText(userInfoBean.getNickname());
         ImageView status = binding.status;
         ViewExpKt.loadImage(status, this.context, userInfoBean.getOnlineStatusImage());
-        View view = binding.avatar;
         Integer accStatus = userInfoBean.getAccStatus();
         // accStatus 0 gives a green border and 1 a red one. Null or any other value keeps the grey
         // default.
@@ -80,11 +79,10 @@ public final class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.View
         } else if (accStatus != null && accStatus.intValue() == 1) {
             background = R.drawable.bg_avatar_border_red;
         }
-        view.setBackgroundResource(background);
-        View status2 = binding.status;
+        avatar.setBackgroundResource(background);
         // CallManager.busy is read only at bind time, so
         // rows change only when they are rebound.
-        status2.setVisibility(!CallManager.busy ? View.VISIBLE : View.GONE);
+        status.setVisibility(!CallManager.busy ? View.VISIBLE : View.GONE);
         ImageView chat = binding.chat;
         // Click handlers are set again on every bind, so a recycled row acts on the bean it now
         // shows.
@@ -99,9 +97,9 @@ public final class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.View
             Integer price = userInfoBean.getPrice();
             // A null price is passed as 0 and a null accStatus as 2. The call is never skipped for
             // missing data.
-            int intValue = price != null ? price.intValue() : 0;
+            int priceValue = price != null ? price.intValue() : 0;
             Integer accStatusValue = userInfoBean.getAccStatus();
-            callManager.callUser(context, intValue, accStatusValue != null ? accStatusValue.intValue() : 2, userInfoBean.getUid(), "im_flw", "im_flw");
+            callManager.callUser(context, priceValue, accStatusValue != null ? accStatusValue.intValue() : 2, userInfoBean.getUid(), "im_flw", "im_flw");
             return Unit.INSTANCE;
         });
         LinearLayout root = binding.getRoot();

@@ -32,12 +32,11 @@ final class OpenAvatarAction extends Lambda implements Function0 {
         if (IMBeanKt.isSystemService(this.item) || IMBeanKt.isStrangeMessage(this.item)) {
             return;
         }
-        AnchorDetailActivity.Companion companion2 = AnchorDetailActivity.Companion;
         Context context = this.adapter.context;
         String targetId = this.item.getSession().getTargetId();
         Intrinsics.checkNotNullExpressionValue(targetId, "getTargetId(...)");
         // The target id must parse as an int, or parseInt throws NumberFormatException.
-        companion2.start(context, Integer.parseInt(targetId), "im_mg");
+        AnchorDetailActivity.Companion.start(context, Integer.parseInt(targetId), "im_mg");
     }
 
     public OpenAvatarAction(SessionBean sessionBean, SessionAdapter adapter) {

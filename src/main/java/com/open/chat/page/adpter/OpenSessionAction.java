@@ -34,13 +34,12 @@ final class OpenSessionAction extends Lambda implements Function0 {
             StrangeMessageActivity.Companion.start(this.adapter.context);
             return;
         }
-        ChatActivity.Companion companion2 = ChatActivity.Companion;
         Context context = this.adapter.context;
         String targetId = this.item.getSession().getTargetId();
         Intrinsics.checkNotNullExpressionValue(targetId, "getTargetId(...)");
         // The target id must be a decimal int, because parseInt throws NumberFormatException on
         // anything else.
-        companion2.start(context, Integer.parseInt(targetId), "im_mg");
+        ChatActivity.Companion.start(context, Integer.parseInt(targetId), "im_mg");
     }
 
     public OpenSessionAction(SessionBean sessionBean, SessionAdapter adapter) {

@@ -138,10 +138,8 @@ public final class SessionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(avatarFrame, "avatarFrame");
         // The frame shows only for a liked, ordinary session.
         avatarFrame.setVisibility(IMBeanKt.isSystemService(item) || IMBeanKt.isStrangeMessage(item) || !item.isLike() ? View.GONE : View.VISIBLE);
-        View status2 = binding.status;
-        Intrinsics.checkNotNullExpressionValue(status2, "status");
         // The global CallManager.busy flag hides the status icon on every row, not just one.
-        status2.setVisibility(IMBeanKt.isSystemService(item) || IMBeanKt.isStrangeMessage(item) || CallManager.busy ? View.GONE : View.VISIBLE);
+        status.setVisibility(IMBeanKt.isSystemService(item) || IMBeanKt.isStrangeMessage(item) || CallManager.busy ? View.GONE : View.VISIBLE);
         View next = binding.next;
         Intrinsics.checkNotNullExpressionValue(next, "next");
         // Stranger rows show the next arrow in place of the time and use their own background.
@@ -155,9 +153,9 @@ public final class SessionAdapter extends RecyclerView.Adapter {
         // The row and the avatar each get a listener, each capturing the item bound now so reused
         // rows stay correct.
         CoroutineUtils.setOnClick(root, new OpenSessionAction(item, this));
-        ImageView avatar2 = binding.avatar;
-        Intrinsics.checkNotNullExpressionValue(avatar2, "avatar");
-        CoroutineUtils.setOnClick(avatar2, new OpenAvatarAction(item, this));
+        ImageView avatar = binding.avatar;
+        Intrinsics.checkNotNullExpressionValue(avatar, "avatar");
+        CoroutineUtils.setOnClick(avatar, new OpenAvatarAction(item, this));
     }
 
     private final String formatContent(MessageContent content) {

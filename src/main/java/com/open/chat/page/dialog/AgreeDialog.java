@@ -36,19 +36,15 @@ public final class AgreeDialog extends AlertDialog {
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        Window window1 = getWindow();
-        if (window1 != null) {
             // The dialog sits at the bottom edge of the screen over a
             // transparent window background.
-            window1.setGravity(Gravity.BOTTOM);
+            window.setGravity(Gravity.BOTTOM);
         }
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DialogAgreeBinding binding = this.binding;
         TextView later = binding.later;
         CoroutineUtils.setOnClick(later, () -> {
             dismiss();

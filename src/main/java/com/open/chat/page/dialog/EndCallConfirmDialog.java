@@ -40,19 +40,15 @@ public final class EndCallConfirmDialog extends AlertDialog {
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        Window window1 = getWindow();
-        if (window1 != null) {
             // The transparent background leaves only the inflated layout
             // visible.
-            window1.setGravity(Gravity.BOTTOM);
+            window.setGravity(Gravity.BOTTOM);
         }
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DialogEndCallConfirmBinding binding = this.binding;
         ImageView avatar = binding.avatar;
         // The image is loaded in onCreate, after the constructor has built the binding, at 51dp
         // converted to pixels.

@@ -25,11 +25,8 @@ public final class LoadingDialog extends AlertDialog {
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        Window window1 = getWindow();
-        if (window1 != null) {
             // The transparent background shows only the inflated layout.
-            window1.setGravity(Gravity.CENTER);
+            window.setGravity(Gravity.CENTER);
         }
         setCancelable(true);
         setCanceledOnTouchOutside(true);

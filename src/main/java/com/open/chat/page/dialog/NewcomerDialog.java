@@ -43,10 +43,7 @@ public final class NewcomerDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        Window window1 = getWindow();
-        if (window1 != null) {
-            window1.setGravity(Gravity.CENTER);
+            window.setGravity(Gravity.CENTER);
         }
     }
 
@@ -62,7 +59,6 @@ public final class NewcomerDialog extends Dialog {
 
     @SuppressLint("SetTextI18n")
     private final void showUiInfo(NewcomerBean newcomerBean) {
-        DialogNewcomerBinding binding = this.binding;
         binding.discount.setText(newcomerBean.getDiscountRate() + "%");
         binding.coins.setText(String.valueOf(newcomerBean.getOriginalCoins()));
         // Bonus is coins minus originalCoins; for example, 120 and 100 show "+20". The label is
@@ -81,10 +77,9 @@ public final class NewcomerDialog extends Dialog {
         // A null limitEnd counts as -1, so a zero, negative or missing limit
         // hides the timer row but keeps its space.
         llTime.setVisibility((limitEnd != null ? limitEnd.intValue() : -1) <= 0 ? View.INVISIBLE : View.VISIBLE);
-        Integer limitEnd1 = newcomerBean.getLimitEnd();
         // Only null maps to -1 and skips the timer. A limitEnd of 0 or below starts a timer whose
         // onFinish runs at once and dismisses the dialog.
-        startCountdown(limitEnd1 != null ? limitEnd1.intValue() : -1L);
+        startCountdown(limitEnd != null ? limitEnd.intValue() : -1L);
     }
 
     // -1 means the offer has no time limit
@@ -125,7 +120,6 @@ public final class NewcomerDialog extends Dialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        DialogNewcomerBinding binding = this.binding;
 
         ImageView close = binding.close;
         CoroutineUtils.setOnClick(close, () -> {
