@@ -34,10 +34,10 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
 
     override fun createViewBinding(
         inflater:LayoutInflater,
-        viewGroup:ViewGroup?,
-        b:Boolean
+        parent:ViewGroup?,
+        attachToParent:Boolean
     ):FragmentAnchorWallBinding {
-        return FragmentAnchorWallBinding.inflate(inflater,viewGroup,b)
+        return FragmentAnchorWallBinding.inflate(inflater,parent,attachToParent)
     }
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
@@ -119,7 +119,7 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
                 val first = gridLayoutManager.findFirstVisibleItemPosition()
                 val end = (view.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
                 // The list's own rect on screen, which each item is compared with.
-                val list = Rect().also { view.getGlobalVisibleRect(it) }
+                val listRect = Rect().also { view.getGlobalVisibleRect(it) }
                 for (index in first..end) {
                     val viewHolder = view.findViewHolderForAdapterPosition(index)
                     val rect = Rect()
@@ -127,7 +127,7 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
                     viewHolder?.itemView?.getGlobalVisibleRect(rect)
                     // An item counts as shown if any part overlaps the list on screen. With no view
                     // holder the rect stays all zero, so it ends at or above the list and is skipped.
-                    val inView = rect.bottom > list.top && rect.top < list.bottom
+                    val inView = rect.bottom > listRect.top && rect.top < listRect.bottom
                     if (inView) {
                         // Adapter position is used directly as the wallData index, so both must
                         // hold the same order.

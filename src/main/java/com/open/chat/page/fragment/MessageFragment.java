@@ -118,9 +118,9 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
             return Unit.INSTANCE;
         });
 
-        ImageView imageView = getBinding().history;
-        Intrinsics.checkNotNullExpressionValue(imageView, "history");
-        CoroutineUtils.onClick(imageView, () -> {
+        ImageView history = getBinding().history;
+        Intrinsics.checkNotNullExpressionValue(history, "history");
+        CoroutineUtils.onClick(history, () -> {
             CallHistoryActivity.Companion companion = CallHistoryActivity.Companion;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
