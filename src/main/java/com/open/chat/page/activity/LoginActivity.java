@@ -187,7 +187,6 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         String imToken = userInfoBean.getImToken();
         // A null token is passed as an empty string rather than null.
         RongCoreClient.connect(imToken == null ? "" : imToken, new ImConnectCallback());
-        ActivityTracker.getApplication();
         AppStartup.prepare();
         MyApplication application = ActivityTracker.getApplication();
         BuildersKt.launch(application.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TriggerTimeWait());

@@ -92,7 +92,6 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
       }
 
       callTime.setText(text);
-      binding.callTime.setTextColor("normal".equals(item.getData().getType()) ? Color.parseColor("#80FFFFFF") : Color.parseColor("#FF3333"));
       binding.callTime.setTextColor("normal".equals(item.getData().getType()) ? Color.parseColor("#80FFFFFF") : Color.parseColor("#D90000"));
       binding.status.setBackgroundResource(this.getOnlineStatusImage(item.getAccStatus()));
       View status = binding.status;

@@ -92,14 +92,12 @@ public final class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.View
         });
         ImageView dialing = binding.dialing;
         ViewExpKt.onClick(dialing, () -> {
-            CallManager callManager = CallManager.INSTANCE;
-            Context context = this.context;
             Integer price = userInfoBean.getPrice();
             // A null price is passed as 0 and a null accStatus as 2. The call is never skipped for
             // missing data.
             int priceValue = price != null ? price.intValue() : 0;
             Integer accStatusValue = userInfoBean.getAccStatus();
-            callManager.callUser(context, priceValue, accStatusValue != null ? accStatusValue.intValue() : 2, userInfoBean.getUid(), "im_flw", "im_flw");
+            CallManager.INSTANCE.callUser(context, priceValue, accStatusValue != null ? accStatusValue.intValue() : 2, userInfoBean.getUid(), "im_flw", "im_flw");
             return Unit.INSTANCE;
         });
         LinearLayout root = binding.getRoot();

@@ -65,7 +65,7 @@ class VideoChatMessageAdapter(val context: Activity) :
                             }
                         }
                     },
-                    (data.message.content as TextMessage).content ?: ""
+                    content
                 )
             } else {
                 // 已有翻译内容，直接展示

@@ -159,8 +159,4 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
             }
         }
     }
-
-    override fun dismiss() {
-        super.dismiss()
-    }
 }

@@ -45,7 +45,7 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
      * Lazy because type is only assigned in initView; building the adapter earlier would read an
      * uninitialized type.
      */
-    private val adapter by lazy{ AnchorWallAdapter(requireActivity(),"list${type.lowercase()}".format())}
+    private val adapter by lazy{ AnchorWallAdapter(requireActivity(),"list${type.lowercase()}")}
     lateinit var type:String
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.logEvent("pinkstar_ac_view", "tbtp" to "list${type.lowercase()}".format())
+        Analytics.logEvent("pinkstar_ac_view", "tbtp" to "list${type.lowercase()}")
         ancardViewForTba(binding.rv)
     }
 
@@ -117,7 +117,7 @@ class AnchorWallFragment : BaseFragment<FragmentAnchorWallBinding>() {
             runCatching {
                 val gridLayoutManager = view.layoutManager as GridLayoutManager
                 val first = gridLayoutManager.findFirstVisibleItemPosition()
-                val end = (view.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
+                val end = gridLayoutManager.findLastVisibleItemPosition()
                 // The list's own rect on screen, which each item is compared with.
                 val listRect = Rect().also { view.getGlobalVisibleRect(it) }
                 for (index in first..end) {

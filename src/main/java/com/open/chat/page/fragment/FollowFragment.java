@@ -124,7 +124,6 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 
 
         RecyclerView recyclerView = getBinding().rv;
-        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         getBinding().rv.setAdapter(getAdapter());

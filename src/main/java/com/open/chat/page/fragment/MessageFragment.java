@@ -121,10 +121,9 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
         ImageView history = getBinding().history;
         Intrinsics.checkNotNullExpressionValue(history, "history");
         CoroutineUtils.onClick(history, () -> {
-            CallHistoryActivity.Companion companion = CallHistoryActivity.Companion;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            companion.start(context);
+            CallHistoryActivity.Companion.start(context);
             return Unit.INSTANCE;
         });
     }

@@ -58,11 +58,6 @@ public final class VideoDetailFragment extends BaseFragment<FragmentVideoDetailB
         if (arguments != null) {
             String url = arguments.getString("url");
             if (url != null) {
-                Bundle arguments1 = getArguments();
-                if (arguments1 != null) {
-                    arguments1.getString("cover");
-                }
-
                 getBinding().player.getConfig().getCanSeekByUser().set(false);
                 getBinding().player.getConfig().getCanFullScreen().set(false);
                 getBinding().player.getConfig().getShowFullScreenButton().set(false);
