@@ -52,7 +52,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
     /**
      * Holds the adapter made by AdapterFactory and is read only through getAdapter.
      */
-    private final Lazy adapter$delegate;
+    private final Lazy adapter;
 
     public BlockActivity() {
         final class AdapterFactory extends Lambda implements Function0 {
@@ -67,7 +67,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
                 return new BlockAdapter(BlockActivity.this, new UnblockAction(BlockActivity.this));
             }
         }
-        adapter$delegate = LazyKt.lazy(new AdapterFactory());
+        adapter = LazyKt.lazy(new AdapterFactory());
     }
 
     public static final class Companion {
@@ -85,7 +85,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
     }
 
     private final BlockAdapter getAdapter() {
-        return (BlockAdapter) this.adapter$delegate.getValue();
+        return (BlockAdapter) this.adapter.getValue();
     }
 
     private final void showBlockUser(List<BlackUserBean> list) {
@@ -119,11 +119,11 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
             @Override
             @SuppressWarnings("unchecked")
             public Object invoke(Object o) {
-                invoke2((List<BlackUserBean>) o);
+                invokeAction((List<BlackUserBean>) o);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke2(List<BlackUserBean> list) {
+            public final void invokeAction(List<BlackUserBean> list) {
                 // A null emission throws here instead of reaching showBlockUser.
                 Intrinsics.checkNotNull(list);
                 showBlockUser(list);
@@ -150,11 +150,11 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
 
             @Override
             public Object invoke() {
-                invoke2();
+                invokeAction();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke2() {
+            public final void invokeAction() {
                 BlockActivity.this.finish();
             }
         }

@@ -64,11 +64,11 @@ public final class CallHistoryActivity extends BaseActivity<ActivityCallHistoryB
 
             @Override
             public Object invoke() {
-                invoke2();
+                invokeAction();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke2() {
+            public final void invokeAction() {
                 CallHistoryActivity.this.finish();
             }
         }

@@ -56,7 +56,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
      */
     private List<AreaPhoneBean> list = new ArrayList<>();
 
-    private final Lazy adapter$delegate;
+    private final Lazy adapter;
 
     public ChooseCountryActivity() {
         final class AdapterFactory extends Lambda implements Function0 {
@@ -69,7 +69,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
                 return new ChooseCountryAdapter(ChooseCountryActivity.this, new PickCountryAction(ChooseCountryActivity.this));
             }
         }
-        adapter$delegate = LazyKt.lazy(new AdapterFactory());
+        adapter = LazyKt.lazy(new AdapterFactory());
     }
 
     public static final class Companion {
@@ -87,7 +87,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
     }
 
     private final ChooseCountryAdapter getAdapter() {
-        return (ChooseCountryAdapter) this.adapter$delegate.getValue();
+        return (ChooseCountryAdapter) this.adapter.getValue();
     }
 
     /**
@@ -160,11 +160,11 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
 
             @Override
             public Object invoke() {
-                invoke2();
+                invokeAction();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke2() {
+            public final void invokeAction() {
                 ChooseCountryActivity.this.finish();
             }
         }

@@ -34,11 +34,11 @@ class ImproveInformationDialog(private val context: Context, private val avatarC
     private var sex: Int
     private val binding:DialogImproveInformationBinding
     private var avatarUri:Uri? = null
-    private fun setSexStatus(integer: Int?) {
+    private fun setSexStatus(value: Int?) {
         // Null is stored as 0. Any value other than 1 or 2 is stored as given but highlights
         // "other".
-        sex =integer?:0
-        when (integer) {
+        sex =value?:0
+        when (value) {
             2 -> {
                 binding.femal.setTextColor(Color.parseColor("#FFFFFF"))
                 binding.male.setTextColor(Color.parseColor("#99FFFFFF"))
@@ -89,7 +89,7 @@ class ImproveInformationDialog(private val context: Context, private val avatarC
         }
     }
 
-    private fun updateUserInfo(body: UpdateUserInfoBody, scope: Context? = null) {
+    private fun updateUserInfo(body: UpdateUserInfoBody, context: Context? = null) {
         lifecycleScope.launch {
             EventDispatcher.dispatch(
                 ShowLoading.INSTANCE
