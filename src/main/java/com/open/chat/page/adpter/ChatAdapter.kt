@@ -49,11 +49,20 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
          * line) when it is the same as the text [compareContent].
          */
         @JvmStatic
-        fun showTranslation(compareContent: String, result: String, view: TextView, dashedLine: View) {
-            val shown = compareContent != result
-            view.visibility = if (shown) View.VISIBLE else View.GONE
-            dashedLine.visibility = if (shown) View.VISIBLE else View.GONE
-            if (shown) view.text = result
+        fun showTranslation(
+            compareContent: String,
+            result: String,
+            view: TextView,
+            dashedLine: View
+        ) {
+            if (compareContent == result) {
+                view.visibility = View.GONE
+                dashedLine.visibility = View.GONE
+            } else {
+                view.visibility = View.VISIBLE
+                dashedLine.visibility = View.VISIBLE
+                view.text = result
+            }
         }
     }
 
@@ -305,7 +314,7 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
                     context.runOnUiThread(
                         Runnable {
                             if (view.tag !== bean) return@Runnable
-                            showTranslationResult(
+                            showTranslation(
                                 content,
                                 result,
                                 view,
@@ -429,22 +438,6 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
                 ?: imageMessage.mediaUrl ?: return@setOnClick
                 ImageDetailActivity.start(context, 0, 0, "mg", true, imageUrl.toString())
             }
-        }
-    }
-
-    private fun showTranslationResult(
-        compareContent: String,
-        result: String,
-        view: TextView,
-        dashedLine: View
-    ) {
-        if (compareContent == result) {
-            view.visibility = View.GONE
-            dashedLine.visibility = View.GONE
-        } else {
-            view.visibility = View.VISIBLE
-            dashedLine.visibility = View.VISIBLE
-            view.text = result
         }
     }
 
