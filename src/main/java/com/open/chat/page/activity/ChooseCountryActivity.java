@@ -185,9 +185,9 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
     public void onTouchLetterChanged(String letter) {
         if (!this.list.isEmpty()) {
             int i = 0;
-            for (Object obj : this.list) {
+            for (AreaPhoneBean bean : this.list) {
                 int next = i + 1;
-                String en_name = ((AreaPhoneBean) obj).getEn_name();
+                String en_name = bean.getEn_name();
                 // An entry with a null English name throws here.
                 Intrinsics.checkNotNull(en_name);
                 if (Intrinsics.areEqual(String.valueOf(en_name.charAt(0)), letter)) {
