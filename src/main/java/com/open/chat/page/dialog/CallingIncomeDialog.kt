@@ -240,12 +240,12 @@ class CallingIncomeDialog(
         return params
     }
 
-    private fun handleCallEvent(it: CallEvent) {
-        when (it) {
+    private fun handleCallEvent(event: CallEvent) {
+        when (event) {
             is HangUpSuccess -> {
                 // Only a "Missed call" hang-up is logged as a timeout ("ot"). Every hang-up type
                 // saves a record.
-                if (it.callType == "Missed call") {
+                if (event.callType == "Missed call") {
                     if (isSimulateCall) {
                         val duration = (System.currentTimeMillis() - startTime)/1000
                         logEvent(
@@ -260,7 +260,7 @@ class CallingIncomeDialog(
                     }
                 }
                 scope.launch {
-                    SaveCallRecordJob(System.currentTimeMillis(), data.user.uid, "incomingCall", it.callType, 0)(this)
+                    SaveCallRecordJob(System.currentTimeMillis(), data.user.uid, "incomingCall", event.callType, 0)(this)
                     dismiss()
                 }
             }
