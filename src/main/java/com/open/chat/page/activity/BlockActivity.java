@@ -132,13 +132,7 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
         // The list callback is handed over before LoadBlockList launches, so the first loaded list
         // has a receiver.
         blockActivityVM.blockedData.observe(this, new ObserverAdapter(new BlockListObserver()));
-        BlockActivityVM blockActivityVM2 = this.mViewModel;
-        // Cannot be null here, since it was assigned just above.
-        if (blockActivityVM2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
-            throw null;
-        }
-        BaseViewModelKt.launchRequest(blockActivityVM2, new LoadBlockList(blockActivityVM2, this), null, null);
+        BaseViewModelKt.launchRequest(blockActivityVM, new LoadBlockList(blockActivityVM, this), null, null);
         getBinding().rv.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rv.setAdapter(getAdapter());
         ImageView back = getBinding().back;

@@ -108,7 +108,6 @@ class CallingIncomeDialog(
             // The tracked top activity is preferred, with the constructor's activity as the
             // fallback, when starting the call screen.
             val activity = ActivityTracker.instance.topActivity ?: activity
-            val isSimulateCall = isSimulateCall
             CallManager.checkCoinsThen(
                 activity,
                 data.user.price,
