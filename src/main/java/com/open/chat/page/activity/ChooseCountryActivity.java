@@ -96,7 +96,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
      * added.
      */
     private final void getCountryData() {
-        String string;
+        String json;
         JSONArray array = null;
         try {
             StringBuilder sb = new StringBuilder();
@@ -112,9 +112,9 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            string = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            array = new JSONArray(string);
+            json = sb.toString();
+            Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
+            array = new JSONArray(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
