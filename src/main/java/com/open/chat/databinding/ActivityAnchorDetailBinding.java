@@ -52,8 +52,8 @@ public final class ActivityAnchorDetailBinding implements ViewBinding {
      * Inflates with no parent and without attaching, so the returned root is detached and gets no
      * layout params from a parent.
      */
-    public static ActivityAnchorDetailBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityAnchorDetailBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -68,39 +68,39 @@ public final class ActivityAnchorDetailBinding implements ViewBinding {
      * The argument order must match the call in bind. Eight ImageViews and six TextViews share
      * types here, so swapping two of them still compiles but wires fields to the wrong views.
      */
-    private ActivityAnchorDetailBinding(ConstraintLayout rootView, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, ImageView imageView2, ImageView imageView3, TextView textView3, ImageView imageView4, ImageView imageView5, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView6, ImageView imageView7, TextView textView4, TextView textView5, RecyclerView recyclerView, RecyclerView recyclerView2, ImageView imageView8, TextView textView6, ViewPager2 viewPager2) {
+    private ActivityAnchorDetailBinding(ConstraintLayout rootView, ImageView back, ConstraintLayout clInfo, TextView count, TextView countryAge, ImageView follow, ImageView free, TextView introduce, ImageView ivGold, ImageView ivVideo, LinearLayout llCount, LinearLayout llRTC, ImageView message, ImageView more, TextView name, TextView price, RecyclerView rvAlbum, RecyclerView rvVideo, ImageView status, TextView tvFreeCall, ViewPager2 viewpager) {
         this.rootView = rootView;
-        this.back = imageView;
-        this.clInfo = constraintLayout;
-        this.count = textView;
-        this.countryAge = textView2;
-        this.follow = imageView2;
-        this.free = imageView3;
-        this.introduce = textView3;
-        this.ivGold = imageView4;
-        this.ivVideo = imageView5;
-        this.llCount = linearLayout;
-        this.llRTC = linearLayout2;
-        this.message = imageView6;
-        this.more = imageView7;
-        this.name = textView4;
-        this.price = textView5;
-        this.rvAlbum = recyclerView;
-        this.rvVideo = recyclerView2;
-        this.status = imageView8;
-        this.tvFreeCall = textView6;
-        this.viewpager = viewPager2;
+        this.back = back;
+        this.clInfo = clInfo;
+        this.count = count;
+        this.countryAge = countryAge;
+        this.follow = follow;
+        this.free = free;
+        this.introduce = introduce;
+        this.ivGold = ivGold;
+        this.ivVideo = ivVideo;
+        this.llCount = llCount;
+        this.llRTC = llRTC;
+        this.message = message;
+        this.more = more;
+        this.name = name;
+        this.price = price;
+        this.rvAlbum = rvAlbum;
+        this.rvVideo = rvVideo;
+        this.status = status;
+        this.tvFreeCall = tvFreeCall;
+        this.viewpager = viewpager;
     }
 
-    public static ActivityAnchorDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityAnchorDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here; the parent is passed only so the layout params come
         // from it. Attaching is done below, after inflation.
-        View inflate = layoutInflater.inflate(R.layout.activity_anchor_detail, viewGroup, false);
-        // When z is true, viewGroup must be non-null, or addView throws a NullPointerException.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = inflater.inflate(R.layout.activity_anchor_detail, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws a NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -109,72 +109,72 @@ public final class ActivityAnchorDetailBinding implements ViewBinding {
      * the return.
      */
     public static ActivityAnchorDetailBinding bind(View view) {
-        // i always holds the ID of the lookup in progress, so the exception below names the first
+        // id always holds the ID of the lookup in progress, so the exception below names the first
         // missing view.
-        int i = R.id.back;
+        int id = R.id.back;
         // Each cast throws a ClassCastException if the view with this ID has a different type.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
-        if (imageView != null) {
-            i = R.id.cl_info;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_info);
-            if (constraintLayout != null) {
-                i = R.id.count;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.count);
-                if (textView != null) {
-                    i = R.id.country_age;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.country_age);
-                    if (textView2 != null) {
-                        i = R.id.follow;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.follow);
-                        if (imageView2 != null) {
-                            i = R.id.free;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.free);
-                            if (imageView3 != null) {
-                                i = R.id.introduce;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.introduce);
-                                if (textView3 != null) {
-                                    i = R.id.iv_gold;
-                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gold);
-                                    if (imageView4 != null) {
-                                        i = R.id.iv_video;
-                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_video);
-                                        if (imageView5 != null) {
-                                            i = R.id.ll_count;
-                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_count);
-                                            if (linearLayout != null) {
-                                                i = R.id.ll_RTC;
-                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_RTC);
-                                                if (linearLayout2 != null) {
-                                                    i = R.id.message;
-                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.message);
-                                                    if (imageView6 != null) {
-                                                        i = R.id.more;
-                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
-                                                        if (imageView7 != null) {
-                                                            i = R.id.name;
-                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
-                                                            if (textView4 != null) {
-                                                                i = R.id.price;
-                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.price);
-                                                                if (textView5 != null) {
-                                                                    i = R.id.rv_album;
-                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_album);
-                                                                    if (recyclerView != null) {
-                                                                        i = R.id.rv_video;
-                                                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_video);
-                                                                        if (recyclerView2 != null) {
-                                                                            i = R.id.status;
-                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.status);
-                                                                            if (imageView8 != null) {
-                                                                                i = R.id.tv_free_call;
-                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_free_call);
-                                                                                if (textView6 != null) {
-                                                                                    i = R.id.viewpager;
-                                                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
-                                                                                    if (viewPager2 != null) {
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
+        if (back != null) {
+            id = R.id.cl_info;
+            ConstraintLayout clInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_info);
+            if (clInfo != null) {
+                id = R.id.count;
+                TextView count = (TextView) ViewBindings.findChildViewById(view, R.id.count);
+                if (count != null) {
+                    id = R.id.country_age;
+                    TextView countryAge = (TextView) ViewBindings.findChildViewById(view, R.id.country_age);
+                    if (countryAge != null) {
+                        id = R.id.follow;
+                        ImageView follow = (ImageView) ViewBindings.findChildViewById(view, R.id.follow);
+                        if (follow != null) {
+                            id = R.id.free;
+                            ImageView free = (ImageView) ViewBindings.findChildViewById(view, R.id.free);
+                            if (free != null) {
+                                id = R.id.introduce;
+                                TextView introduce = (TextView) ViewBindings.findChildViewById(view, R.id.introduce);
+                                if (introduce != null) {
+                                    id = R.id.iv_gold;
+                                    ImageView ivGold = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_gold);
+                                    if (ivGold != null) {
+                                        id = R.id.iv_video;
+                                        ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_video);
+                                        if (ivVideo != null) {
+                                            id = R.id.ll_count;
+                                            LinearLayout llCount = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_count);
+                                            if (llCount != null) {
+                                                id = R.id.ll_RTC;
+                                                LinearLayout llRTC = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_RTC);
+                                                if (llRTC != null) {
+                                                    id = R.id.message;
+                                                    ImageView message = (ImageView) ViewBindings.findChildViewById(view, R.id.message);
+                                                    if (message != null) {
+                                                        id = R.id.more;
+                                                        ImageView more = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
+                                                        if (more != null) {
+                                                            id = R.id.name;
+                                                            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+                                                            if (name != null) {
+                                                                id = R.id.price;
+                                                                TextView price = (TextView) ViewBindings.findChildViewById(view, R.id.price);
+                                                                if (price != null) {
+                                                                    id = R.id.rv_album;
+                                                                    RecyclerView rvAlbum = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_album);
+                                                                    if (rvAlbum != null) {
+                                                                        id = R.id.rv_video;
+                                                                        RecyclerView rvVideo = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_video);
+                                                                        if (rvVideo != null) {
+                                                                            id = R.id.status;
+                                                                            ImageView status = (ImageView) ViewBindings.findChildViewById(view, R.id.status);
+                                                                            if (status != null) {
+                                                                                id = R.id.tv_free_call;
+                                                                                TextView tvFreeCall = (TextView) ViewBindings.findChildViewById(view, R.id.tv_free_call);
+                                                                                if (tvFreeCall != null) {
+                                                                                    id = R.id.viewpager;
+                                                                                    ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
+                                                                                    if (viewpager != null) {
                                                                                         // Reached only when all twenty lookups returned
                                                                                         // non-null.
-                                                                                        return new ActivityAnchorDetailBinding((ConstraintLayout) view, imageView, constraintLayout, textView, textView2, imageView2, imageView3, textView3, imageView4, imageView5, linearLayout, linearLayout2, imageView6, imageView7, textView4, textView5, recyclerView, recyclerView2, imageView8, textView6, viewPager2);
+                                                                                        return new ActivityAnchorDetailBinding((ConstraintLayout) view, back, clInfo, count, countryAge, follow, free, introduce, ivGold, ivVideo, llCount, llRTC, message, more, name, price, rvAlbum, rvVideo, status, tvFreeCall, viewpager);
                                                                                     }
                                                                                 }
                                                                             }
@@ -195,9 +195,9 @@ public final class ActivityAnchorDetailBinding implements ViewBinding {
                 }
             }
         }
-        // Any null lookup falls through to here. For example, if rv_album is missing, i equals
+        // Any null lookup falls through to here. For example, if rv_album is missing, id equals
         // R.id.rv_album and its resource name is reported; rv_video and the views after it are
         // never looked up.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -25,8 +25,8 @@ public final class ActivityBlockBinding implements ViewBinding {
     public final RecyclerView rv;
     private final ConstraintLayout rootView;
 
-    public static ActivityBlockBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityBlockBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @Override
@@ -34,43 +34,43 @@ public final class ActivityBlockBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private ActivityBlockBinding(ConstraintLayout rootView, ImageView imageView, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView) {
+    private ActivityBlockBinding(ConstraintLayout rootView, ImageView back, LinearLayoutCompat empty, RecyclerView rv) {
         this.rootView = rootView;
-        this.back = imageView;
-        this.empty = linearLayoutCompat;
-        this.rv = recyclerView;
+        this.back = back;
+        this.empty = empty;
+        this.rv = rv;
     }
 
     /**
-     * Inflates without attaching, then adds the view by hand. When z is true, viewGroup must be
+     * Inflates without attaching, then adds the view by hand. When attachToParent is true, parent must be
      * non-null for addView.
      */
-    public static ActivityBlockBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_block, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityBlockBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_block, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
      * Looks up back, empty and rv in that order. The first null one is named in the exception
-     * through i, and view must be a ConstraintLayout for the final cast.
+     * through id, and view must be a ConstraintLayout for the final cast.
      */
     public static ActivityBlockBinding bind(View view) {
-        int i = R.id.back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
-        if (imageView != null) {
-            i = R.id.empty;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.empty);
-            if (linearLayoutCompat != null) {
-                i = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
-                if (recyclerView != null) {
-                    return new ActivityBlockBinding((ConstraintLayout) view, imageView, linearLayoutCompat, recyclerView);
+        int id = R.id.back;
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
+        if (back != null) {
+            id = R.id.empty;
+            LinearLayoutCompat empty = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.empty);
+            if (empty != null) {
+                id = R.id.rv;
+                RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+                if (rv != null) {
+                    return new ActivityBlockBinding((ConstraintLayout) view, back, empty, rv);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -24,8 +24,8 @@ public final class ActivityCallHistoryBinding implements ViewBinding {
     public final TextView name;
     private final ConstraintLayout rootView;
 
-    public static ActivityCallHistoryBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityCallHistoryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @Override
@@ -33,43 +33,43 @@ public final class ActivityCallHistoryBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private ActivityCallHistoryBinding(ConstraintLayout rootView, ImageView imageView, ConstraintLayout constraintLayout, TextView textView) {
+    private ActivityCallHistoryBinding(ConstraintLayout rootView, ImageView back, ConstraintLayout clTop, TextView name) {
         this.rootView = rootView;
-        this.back = imageView;
-        this.clTop = constraintLayout;
-        this.name = textView;
+        this.back = back;
+        this.clTop = clTop;
+        this.name = name;
     }
 
     /**
-     * Inflates without attaching, then adds the view by hand. When z is true, viewGroup must be
+     * Inflates without attaching, then adds the view by hand. When attachToParent is true, parent must be
      * non-null for addView.
      */
-    public static ActivityCallHistoryBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_call_history, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityCallHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_call_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Looks up back, cl_top and name in that order; i tracks the current ID so the exception names
+     * Looks up back, cl_top and name in that order; id tracks the current ID so the exception names
      * the first missing view. view itself must be a ConstraintLayout, or the final cast fails.
      */
     public static ActivityCallHistoryBinding bind(View view) {
-        int i = R.id.back;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
-        if (imageView != null) {
-            i = R.id.cl_top;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_top);
-            if (constraintLayout != null) {
-                i = R.id.name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
-                if (textView != null) {
-                    return new ActivityCallHistoryBinding((ConstraintLayout) view, imageView, constraintLayout, textView);
+        int id = R.id.back;
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
+        if (back != null) {
+            id = R.id.cl_top;
+            ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_top);
+            if (clTop != null) {
+                id = R.id.name;
+                TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+                if (name != null) {
+                    return new ActivityCallHistoryBinding((ConstraintLayout) view, back, clTop, name);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -30,8 +30,8 @@ public final class ActivityCallingDialingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView waiting;
 
-    public static ActivityCallingDialingBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityCallingDialingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @Override
@@ -44,28 +44,28 @@ public final class ActivityCallingDialingBinding implements ViewBinding {
      * hangUp) and three TextViews (coins, name, waiting), so swapping two of the same type still
      * compiles but wires fields to the wrong views.
      */
-    private ActivityCallingDialingBinding(ConstraintLayout rootView, ImageView imageView, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout, TextView textView, ImageView imageView2, ImageView imageView3, TextView textView2, TextView textView3) {
+    private ActivityCallingDialingBinding(ConstraintLayout rootView, ImageView bgAvatar, LottieAnimationView call, ConstraintLayout clPrice, TextView coins, ImageView gold, ImageView hangUp, TextView name, TextView waiting) {
         this.rootView = rootView;
-        this.bgAvatar = imageView;
-        this.call = lottieAnimationView;
-        this.clPrice = constraintLayout;
-        this.coins = textView;
-        this.gold = imageView2;
-        this.hangUp = imageView3;
-        this.name = textView2;
-        this.waiting = textView3;
+        this.bgAvatar = bgAvatar;
+        this.call = call;
+        this.clPrice = clPrice;
+        this.coins = coins;
+        this.gold = gold;
+        this.hangUp = hangUp;
+        this.name = name;
+        this.waiting = waiting;
     }
 
     /**
-     * attachToRoot is always false; the parent only supplies layout params. When z is true,
-     * viewGroup must be non-null, or addView throws a NullPointerException.
+     * attachToRoot is always false; the parent only supplies layout params. When attachToParent is true,
+     * parent must be non-null, or addView throws a NullPointerException.
      */
-    public static ActivityCallingDialingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_calling_dialing, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityCallingDialingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_calling_dialing, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -73,33 +73,33 @@ public final class ActivityCallingDialingBinding implements ViewBinding {
      * view must be a ConstraintLayout for the cast on the return.
      */
     public static ActivityCallingDialingBinding bind(View view) {
-        // i is updated before each lookup, so the exception below reports the first ID whose
+        // id is updated before each lookup, so the exception below reports the first ID whose
         // lookup returned null.
-        int i = R.id.bg_avatar;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_avatar);
-        if (imageView != null) {
-            i = R.id.call;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.call);
-            if (lottieAnimationView != null) {
-                i = R.id.cl_price;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_price);
-                if (constraintLayout != null) {
-                    i = R.id.coins;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.coins);
-                    if (textView != null) {
-                        i = R.id.gold;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.gold);
-                        if (imageView2 != null) {
-                            i = R.id.hang_up;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.hang_up);
-                            if (imageView3 != null) {
-                                i = R.id.name;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
-                                if (textView2 != null) {
-                                    i = R.id.waiting;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.waiting);
-                                    if (textView3 != null) {
-                                        return new ActivityCallingDialingBinding((ConstraintLayout) view, imageView, lottieAnimationView, constraintLayout, textView, imageView2, imageView3, textView2, textView3);
+        int id = R.id.bg_avatar;
+        ImageView bgAvatar = (ImageView) ViewBindings.findChildViewById(view, R.id.bg_avatar);
+        if (bgAvatar != null) {
+            id = R.id.call;
+            LottieAnimationView call = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.call);
+            if (call != null) {
+                id = R.id.cl_price;
+                ConstraintLayout clPrice = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_price);
+                if (clPrice != null) {
+                    id = R.id.coins;
+                    TextView coins = (TextView) ViewBindings.findChildViewById(view, R.id.coins);
+                    if (coins != null) {
+                        id = R.id.gold;
+                        ImageView gold = (ImageView) ViewBindings.findChildViewById(view, R.id.gold);
+                        if (gold != null) {
+                            id = R.id.hang_up;
+                            ImageView hangUp = (ImageView) ViewBindings.findChildViewById(view, R.id.hang_up);
+                            if (hangUp != null) {
+                                id = R.id.name;
+                                TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
+                                if (name != null) {
+                                    id = R.id.waiting;
+                                    TextView waiting = (TextView) ViewBindings.findChildViewById(view, R.id.waiting);
+                                    if (waiting != null) {
+                                        return new ActivityCallingDialingBinding((ConstraintLayout) view, bgAvatar, call, clPrice, coins, gold, hangUp, name, waiting);
                                     }
                                 }
                             }
@@ -110,6 +110,6 @@ public final class ActivityCallingDialingBinding implements ViewBinding {
         }
         // For example, if hang_up is missing, the message names R.id.hang_up, and name and waiting
         // are never looked up.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

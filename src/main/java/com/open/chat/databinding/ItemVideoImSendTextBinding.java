@@ -64,21 +64,21 @@ public final class ItemVideoImSendTextBinding implements ViewBinding {
      */
     public static ItemVideoImSendTextBinding bind(View rootView) {
         int id = R.id.avatar;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
-        if (imageView != null) {
+        ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
+        if (avatar != null) {
             id = R.id.content;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
-            if (textView != null) {
+            TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
+            if (content != null) {
                 id = R.id.dashed_line;
-                View view = ViewBindings.findChildViewById(rootView, R.id.dashed_line);
-                if (view != null) {
+                View dashedLine = ViewBindings.findChildViewById(rootView, R.id.dashed_line);
+                if (dashedLine != null) {
                     id = R.id.name;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
-                    if (textView2 != null) {
+                    TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
+                    if (name != null) {
                         id = R.id.translate;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.translate);
-                        if (textView3 != null) {
-                            return new ItemVideoImSendTextBinding((ConstraintLayout) rootView, imageView, textView, view, textView2, textView3);
+                        TextView translate = (TextView) ViewBindings.findChildViewById(rootView, R.id.translate);
+                        if (translate != null) {
+                            return new ItemVideoImSendTextBinding((ConstraintLayout) rootView, avatar, content, dashedLine, name, translate);
                         }
                     }
                 }
