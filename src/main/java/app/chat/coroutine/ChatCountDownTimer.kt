@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 class ChatCountDownTimer(private val targetVm: BaseViewModel, millisInFuture: Long, private val targetMode: Int) : CountDownTimer(millisInFuture, 1000L) {
 
     /**
-     * Mode 2 over 5 seconds: when it finishes, countdownTimer is cleared and finishedLive set to
+     * Mode 2 over 5 seconds: when it finishes, hideMessagesTimer is cleared and messagesVisibleLive set to
      * false.
      */
     constructor(vm: VideoChatActivityVM) : this(vm, 5000L, 2)
@@ -24,7 +24,7 @@ class ChatCountDownTimer(private val targetVm: BaseViewModel, millisInFuture: Lo
             1 -> {
                 val targetVm = targetVm as VideoChatActivityVM
                 // Whole seconds left, truncated: 4999 ms shows 4.
-                targetVm.intervalLive.value = (duration / 1000).toInt()
+                targetVm.lastTimeLive.value = (duration / 1000).toInt()
             }
             2 -> {}
             else -> {
@@ -40,24 +40,24 @@ class ChatCountDownTimer(private val targetVm: BaseViewModel, millisInFuture: Lo
         when (targetMode) {
             0 -> {
                 val targetVm = targetVm as VideoChatActivityVM
-                targetVm.dialTimer?.cancel()
-                targetVm.dialTimer = null
-                // If no gift is shown, connectedLive stays null.
-                targetVm.connectedLive.value = targetVm.connectedLive.value?.copy(isShowGiftMessage = false)
+                targetVm.giftTimer?.cancel()
+                targetVm.giftTimer = null
+                // If no gift is shown, giftLive stays null.
+                targetVm.giftLive.value = targetVm.giftLive.value?.copy(isShowGiftMessage = false)
             }
             1 -> {
                 val targetVm = targetVm as VideoChatActivityVM
                 // -1 marks the end, since tick values are never negative.
-                targetVm.intervalLive.value = -1
-                targetVm.timeoutCountdown?.cancel()
-                targetVm.timeoutCountdown = null
-                targetVm.isBusy = false
+                targetVm.lastTimeLive.value = -1
+                targetVm.balanceCountdown?.cancel()
+                targetVm.balanceCountdown = null
+                targetVm.isCountingDown = false
             }
             2 -> {
                 val targetVm = targetVm as VideoChatActivityVM
-                targetVm.countdownTimer?.cancel()
-                targetVm.countdownTimer = null
-                targetVm.finishedLive.value = false
+                targetVm.hideMessagesTimer?.cancel()
+                targetVm.hideMessagesTimer = null
+                targetVm.messagesVisibleLive.value = false
             }
             else -> {
                 val targetVm = targetVm as HomeFragmentVM

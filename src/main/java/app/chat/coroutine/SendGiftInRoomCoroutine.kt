@@ -20,12 +20,12 @@ suspend fun VideoChatActivityVM.sendGiftInRoom(targetUserId: Int, gift: GiftBean
     CallManager.setCoin(balance?.balance ?: 0)
     // The call's chat room is its channel.
     ChatRepository2.sendGiftMessage(RTCUtil.currentCallInfo?.channel ?: "", Conversation.ConversationType.CHATROOM, gift)
-    connectedLive.value = gift.copy(isShowGiftMessage = true)
-    dialTimer?.cancel()
-    dialTimer = null
+    giftLive.value = gift.copy(isShowGiftMessage = true)
+    giftTimer?.cancel()
+    giftTimer = null
     // Any earlier timer is cancelled first, so only one resets the gift. Mode 0 clears selected
-    // when it finishes; retryLimit 5 gives 5000 ms.
-    ChatCountDownTimer(this, retryLimit * 1000L, 0).also { dialTimer = it }.start()
+    // when it finishes; giftShowSeconds 5 gives 5000 ms.
+    ChatCountDownTimer(this, giftShowSeconds * 1000L, 0).also { giftTimer = it }.start()
     Analytics.report("pinkstar_cin_csm", "pat" to "ved_gft_view", "cstcins" to gift.units)
 
 }

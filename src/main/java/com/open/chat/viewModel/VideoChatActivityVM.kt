@@ -21,36 +21,32 @@ import task.TickTask
 
 class VideoChatActivityVM : UserVM() {
 
-    var dialTimer: CountDownTimer? = null
+    var giftTimer: CountDownTimer? = null
 
     // 余额时间记时器
-    var timeoutCountdown: ChatCountDownTimer? = null
+    var balanceCountdown: ChatCountDownTimer? = null
 
-    var countdownTimer: CountDownTimer? = null
+    var hideMessagesTimer: CountDownTimer? = null
 
-    val connectedLive: MutableLiveData<GiftBean> = MutableLiveData()
+    val giftLive: MutableLiveData<GiftBean> = MutableLiveData()
 
     val durationLive: MutableLiveData<Int> = MutableLiveData(0)
 
-    val finishedLive: MutableLiveData<Boolean> = MutableLiveData()
+    val messagesVisibleLive: MutableLiveData<Boolean> = MutableLiveData()
 
     var timer: Timer? = null
 
-    var isActive = false
+    var isTopUpShown = false
 
-    val intervalLive: MutableLiveData<Int> = MutableLiveData(1000)
+    val lastTimeLive: MutableLiveData<Int> = MutableLiveData(1000)
 
     // 余额是否有效
     val hasTimeLeft: Boolean
 
     // 设置余额计时器是否被占用
-    var isBusy = false
+    var isCountingDown = false
 
-    // The call screen's names for the balance countdown and its guard
-    var countDownTimer: ChatCountDownTimer? by this::timeoutCountdown
-    var isCountingDown: Boolean by this::isBusy
-
-    val retryLimit = 5
+    val giftShowSeconds = 5
 
     init {
         val userInfoBean: UserInfoBean? = CallManager.userLiveData.value
@@ -63,13 +59,13 @@ class VideoChatActivityVM : UserVM() {
         this.timer = timer
         // The balance countdown is created only when time is left; any earlier one is cancelled
         // first, so only one runs.
-        if (hasTimeLeft && !isBusy) {
-            isBusy = true
-            timeoutCountdown?.cancel()
-            timeoutCountdown = null
-            isBusy = false
-            timeoutCountdown = ChatCountDownTimer(this, 60 * 1000L, 1)
-            timeoutCountdown?.start()
+        if (hasTimeLeft && !isCountingDown) {
+            isCountingDown = true
+            balanceCountdown?.cancel()
+            balanceCountdown = null
+            isCountingDown = false
+            balanceCountdown = ChatCountDownTimer(this, 60 * 1000L, 1)
+            balanceCountdown?.start()
         }
     }
 
@@ -98,12 +94,12 @@ class VideoChatActivityVM : UserVM() {
 
     // 每当有消息时重置倒计时
     fun restartCountdown() {
-        finishedLive.value = true
+        messagesVisibleLive.value = true
         // Cancel before replacing, so an old countdown cannot keep running alongside the new one.
-        countdownTimer?.cancel()
-        countdownTimer = null
-        countdownTimer = ChatCountDownTimer(this@VideoChatActivityVM)
-        countdownTimer?.start()
+        hideMessagesTimer?.cancel()
+        hideMessagesTimer = null
+        hideMessagesTimer = ChatCountDownTimer(this@VideoChatActivityVM)
+        hideMessagesTimer?.start()
     }
 
     // Sends a gift in the call (the chat room) and shows it

@@ -267,18 +267,18 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
                     val countdown = event.duration
                     if (!mViewModel.isCountingDown) {
                         mViewModel.isCountingDown = true
-                        mViewModel.countDownTimer?.cancel()
-                        mViewModel.countDownTimer = null
+                        mViewModel.balanceCountdown?.cancel()
+                        mViewModel.balanceCountdown = null
                         val timer = ChatCountDownTimer(mViewModel, countdown * 1000L, 1)
-                        mViewModel.countDownTimer = timer
+                        mViewModel.balanceCountdown = timer
                         timer.start()
                     }
                 } else {
-                    mViewModel.countDownTimer?.cancel()
-                    mViewModel.countDownTimer = null
+                    mViewModel.balanceCountdown?.cancel()
+                    mViewModel.balanceCountdown = null
                     mViewModel.isCountingDown = false
                     // 1000 is at least 60, so handleLastTime shows the "Coins" label again.
-                    mViewModel.intervalLive.value = 1000
+                    mViewModel.lastTimeLive.value = 1000
                 }
             }
 
@@ -303,11 +303,11 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
         if (time in 1..59) {
             // time is below 60 here, so the minutes are always 00. For example, 45 shows "00:45".
             binding.lastTime.text = String.format("%02d:%02d", time / 60, time % 60)
-            // The top-up dialog opens at most once while isActive stays false. With hasTimeLeft it
+            // The top-up dialog opens at most once while isTopUpShown stays false. With hasTimeLeft it
             // opens only in the last 20 seconds; without it, at any value from 1 to 59.
-            if (!goldCoinsDialog.isShowing && !mViewModel.isActive && ((mViewModel.hasTimeLeft && time in 1..20) || !mViewModel.hasTimeLeft)) {
-                goldCoinsDialog.show("ved_otp_view",uid, mViewModel.intervalLive.value ?: -1)
-                mViewModel.isActive = true
+            if (!goldCoinsDialog.isShowing && !mViewModel.isTopUpShown && ((mViewModel.hasTimeLeft && time in 1..20) || !mViewModel.hasTimeLeft)) {
+                goldCoinsDialog.show("ved_otp_view",uid, mViewModel.lastTimeLive.value ?: -1)
+                mViewModel.isTopUpShown = true
             }
         }
 
@@ -414,7 +414,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
         followViewModel.userLiveData.observe(this) { userInfo ->
             showUserInfo(userInfo)
         }
-        mViewModel.connectedLive.observe(this) { gift ->
+        mViewModel.giftLive.observe(this) { gift ->
             showGiftMessage(gift)
         }
         mViewModel.durationLive.observe(this) { time ->
@@ -426,11 +426,11 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
             binding.rv.scrollToPosition(adapter.itemCount - 1)
         }
 
-        mViewModel.finishedLive.observe(this) {
+        mViewModel.messagesVisibleLive.observe(this) {
             binding.rv.isVisible = it
         }
 
-        mViewModel.intervalLive.observe(this) { it ->
+        mViewModel.lastTimeLive.observe(this) { it ->
             handleLastTime(it)
         }
 
@@ -467,18 +467,18 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
         }
         binding.flRemote.onClick{
             // A tap hides the visible messages; otherwise it restarts the view model's countdown.
-            if(mViewModel.finishedLive.value == true){
-                mViewModel.finishedLive.value = false
+            if(mViewModel.messagesVisibleLive.value == true){
+                mViewModel.messagesVisibleLive.value = false
             }else{
                 mViewModel.restartCountdown()
             }
         }
         binding.lastTime.onClick {
             goldCoinsDialog.show(
-                source = if(mViewModel.intervalLive.value in
+                source = if(mViewModel.lastTimeLive.value in
                     IntRange(1,59)) "ved_otp_click" else "ved_sp_click",
                 uid = uid,
-                countdown = mViewModel.intervalLive.value ?: -1)
+                countdown = mViewModel.lastTimeLive.value ?: -1)
         }
         lifecycleScope.launch {
             onReceiveMessage()
