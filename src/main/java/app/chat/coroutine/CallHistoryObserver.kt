@@ -21,7 +21,7 @@ class CallHistoryObserver (private val viewModel: CallFragmentVM) {
         database.callDao().getAllCalls()
             .map { calls -> viewModel.loadRecordItems(calls) }
             .collect {
-                viewModel.liveData.postValue(it)
+                viewModel.records.postValue(it)
             }
     }
 }

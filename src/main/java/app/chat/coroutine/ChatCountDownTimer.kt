@@ -29,7 +29,7 @@ class ChatCountDownTimer(private val targetVm: BaseViewModel, millisInFuture: Lo
             2 -> {}
             else -> {
                 val targetVm = targetVm as HomeFragmentVM
-                targetVm.countryList.update {
+                targetVm.uiState.update {
                     it.copy(lastTime = (duration / 1000).toInt())
                 }
             }
@@ -62,7 +62,7 @@ class ChatCountDownTimer(private val targetVm: BaseViewModel, millisInFuture: Lo
             else -> {
                 val targetVm = targetVm as HomeFragmentVM
                 // -1 marks the end. refreshing is cleared before refresh runs.
-                targetVm.countryList.update { it.copy(lastTime = -1) }
+                targetVm.uiState.update { it.copy(lastTime = -1) }
                 targetVm.refreshTimer?.cancel()
                 targetVm.refreshTimer = null
                 targetVm.refreshing = false

@@ -4,5 +4,5 @@ import com.open.chat.viewModel.HomeFragmentVM
 
 suspend fun emitDefaultState(viewModel: HomeFragmentVM) {
     // Same default promotion state loadNewcomerBanner emits when no newcomer exists.
-    viewModel.stateFlow.emit(ShowPromotion())
+    viewModel.uiEvents.emit(ShowPromotion())
 }

@@ -8,20 +8,20 @@ import io.rong.imlib.model.Message
 import app.chat.ChatRepository2
 
 /**
- * 拉取历史消息并加入列表，然后把每条消息发到 eventFlow。
+ * 拉取历史消息并加入列表，然后把每条消息发到 viewedMessages。
  */
 suspend fun ChatActivityVM.loadHistory(message: Message?, conversationType: Int) {
     // An IM error ends the wait as an empty page.
     val history = runCatching { ChatRepository2.getHistoryMessages(conversationType, message, 50) }.getOrDefault(emptyList())
-    // An empty page still clears sendState, then returns without posting anything or emitting.
+    // An empty page still clears refreshing, then returns without posting anything or emitting.
     if (history.isEmpty()) {
-        sendState.value = false
+        refreshing.value = false
         return
     }
     val beans = ArrayList<MessageBean>().apply { history.forEach { add(it.asMessageBean()) } }
     // The posted list is a copy, so it shares no list instance with beans.
     messages.postValue(AddMessageBean(history.size, true, ArrayList(beans)))
-    sendState.value = false
+    refreshing.value = false
     // Messages are emitted one by one in history order, after the list post.
-    history.forEach { eventFlow.emit(it) }
+    history.forEach { viewedMessages.emit(it) }
 }

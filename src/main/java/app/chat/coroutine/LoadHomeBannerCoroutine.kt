@@ -11,7 +11,7 @@ class LoadHomeBannerCoroutine(private val homeFragmentVM: HomeFragmentVM, privat
     override suspend fun invoke(scope: CoroutineScope) { with(homeFragmentVM) {
     // A null response, a null banner or an empty list all leave the current banner unchanged.
     ChatRepository.getBanner(context)?.banner?.takeIf { it.isNotEmpty() }?.let { list ->
-        countryList.update { it.copy(banner = ArrayList(list)) }
+        uiState.update { it.copy(banner = ArrayList(list)) }
     }
 }
 }

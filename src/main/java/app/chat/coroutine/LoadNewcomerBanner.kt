@@ -11,13 +11,13 @@ class LoadNewcomerBanner(private val context: Context?, private val viewModel: H
     val newcomerList = ChatRepository.getNewcomerList(context)
     // With no newcomer entry, emits the default promotion state and stops.
     if (newcomerList.isEmpty()) {
-        viewModel.stateFlow.emit(ShowPromotion())
+        viewModel.uiEvents.emit(ShowPromotion())
         return
     }
     // Only the first newcomer entry is used.
     val newcomer = newcomerList[0]
-    viewModel.countryList.update { it.copy(newcomerBean = newcomer) }
-    viewModel.stateFlow.emit(ShowPromotion(true, newcomer))
+    viewModel.uiState.update { it.copy(newcomerBean = newcomer) }
+    viewModel.uiEvents.emit(ShowPromotion(true, newcomer))
     val endTime = newcomer.limitEnd
     if (endTime != null && endTime > 0) {
         val diff = endTime.toLong()

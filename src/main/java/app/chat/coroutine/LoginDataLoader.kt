@@ -57,7 +57,7 @@ class LoginDataLoader(private val viewModel: LoginActivityVM) : suspend (Corouti
                 if (MmkvStore.getBoolean("isLogin", false)) {
                     // Reads busy after the update above.
                     if (userInfo?.hasRegister == true && !CallManager.busy) {
-                        viewModel.tokenState.postValue(banner.aoa)
+                        viewModel.openScreenBanner.postValue(banner.aoa)
                     }
                 }
             }

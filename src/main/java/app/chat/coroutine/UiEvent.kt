@@ -1,7 +1,7 @@
 package app.chat.coroutine
 
 /**
- * A one-off event for the home screen (HomeFragmentVM.stateFlow), e.g. [ShowPromotion].
+ * A one-off event for the home screen (HomeFragmentVM.uiEvents), e.g. [ShowPromotion].
  */
 abstract class UiEvent
 

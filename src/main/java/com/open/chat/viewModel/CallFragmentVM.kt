@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class CallFragmentVM : BaseViewModel() {
 
-    val liveData = MutableLiveData<List<CallRecordItem>>()
+    val records = MutableLiveData<List<CallRecordItem>>()
 
     fun fetchRecords(context: Context) {
         viewModelScope.launch {

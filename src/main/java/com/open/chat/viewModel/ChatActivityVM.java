@@ -25,10 +25,10 @@ import io.rong.message.TextMessage;
 
 public final class ChatActivityVM extends UserVM {
     public final MutableLiveData<AddMessageBean> messages = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> sendState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     public int sentCount;
-    public final MutableSharedFlow<Message> messageFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-    public final MutableSharedFlow<Message> eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Message> sentMessages = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Message> viewedMessages = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * Send a plain text message to the specified recipient.

@@ -31,8 +31,8 @@ public final class HomeFragmentVM extends BaseViewModel {
     /**
      * Starts out holding an empty country list.
      */
-    public final MutableStateFlow<UiState> countryList = StateFlowKt.MutableStateFlow(new UiState(null, -1, new ArrayList<>()));
-    public final MutableSharedFlow<UiEvent> stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableStateFlow<UiState> uiState = StateFlowKt.MutableStateFlow(new UiState(null, -1, new ArrayList<>()));
+    public final MutableSharedFlow<UiEvent> uiEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /** Selected country. Default is "All" */
     public CountryBean selectedCountry = new CountryBean("All", "");
     public boolean refreshing;

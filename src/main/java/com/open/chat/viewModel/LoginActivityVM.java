@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class LoginActivityVM extends BaseViewModel {
     public final MutableLiveData<Integer> loginState = new MutableLiveData<>();
-    public final MutableLiveData<BannerItemBean> tokenState = new MutableLiveData<>();
+    public final MutableLiveData<BannerItemBean> openScreenBanner = new MutableLiveData<>();
 
     public UserInfoBean userInfo;
 

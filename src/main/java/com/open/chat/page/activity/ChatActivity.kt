@@ -198,7 +198,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             binding.free.visibility =
                 if (!CallManager.busy && (it?.leftTime ?: 0) > 0) View.VISIBLE else View.GONE
         }
-        mViewModel.sendState.observe(this) {
+        mViewModel.refreshing.observe(this) {
             binding.refresh.isRefreshing = it!!
         }
         mViewModel.loadUser(uid, this)
@@ -262,7 +262,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             ChatRepository2.clearUnreadStatus(uid)
         }
         lifecycleScope.launch {
-            mViewModel.messageFlow.collect { message ->
+            mViewModel.sentMessages.collect { message ->
                 val lastMessage = adapter.getCurrentMessageLastMessage(message)
                 MyApplication.instance!!.applicationScope.launch {
                     imRecallReport(
@@ -274,7 +274,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             }
         }
         lifecycleScope.launch {
-            mViewModel.eventFlow.collect { message ->
+            mViewModel.viewedMessages.collect { message ->
                 val lastMessage = adapter.getCurrentMessageLastMessage(message)
                 // Only "flw" is passed through as pat. Every other source is reported as "msg".
                 val pat = if (source == "flw") source else "msg"

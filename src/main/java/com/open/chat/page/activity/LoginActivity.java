@@ -238,7 +238,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 return Unit.INSTANCE;
             }
         };
-        loginActivityVM2.tokenState.observe(this, new ObserverAdapter(unaryFunction3));
+        loginActivityVM2.openScreenBanner.observe(this, new ObserverAdapter(unaryFunction3));
 
         LinearLayout agreeCheck = getBinding().agreeCheck;
         CoroutineUtils.onClick(agreeCheck, new Function0<Unit>() {
@@ -281,7 +281,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             public Unit invoke() {
                 LoginActivityVM loginActivityVM = mViewModel;
                 // With no banner or no URL, nothing opens, but the click is still logged.
-                BannerItemBean bannerItemBean = (BannerItemBean) loginActivityVM.tokenState.getValue();
+                BannerItemBean bannerItemBean = (BannerItemBean) loginActivityVM.openScreenBanner.getValue();
                 if (bannerItemBean != null) {
                     String url = bannerItemBean.getUrl();
                     if (url != null) {
@@ -290,7 +290,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 }
                 Pair[] pairArr = new Pair[1];
                 LoginActivityVM loginActivityVM2 = mViewModel;
-                BannerItemBean bannerItemBean2 = (BannerItemBean) loginActivityVM2.tokenState.getValue();
+                BannerItemBean bannerItemBean2 = (BannerItemBean) loginActivityVM2.openScreenBanner.getValue();
                 // With no banner, the logged id is the string "null".
                 String str = String.valueOf(bannerItemBean2 != null ? Integer.valueOf(bannerItemBean2.getId()) : null);
                 pairArr[0] = new Pair<>("id", str);

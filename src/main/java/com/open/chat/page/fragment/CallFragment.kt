@@ -51,7 +51,7 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
         // 1. 初始化 ViewModel
         mViewModel = ViewModelProvider(this)[CallFragmentVM::class.java]
         // 2. 监听数据
-        mViewModel.liveData.observe(this) {
+        mViewModel.records.observe(this) {
             showList(it)
         }
         // 3. RecyclerView 初始化
@@ -75,7 +75,7 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
             // an empty list if none have loaded yet.
             UserStore.getInstance().getAllFlow().toUiFlow().collect { users ->
 
-                val list = mViewModel.liveData.value?.toMutableList() ?: mutableListOf()
+                val list = mViewModel.records.value?.toMutableList() ?: mutableListOf()
 
                 list.forEach { record ->
                     val user = users.find { it.uid == record.data.uid }
@@ -95,7 +95,7 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
                 // Set at once on the main thread, so a record list posted but not yet delivered is
                 // not replaced by this copy of the older value; showList redraws the list and stops
                 // the refresh spinner.
-                mViewModel.liveData.value = list
+                mViewModel.records.value = list
             }
         }
 

@@ -76,12 +76,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // 订阅 UI 状态
         lifecycleScope.launch {
-            mViewModel.countryList.collect { state -> handleUiState(state) }
+            mViewModel.uiState.collect { state -> handleUiState(state) }
         }
 
         // 订阅 UI 事件
         lifecycleScope.launch {
-            mViewModel.stateFlow.collect { event -> handleUiEvent(event) }
+            mViewModel.uiEvents.collect { event -> handleUiEvent(event) }
         }
         mViewModel.loadCountries(requireContext())
         mViewModel.refresh(requireContext())
@@ -117,9 +117,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.newcomer.onClick {
             Analytics.trackEvent(
                 "pinkstar_dsctet_flt_click",
-                Pair("evtid", mViewModel.countryList.value.newcomerBean?.templateUid)
+                Pair("evtid", mViewModel.uiState.value.newcomerBean?.templateUid)
             )
-            mViewModel.countryList.value.newcomerBean?.let {
+            mViewModel.uiState.value.newcomerBean?.let {
                 newcomerDialog.show(it,"float")
             }
         }
