@@ -23,7 +23,7 @@ open class BaseRepository {
      * screen); once signed out, such replies change nothing.
      */
     fun <T : BaseBean> checkResponse(response: T, context: Context? = null): T {
-        if (response.errorCode != ResponseResult.SUCCCESS && MyApplication.debuggable) {
+        if (response.errorCode != ResponseResult.SUCCESS && MyApplication.debuggable) {
             Log.w("ApiFactory", "server answered $response")
         }
         if (response.errorCode == ResponseResult.TOKEN_INVALID && MmkvStore.getBoolean("isLogin", false)) {

@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.chat.ChatRepository
 import com.open.chat.bean.encodeReportContent
 import com.google.gson.Gson
-import com.open.chat.bean.asTypeIsDispatcher
+import com.open.chat.bean.asExtraMessage
 import com.open.chat.bean.extraTypeIsDispatcher
 import com.open.chat.bean.getReportContent
 import io.rong.imlib.model.Message
@@ -18,7 +18,7 @@ suspend fun imRecallReport(anchorId: Int, msg: Message, delMsg: Message?) {
     runCatching {
         val anchorInfo = ChatRepository.getAnchorInfo(anchorId, null)
         val contentInfo = msg.getReportContent()
-        val delContentInfo = delMsg?.asTypeIsDispatcher()
+        val delContentInfo = delMsg?.asExtraMessage()
         val anchorCont = if (delMsg != null) {
             val contentList = mutableListOf<ImReportItem>()
             val delAnchorInfo = delMsg.getReportContent()

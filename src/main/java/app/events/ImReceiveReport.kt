@@ -3,7 +3,7 @@ package app.events
 import kotlinx.coroutines.CoroutineScope
 import analytics.Analytics
 import app.chat.ChatRepository
-import com.open.chat.bean.asTypeIsDispatcher
+import com.open.chat.bean.asExtraMessage
 import com.open.chat.bean.getReportContent
 import io.rong.imlib.model.Message
 import java.util.HashMap
@@ -16,7 +16,7 @@ class ImReceiveReport(private val msg: Message) : suspend (CoroutineScope) -> Un
     runCatching {
         // A non-numeric senderUserId throws here; runCatching swallows it and nothing is logged.
         val anchorInfo = ChatRepository.getAnchorInfo(msg.senderUserId.toInt(), null)
-        val contentInfo = msg.asTypeIsDispatcher()
+        val contentInfo = msg.asExtraMessage()
         val msgInfo = msg.getReportContent()
 
         val map = HashMap<String, Any>()

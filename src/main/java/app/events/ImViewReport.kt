@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.chat.ChatRepository
 import com.open.chat.bean.encodeReportContent
 import com.google.gson.Gson
-import com.open.chat.bean.asTypeIsDispatcher
+import com.open.chat.bean.asExtraMessage
 import com.open.chat.bean.extraTypeIsDispatcher
 import com.open.chat.bean.getReportContent
 import io.rong.imlib.model.Message
@@ -27,7 +27,7 @@ suspend fun imViewReport(
             )
         ) return // 消息已曝光过
         val anchorInfo = ChatRepository.getAnchorInfo(anchorId, null)
-        val contentInfo = msg.asTypeIsDispatcher()
+        val contentInfo = msg.asExtraMessage()
         val msgInfo = msg.getReportContent()
         val anchorCont = if (delMsg != null) {
             val contentList = mutableListOf<ImReportItem>()

@@ -107,21 +107,21 @@ open class MyApplication : BaseApplication(), LifecycleOwner {
             // 初始化 MMKV 应用程序上下文
             MMKV.initialize(this)
             // 填充公共参数
-            val losdfs = CommonParams.params
-            losdfs["canker"] = Build.MANUFACTURER // 手机厂商
-            losdfs["fleet"] = DeviceInfo.versionName // 版本
+            val params = CommonParams.params
+            params["canker"] = Build.MANUFACTURER // 手机厂商
+            params["fleet"] = DeviceInfo.versionName // 版本
             val telephonyManager = AppHolder.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            losdfs["bavaria"] = telephonyManager.simOperator // 运营商代码
-            losdfs["auric"] = DeviceInfo.deviceId // Android ID
+            params["bavaria"] = telephonyManager.simOperator // 运营商代码
+            params["auric"] = DeviceInfo.deviceId // Android ID
             // Example: "en-US" becomes "en_US".
-            losdfs["mailbox"] = Locale.getDefault().toLanguageTag().replace("-", "_") // 语言代码
+            params["mailbox"] = Locale.getDefault().toLanguageTag().replace("-", "_") // 语言代码
             // Stored as an Int, not a String.
-            losdfs["busboy"] = Build.VERSION.SDK_INT // Android 系统的版本号
-            losdfs["ferguson"] = Build.MODEL // 手机型号
-            losdfs["chance"] = "shabby"
-            losdfs["welch"] = "com.pinkstar.keeping"
+            params["busboy"] = Build.VERSION.SDK_INT // Android 系统的版本号
+            params["ferguson"] = Build.MODEL // 手机型号
+            params["chance"] = "shabby"
+            params["welch"] = "com.pinkstar.keeping"
             // Same value as "auric", under a second key.
-            losdfs["molehill"] = DeviceInfo.deviceId // Android ID
+            params["molehill"] = DeviceInfo.deviceId // Android ID
             // 初始化谷歌安装归因
             val referrerClient = InstallReferrerClient.newBuilder(this).build()
             // Stored before startConnection so the helper already holds the client when the

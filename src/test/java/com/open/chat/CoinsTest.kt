@@ -111,7 +111,7 @@ class CoinsTest {
             BillingClient.store = WrongProductStore
             store.offers()[1].performClick()
             TestWorld.waitUntil(what = "the refused confirmation") {
-                TestWorld.server.requests().any { it.path.endsWith("k/uc/") && it.userId == myUid() && it.code != ResponseResult.SUCCCESS }
+                TestWorld.server.requests().any { it.path.endsWith("k/uc/") && it.userId == myUid() && it.code != ResponseResult.SUCCESS }
             }
             Thread.sleep(300)
             TestWorld.idle()

@@ -12,7 +12,7 @@ data class AreaPhoneBean( var name: String? = null,
 
 
     // Orders by lower-cased English name; a missing left-hand name compares as equal.
-    class ComparatorPY : Comparator<AreaPhoneBean> {
+    class EnglishNameComparator : Comparator<AreaPhoneBean> {
         override fun compare(lhs: AreaPhoneBean, rhs: AreaPhoneBean): Int {
             // Lower-casing makes "France" and "france" compare equal.
             val left = lhs.en_name?.lowercase()

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class BaseBean {
     /**
-     * Starts at -1, which differs from ResponseResult.SUCCCESS until a code is set.
+     * Starts at -1, which differs from ResponseResult.SUCCESS until a code is set.
      */
     @SerializedName("yo")
     private int errorCode = -1;
@@ -24,13 +24,13 @@ public class BaseBean {
         return this.errorMsg;
     }
 
-    public final void setErrorCode(int i) {
-        this.errorCode = i;
+    public final void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public final void setErrorMsg(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.errorMsg = str;
+    public final void setErrorMsg(String errorMsg) {
+        Intrinsics.checkNotNullParameter(errorMsg, "<set-?>");
+        this.errorMsg = errorMsg;
     }
 
     /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 /**
  * Any parse failure yields null instead of throwing.
  */
-fun Message.asTypeIsDispatcher(): ExtraMessage? {
+fun Message.asExtraMessage(): ExtraMessage? {
     return runCatching {
         Gson().fromJson(this.content.extra, ExtraMessage::class.java)
     }.getOrElse { return null }
@@ -109,8 +109,8 @@ suspend fun Message.asMessageBean(): MessageBean {
     val userInfo = withContext(Dispatchers.IO, UserInfoFetcher(uid)) ?: ChatRepository.getUserDetail(uid, null)
     // Fills isSender: true when the sender id equals the uid in CallManager.userLiveData, false
     // when that value is null.
-    val live = uid == CallManager.userLiveData.value?.uid
-    return MessageBean(live,userInfo?.avatar ?:"",userInfo?.nickname ?:"","",this)
+    val isSender = uid == CallManager.userLiveData.value?.uid
+    return MessageBean(isSender,userInfo?.avatar ?:"",userInfo?.nickname ?:"","",this)
 }
 
 fun serviceAccount(): String {

@@ -13,7 +13,7 @@ class KeyBoardUtil(private val activity: BaseActivity<*>, private val listener: 
     private var open = false
 
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-        val isOpen = getVisibleHeight(activity) > activity.window.decorView.rootView.height / 6
+        val isOpen = getKeyboardHeight(activity) > activity.window.decorView.rootView.height / 6
         if (isOpen != open) {
             open = isOpen
             listener(isOpen)
@@ -27,7 +27,7 @@ class KeyBoardUtil(private val activity: BaseActivity<*>, private val listener: 
     companion object {
         /** Height in px of the window part hidden below the visible frame (the keyboard). */
         @JvmStatic
-        fun getVisibleHeight(activity: BaseActivity<*>): Int = WindowUtil.getVisibleHeight(activity)
+        fun getKeyboardHeight(activity: BaseActivity<*>): Int = WindowUtil.getVisibleHeight(activity)
 
         @JvmStatic
         fun hideSoftKeyboard(activity: Activity) = WindowUtil.hideSoftKeyboard(activity)

@@ -61,14 +61,14 @@ object RTCUtil {
      *
      * @param type 1:接听 2:拒绝
      */
-    suspend fun pickUpOrRefuse(type: Int, channel_id: Int, callback: (() -> Unit)? = null) {
+    suspend fun pickUpOrRefuse(type: Int, uid: Int, callback: (() -> Unit)? = null) {
         // With no call in progress, reject is reported locally and the server is not told.
         if (currentCallInfo == null) {
             rtcEvent.emit(HangUpSuccess("Rejected"))
             return
         }
         // The server is told first for both accept and reject. Only reject clears the call info.
-        ChatRepository.pickUp(type, channel_id, currentCallInfo?.channel ?: "")
+        ChatRepository.pickUp(type, uid, currentCallInfo?.channel ?: "")
         if (type != 1) {
             rtcEvent.emit(HangUpSuccess("Rejected"))
             currentCallInfo = null

@@ -18,7 +18,7 @@ import util.CoroutineUtils
  */
 class MessageItemDecoration : RecyclerView.ItemDecoration() {
     private val timeAreaHeight = CoroutineUtils.dp(46)
-    private val mockTextPadding = CoroutineUtils.dpFloat(6f)
+    private val textPadding = CoroutineUtils.dpFloat(6f)
     private var textRect: Rect = Rect()
     private val paint: Paint = Paint()
         .apply {
@@ -113,15 +113,15 @@ class MessageItemDecoration : RecyclerView.ItemDecoration() {
         c.drawText(time, startX, startY, paint)
 
         // for time bg
-        val left = startX - mockTextPadding
-        val right = startX + mockTextPadding + textRect.width()
-        val top = startY - textRect.height() - mockTextPadding / 2f
+        val left = startX - textPadding
+        val right = startX + textPadding + textRect.width()
+        val top = startY - textRect.height() - textPadding / 2f
         val bottom =
-            startY + mockTextPadding / 2f
-        val rx = textRect.height() / 2f + mockTextPadding
-        val dy = textRect.height() / 2f + mockTextPadding
+            startY + textPadding / 2f
+        val rx = textRect.height() / 2f + textPadding
+        val ry = textRect.height() / 2f + textPadding
         paint.color = Color.parseColor("#00000000")
-        c.drawRoundRect(left, top, right, bottom, rx, dy, paint)
+        c.drawRoundRect(left, top, right, bottom, rx, ry, paint)
     }
 
 }

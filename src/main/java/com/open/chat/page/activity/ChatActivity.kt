@@ -217,7 +217,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     binding.clInput,
                     0,
                     0,
-                    KeyBoardUtil.getVisibleHeight(this)
+                    KeyBoardUtil.getKeyboardHeight(this)
                 )
             } else {
                 shiftViewUpCoinToast1(binding.clInput, 0, 0, 0)

@@ -134,7 +134,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
                 this.list.add(areaPhoneBean);
             }
             // Sorted before the adapter gets the list, so list indexes match adapter positions.
-            Collections.sort(this.list, new AreaPhoneBean.ComparatorPY());
+            Collections.sort(this.list, new AreaPhoneBean.EnglishNameComparator());
         }
         // Runs even when parsing failed; the adapter then gets the list with nothing added.
         getAdapter().notify(this.list);

@@ -382,7 +382,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
         // The callbacks set up here read mViewModel, which is only assigned further down; a
         // lateinit access would throw if one fired before that assignment.
         KeyBoardUtil(this) { open ->
-            binding.clInput.setMargin(0, 0, if (open) KeyBoardUtil.getVisibleHeight(this) else 0)
+            binding.clInput.setMargin(0, 0, if (open) KeyBoardUtil.getKeyboardHeight(this) else 0)
             if (open)
                 mViewModel.restartCountdown()
         }
