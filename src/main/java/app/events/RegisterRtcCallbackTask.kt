@@ -9,7 +9,7 @@ public class RegisterRtcCallbackTask : suspend (CoroutineScope) -> Unit {
     public suspend fun run() {
         val event = IncomingCancel.INSTANCE
         // Emits IncomingCancel to whatever collects the RTC event callback.
-        RTCUtil.registerRTCEventCallback().emit(event)
+        RTCUtil.rtcEvent.emit(event)
     }
 
 }

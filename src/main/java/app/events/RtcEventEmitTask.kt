@@ -9,6 +9,6 @@ public class RtcEventEmitTask(private  val callType: Int) : suspend (CoroutineSc
     public suspend fun run() {
         // Carries callType so collectors know which kind of call got its first remote frame.
         val event = RemoteFirstVideoFrame(callType)
-        RTCUtil.registerRTCEventCallback().emit(event)
+        RTCUtil.rtcEvent.emit(event)
     }
 }

@@ -6,6 +6,6 @@ import com.open.chat.utils.RTCUtil
 class RtcStateSubscription() : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     // Signals IncomingCancel to collectors of the RTC event callback.
-    RTCUtil.registerRTCEventCallback().emit(IncomingCancel.INSTANCE)
+    RTCUtil.rtcEvent.emit(IncomingCancel.INSTANCE)
 }
 }

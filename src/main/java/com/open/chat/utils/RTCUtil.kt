@@ -48,14 +48,6 @@ object RTCUtil {
         private set
     private val gson = Gson()
 
-
-    /**
-     * 获取RTC事件流，用于监听通话事件
-     */
-    fun registerRTCEventCallback(): MutableSharedFlow<CallEvent> {
-        return rtcEvent
-    }
-
     /**
      * 接听或者拒绝
      *

@@ -346,7 +346,7 @@ class CallingDialingActivity : BaseActivity<ActivityCallingDialingBinding>() {
         mViewModel.countDownTimer?.start()
         lifecycleScope.launch {
             // Collection is tied to the activity lifecycle and stops when it is destroyed.
-            RTCUtil.registerRTCEventCallback().collectLatest {
+            RTCUtil.rtcEvent.collectLatest {
                 handleCallEvent(it)
             }
         }

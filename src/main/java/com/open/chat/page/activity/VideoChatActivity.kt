@@ -484,7 +484,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
             onReceiveMessage()
         }
         lifecycleScope.launch {
-           RTCUtil.registerRTCEventCallback().collectLatest {
+           RTCUtil.rtcEvent.collectLatest {
                handleCallEvent(it)
            }
         }

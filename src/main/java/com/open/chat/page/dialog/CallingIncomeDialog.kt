@@ -143,7 +143,7 @@ class CallingIncomeDialog(
 
         // collectLatest drops an unfinished handler when a newer event arrives.
         scope.launch {
-            RTCUtil.registerRTCEventCallback().collectLatest {
+            RTCUtil.rtcEvent.collectLatest {
                 handleCallEvent(it)
             }
         }
