@@ -22,8 +22,12 @@ import app.tracker.ActivityTracker
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.open.chat.MyApplication
+import com.open.chat.bean.CallType
+import com.open.chat.bean.CallingType
 import com.open.chat.bean.DialCallBody
+import com.open.chat.bean.DirectionCall
 import com.open.chat.bean.IncomingInfo
+import com.open.chat.bean.ResponseResult
 import com.open.chat.bean.VideoCallInfoBean
 import com.open.chat.page.activity.CallingDialingActivity
 import com.open.chat.page.activity.ChatActivity
@@ -56,13 +60,13 @@ object RTCUtil {
     suspend fun pickUpOrRefuse(type: Int, uid: Int, callback: (() -> Unit)? = null) {
         // With no call in progress, reject is reported locally and the server is not told.
         if (currentCallInfo == null) {
-            rtcEvent.emit(HangUpSuccess("Rejected"))
+            rtcEvent.emit(HangUpSuccess(CallType.REJECTED))
             return
         }
         // The server is told first for both accept and reject. Only reject clears the call info.
         ChatRepository.pickUp(type, uid, currentCallInfo?.channel ?: "")
         if (type != 1) {
-            rtcEvent.emit(HangUpSuccess("Rejected"))
+            rtcEvent.emit(HangUpSuccess(CallType.REJECTED))
             currentCallInfo = null
             return
         }
@@ -102,29 +106,28 @@ object RTCUtil {
         val code = data.get("eventType")?.asInt ?: return
         val json = data.get("data")?.asJsonObject
         if (json == null) return
-        val msg = "handleCommandEvent:  $code -- $json"
-        if (MyApplication.debuggable) Log.i("chat", msg)
+        if (MyApplication.debuggable) Log.i("chat", "handleCommandEvent:  $code -- $json")
         when (code) {
             //来电或来信
-            1, 110020 -> {
+            CallingType.INCOMING, CallingType.SIMULATE_CALL -> {
                 handleIncomingEvent(json, code)
             }
 
             //更新账期
-            2 -> {
+            CallingType.UPDATE_COINS -> {
                 handleUpdateCoins(json)
             }
 
-            5 -> {
+            CallingType.REJECT -> {
                 handleCallingRejectEvent(json)
             }
 
-            4 -> {
+            CallingType.PICKUP -> {
                 handleCallingPickUp(json)
             }
 
             //来电取消
-            7 -> {
+            CallingType.CANCEL -> {
                 handleIncomingCancelEvent(json)
             }
             else -> {}
@@ -144,11 +147,11 @@ object RTCUtil {
             // The call info is stored before the activity check, so it is kept even when no
             // activity is in front and no incoming UI is shown.
             currentCallInfo = VideoCallInfoBean(
-                it.user.uid, "incomingCall", it.channel, it.token ?: "", price = it.user.price
+                it.user.uid, DirectionCall.IncomingCall, it.channel, it.token ?: "", price = it.user.price
             )
             // Code 110020 is the push variant. It uses a different analytics event and the "sical"
             // source instead of "incal".
-            var isPushType = code == 110020
+            var isPushType = code == CallingType.SIMULATE_CALL
             val currentActivity =
                 ActivityTracker.instance.topActivity ?: return
             if (isPushType) {
@@ -174,7 +177,7 @@ object RTCUtil {
                 CallingDialingActivity.start(
                     currentActivity,
                     incomingInfo.user.uid,
-                    "incomingCall",
+                    DirectionCall.IncomingCall,
                     if (isPushType) "sical" else "incal",
                     isSimulateCall = isPushType
                 )
@@ -239,9 +242,9 @@ object RTCUtil {
             DefaultInstanceHolder.getInstance().dialCall(DialCallBody(uid))
         // Every errorCode other than 5132 emits DialingFail. The data block below runs either way,
         // so a response carrying data still sets the call and joins the channel.
-        if (dialAction.errorCode != 5132) {
+        if (dialAction.errorCode != ResponseResult.SUCCESS) {
             rtcEvent.emit(DialingFail.INSTANCE)
-            if (dialAction.errorCode == 86904)
+            if (dialAction.errorCode == ResponseResult.USER_STATUS_BUSY)
             {
                 Toast.makeText(
                     ActivityTracker.appContext,
@@ -252,7 +255,7 @@ object RTCUtil {
         }
         dialAction.data?.let {
             currentCallInfo = VideoCallInfoBean(
-                it.uid, "dialIngCall", it.channel, it.token ?: ""
+                it.uid, DirectionCall.DialIngCall, it.channel, it.token ?: ""
             )
             RTCManager.joinChannel(it.token ?: "", it.channel ?: "")
         }
