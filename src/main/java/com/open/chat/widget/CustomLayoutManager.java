@@ -16,8 +16,7 @@ public final class CustomLayoutManager extends LinearLayoutManager {
     private int extraBottomSpace = 0;
 
     public CustomLayoutManager(Context context) {
-        // 1 is RecyclerView's VERTICAL orientation.
-        super(context, 1, false);
+        super(context, RecyclerView.VERTICAL, false);
     }
     
     /**
