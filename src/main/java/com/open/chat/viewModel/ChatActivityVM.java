@@ -47,7 +47,7 @@ public final class ChatActivityVM extends UserVM {
         Message msg = Message.obtain(targetId, type, TextMessage.obtain(content));
 
         final MessageSendCallback cb = new MessageSendCallback();
-        RongCoreClient.getInstance().sendMessage(msg, (String) null, (String) null, cb);
+        RongCoreClient.getInstance().sendMessage(msg, null, null, cb);
 
         // The key is userId followed by "send_message", e.g. "42send_message". It is written right
         // after the send call, without waiting on cb.

@@ -26,7 +26,7 @@ public final class LoginActivityVM extends BaseViewModel {
         }
         Object loginStateValue = vm.loginState.getValue();
 
-        Iterable validStates = (Iterable) CollectionsKt.listOf(new Integer[]{97, 98, 99, 100});
+        Iterable validStates = CollectionsKt.listOf(new Integer[]{97, 98, 99, 100});
         if (CollectionsKt.contains(validStates, loginStateValue)) {
             // Set before saving, so a repeat call still matches 100 and saves again.
             vm.loginState.setValue(100);
