@@ -1,14 +1,9 @@
 package com.open.chat.basis;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shared parent for the app's view models; holds no fields of its own.
  */
 public class BaseViewModel extends ViewModel {
-
-    public BaseViewModel() {
-        new MutableLiveData<>();
-    }
 }

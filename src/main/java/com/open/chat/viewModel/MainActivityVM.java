@@ -17,7 +17,6 @@ public final class MainActivityVM extends BaseViewModel {
     public final MutableLiveData<BannerItemBean> floatingBanner = new MutableLiveData<>();
 
     public MainActivityVM() {
-        new MutableLiveData<>();
         tabSelection = new MutableLiveData<>();
     }
 
