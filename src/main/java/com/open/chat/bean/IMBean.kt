@@ -52,30 +52,21 @@ fun ImageMessage.getExtraMessage(): VideoMessage? {
  * Report type codes are 1 text, 2 image, 3 voice and 4 video; other content types give null.
  */
 fun Message.getReportContent() :Pair<Int,String>? {
-    val message = this
-    val content = message.content
+    val content = this.content
     return when (content) {
         is TextMessage -> {
-            val textReportType = 1
-            val textReportMedia = encodeReportContent(content.content)
-            textReportType to textReportMedia
+            1 to encodeReportContent(content.content)
         }
         is ImageMessage -> {
             if (content.extraTypeIsVideo()) {
-                val reportType = 4
-                val reportMedia = content.getExtraMessage()?.url ?: ""
-                reportType to reportMedia
+                4 to (content.getExtraMessage()?.url ?: "")
             } else {
-                val imageReportType = 2
                 // Uses the remote URL first, then the local URI, else an empty string.
-                val imageReportMedia = content.mediaUrl?.toString() ?: content.localUri?.toString() ?: ""
-                imageReportType to imageReportMedia
+                2 to (content.mediaUrl?.toString() ?: content.localUri?.toString() ?: "")
             }
         }
         is VoiceMessage -> {
-            val voiceReportType = 3
-            val voiceReportMedia = content.uri?.toString() ?: ""
-            voiceReportType to voiceReportMedia
+            3 to (content.uri?.toString() ?: "")
         }
         else -> {
             null
