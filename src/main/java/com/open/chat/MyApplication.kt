@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import app.AppHolder
 import base.BaseApplication
 import callback.ActivityCallbacks
@@ -37,7 +36,6 @@ import billing.internal.BillingLogUtils
 import billing.internal.BillingStatus
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import app.events.PurchaseHandler
 import manager.CommonParams
 import app.events.InstallReferrerHolder
@@ -207,8 +205,6 @@ open class MyApplication : BaseApplication(), LifecycleOwner {
             val appContext = applicationContext
             ContextHolder.context = appContext
             StartupHelper.initialize(appContext)
-            lifecycleScope.launch {
-            }
 
 
             // 添加应用生命周期观察者
