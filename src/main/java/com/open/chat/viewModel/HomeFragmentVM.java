@@ -29,7 +29,7 @@ import callbacks.ErrorCallback;
 public final class HomeFragmentVM extends BaseViewModel {
 
     /**
-     * Starts out holding an empty country list.
+     * Starts out with no newcomer offer, no countdown (-1) and an empty banner list.
      */
     public final MutableStateFlow<UiState> uiState = StateFlowKt.MutableStateFlow(new UiState(null, -1, new ArrayList<>()));
     public final MutableSharedFlow<UiEvent> uiEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
