@@ -81,17 +81,17 @@ object RTCUtil {
         EventDispatcher.defaultScope.collect { CommandEventHandler(it as CallAction).run() }
     }
 
-   suspend fun hangUp(code: Int, callType: String) {
-        // With no channel, or code 0, the server hang-up and loading are skipped. The channel is
+   suspend fun hangUp(uid: Int, callType: String) {
+        // With no channel, or uid 0, the server hang-up and loading are skipped. The channel is
         // still left and the call info cleared.
-        if (currentCallInfo?.channel.isNullOrEmpty() || code == 0) {
+        if (currentCallInfo?.channel.isNullOrEmpty() || uid == 0) {
             RTCManager.leave()
             rtcEvent.emit(HangUpSuccess(callType))
             currentCallInfo = null
             return
         }
         EventDispatcher.dispatch(ShowLoading.INSTANCE)
-        ChatRepository.hangUp(code, currentCallInfo?.channel ?: "")
+        ChatRepository.hangUp(uid, currentCallInfo?.channel ?: "")
         EventDispatcher.dispatch(DismissLoading.INSTANCE)
         rtcEvent.emit(HangUpSuccess(callType))
         // Left after the screens have the outcome: leaving is reported as IncomingCancel.

@@ -75,27 +75,27 @@ class MessageItemDecoration : RecyclerView.ItemDecoration() {
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             // now view
-            val childAt = parent.getChildAt(i)
-            val position = parent.getChildAdapterPosition(childAt)
+            val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
             // skip views without an adapter position
             if (position == RecyclerView.NO_POSITION) continue
             // now message
             val bean = adapter.allMessage[position]
             if (position == 0) { // last message
-                drawTime(c, childAt, bean)
+                drawTime(c, child, bean)
                 continue
             }
             // draw if more than minute
             val nextBean =
                 adapter.allMessage[if (position == adapter.itemCount - 1) position else position + 1]
             if (isShowTime(bean.message.sentTime, nextBean.message.sentTime)) {
-                drawTime(c, childAt, bean)
+                drawTime(c, child, bean)
             }
         }
     }
 
 
-    private fun drawTime(c: Canvas, childAt: View, bean: MessageBean) {
+    private fun drawTime(c: Canvas, child: View, bean: MessageBean) {
         var time = format.format(bean.message.sentTime)
         val currentDate =
             format.format(System.currentTimeMillis()).substring(0, 11)
@@ -104,9 +104,9 @@ class MessageItemDecoration : RecyclerView.ItemDecoration() {
             time = time.replace(currentDate, "")
         }
         paint.getTextBounds(time, 0, time.length, textRect)
-        val startX = childAt.width / 2f - textRect.width() / 2f
+        val startX = child.width / 2f - textRect.width() / 2f
         // This places the text vertically centered in the 46dp area above the child.
-        val startY = childAt.top - timeAreaHeight / 2f + textRect.height() / 2f
+        val startY = child.top - timeAreaHeight / 2f + textRect.height() / 2f
         // The color is reset here because the background step below changes the shared paint's
         // color.
         paint.color = Color.parseColor("#80FFFFFF")
