@@ -53,10 +53,9 @@ class VideoChatActivityVM : UserVM() {
         // A missing user or a missing leftTime counts as zero, so no balance countdown is started.
         hasTimeLeft = (userInfoBean?.leftTime ?: 0) > 0
         // Non-daemon timer that ticks every 1000 ms, starting immediately.
-        val timer = Timer(false).apply {
+        timer = Timer(false).apply {
             schedule(TickTask(1, this@VideoChatActivityVM), 0, 1000)
         }
-        this.timer = timer
         // The balance countdown is created only when time is left; any earlier one is cancelled
         // first, so only one runs.
         if (hasTimeLeft && !isCountingDown) {
@@ -69,19 +68,15 @@ class VideoChatActivityVM : UserVM() {
         }
     }
 
-    companion object {
-        // 向聊天室发送文字消息
-        fun sendTextMessage(uid: String, content: String) {
-            // Empty content is dropped without sending.
-            if (content.isEmpty()) return
-            val message =
-                Message.obtain(uid, Conversation.ConversationType.CHATROOM, TextMessage.obtain(content))
-            // Sent as a chat room message, with uid as the target id.
-            RongCoreClient.getInstance().sendMessage(message, null, null, MessageSendCallback())
-        }
+    // 向聊天室发送文字消息
+    fun sendTextMessage(uid: String, content: String) {
+        // Empty content is dropped without sending.
+        if (content.isEmpty()) return
+        val message =
+            Message.obtain(uid, Conversation.ConversationType.CHATROOM, TextMessage.obtain(content))
+        // Sent as a chat room message, with uid as the target id.
+        RongCoreClient.getInstance().sendMessage(message, null, null, MessageSendCallback())
     }
-
-    fun sendTextMessage(uid: String, content: String) = Companion.sendTextMessage(uid, content)
 
     // 给计时器赋值，有消息发送进入时可以把倒计时重置
     suspend fun handleMessage(recMessage: Message) {
