@@ -45,9 +45,9 @@ object RTCUtil {
      * Non-suspending handlers launch their emits here. rtcEvent has no replay or buffer, so each
      * emit waits for current collectors and is lost if none are collecting.
      */
-    private var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     // 注册RTC事件回调
-    var rtcEvent = MutableSharedFlow<CallEvent>()
+    val rtcEvent = MutableSharedFlow<CallEvent>()
     var currentCallInfo: VideoCallInfoBean? = null
         private set
     private val gson = Gson()
@@ -142,7 +142,7 @@ object RTCUtil {
      */
     private fun handleIncomingEvent(data: JsonObject?, code: Int) {
         //处理来电数据
-        var incomingInfo = gson.fromJson(data, IncomingInfo::class.java)
+        val incomingInfo = gson.fromJson(data, IncomingInfo::class.java)
         incomingInfo?.let {
             // The call info is stored before the activity check, so it is kept even when no
             // activity is in front and no incoming UI is shown.
@@ -151,7 +151,7 @@ object RTCUtil {
             )
             // Code 110020 is the push variant. It uses a different analytics event and the "sical"
             // source instead of "incal".
-            var isPushType = code == CallingType.SIMULATE_CALL
+            val isPushType = code == CallingType.SIMULATE_CALL
             val currentActivity =
                 ActivityTracker.instance.topActivity ?: return
             if (isPushType) {
