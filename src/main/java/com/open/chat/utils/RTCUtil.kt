@@ -22,8 +22,12 @@ import app.tracker.ActivityTracker
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.open.chat.MyApplication
+import com.open.chat.bean.CallType
+import com.open.chat.bean.CallingType
 import com.open.chat.bean.DialCallBody
+import com.open.chat.bean.DirectionCall
 import com.open.chat.bean.IncomingInfo
+import com.open.chat.bean.ResponseResult
 import com.open.chat.bean.VideoCallInfoBean
 import com.open.chat.page.activity.CallingDialingActivity
 import com.open.chat.page.activity.ChatActivity
@@ -41,36 +45,28 @@ object RTCUtil {
      * Non-suspending handlers launch their emits here. rtcEvent has no replay or buffer, so each
      * emit waits for current collectors and is lost if none are collecting.
      */
-    private var scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     // 注册RTC事件回调
-    var rtcEvent = MutableSharedFlow<CallEvent>()
+    val rtcEvent = MutableSharedFlow<CallEvent>()
     var currentCallInfo: VideoCallInfoBean? = null
         private set
     private val gson = Gson()
-
-
-    /**
-     * 获取RTC事件流，用于监听通话事件
-     */
-    fun registerRTCEventCallback(): MutableSharedFlow<CallEvent> {
-        return rtcEvent
-    }
 
     /**
      * 接听或者拒绝
      *
      * @param type 1:接听 2:拒绝
      */
-    suspend fun pickUpOrRefuse(type: Int, channel_id: Int, callback: (() -> Unit)? = null) {
+    suspend fun pickUpOrRefuse(type: Int, uid: Int, callback: (() -> Unit)? = null) {
         // With no call in progress, reject is reported locally and the server is not told.
         if (currentCallInfo == null) {
-            rtcEvent.emit(HangUpSuccess("Rejected"))
+            rtcEvent.emit(HangUpSuccess(CallType.REJECTED))
             return
         }
         // The server is told first for both accept and reject. Only reject clears the call info.
-        ChatRepository.pickUp(type, channel_id, currentCallInfo?.channel ?: "")
+        ChatRepository.pickUp(type, uid, currentCallInfo?.channel ?: "")
         if (type != 1) {
-            rtcEvent.emit(HangUpSuccess("Rejected"))
+            rtcEvent.emit(HangUpSuccess(CallType.REJECTED))
             currentCallInfo = null
             return
         }
@@ -85,17 +81,17 @@ object RTCUtil {
         EventDispatcher.defaultScope.collect { CommandEventHandler(it as CallAction).run() }
     }
 
-   suspend fun hangUp(code: Int, callType: String) {
-        // With no channel, or code 0, the server hang-up and loading are skipped. The channel is
+   suspend fun hangUp(uid: Int, callType: String) {
+        // With no channel, or uid 0, the server hang-up and loading are skipped. The channel is
         // still left and the call info cleared.
-        if (currentCallInfo?.channel.isNullOrEmpty() || code == 0) {
+        if (currentCallInfo?.channel.isNullOrEmpty() || uid == 0) {
             RTCManager.leave()
             rtcEvent.emit(HangUpSuccess(callType))
             currentCallInfo = null
             return
         }
         EventDispatcher.dispatch(ShowLoading.INSTANCE)
-        ChatRepository.hangUp(code, currentCallInfo?.channel ?: "")
+        ChatRepository.hangUp(uid, currentCallInfo?.channel ?: "")
         EventDispatcher.dispatch(DismissLoading.INSTANCE)
         rtcEvent.emit(HangUpSuccess(callType))
         // Left after the screens have the outcome: leaving is reported as IncomingCancel.
@@ -110,29 +106,28 @@ object RTCUtil {
         val code = data.get("eventType")?.asInt ?: return
         val json = data.get("data")?.asJsonObject
         if (json == null) return
-        val msg = "handleCommandEvent:  $code -- $json"
-        if (MyApplication.debuggable) Log.i("chat", msg)
+        if (MyApplication.debuggable) Log.i("chat", "handleCommandEvent:  $code -- $json")
         when (code) {
             //来电或来信
-            1, 110020 -> {
+            CallingType.INCOMING, CallingType.SIMULATE_CALL -> {
                 handleIncomingEvent(json, code)
             }
 
             //更新账期
-            2 -> {
+            CallingType.UPDATE_COINS -> {
                 handleUpdateCoins(json)
             }
 
-            5 -> {
+            CallingType.REJECT -> {
                 handleCallingRejectEvent(json)
             }
 
-            4 -> {
+            CallingType.PICKUP -> {
                 handleCallingPickUp(json)
             }
 
             //来电取消
-            7 -> {
+            CallingType.CANCEL -> {
                 handleIncomingCancelEvent(json)
             }
             else -> {}
@@ -147,16 +142,16 @@ object RTCUtil {
      */
     private fun handleIncomingEvent(data: JsonObject?, code: Int) {
         //处理来电数据
-        var incomingInfo = gson.fromJson(data, IncomingInfo::class.java)
+        val incomingInfo = gson.fromJson(data, IncomingInfo::class.java)
         incomingInfo?.let {
             // The call info is stored before the activity check, so it is kept even when no
             // activity is in front and no incoming UI is shown.
             currentCallInfo = VideoCallInfoBean(
-                it.user.uid, "incomingCall", it.channel, it.token ?: "", price = it.user.price
+                it.user.uid, DirectionCall.IncomingCall, it.channel, it.token ?: "", price = it.user.price
             )
             // Code 110020 is the push variant. It uses a different analytics event and the "sical"
             // source instead of "incal".
-            var isPushType = code == 110020
+            val isPushType = code == CallingType.SIMULATE_CALL
             val currentActivity =
                 ActivityTracker.instance.topActivity ?: return
             if (isPushType) {
@@ -182,7 +177,7 @@ object RTCUtil {
                 CallingDialingActivity.start(
                     currentActivity,
                     incomingInfo.user.uid,
-                    "incomingCall",
+                    DirectionCall.IncomingCall,
                     if (isPushType) "sical" else "incal",
                     isSimulateCall = isPushType
                 )
@@ -247,9 +242,9 @@ object RTCUtil {
             DefaultInstanceHolder.getInstance().dialCall(DialCallBody(uid))
         // Every errorCode other than 5132 emits DialingFail. The data block below runs either way,
         // so a response carrying data still sets the call and joins the channel.
-        if (dialAction.errorCode != 5132) {
+        if (dialAction.errorCode != ResponseResult.SUCCESS) {
             rtcEvent.emit(DialingFail.INSTANCE)
-            if (dialAction.errorCode == 86904)
+            if (dialAction.errorCode == ResponseResult.USER_STATUS_BUSY)
             {
                 Toast.makeText(
                     ActivityTracker.appContext,
@@ -260,7 +255,7 @@ object RTCUtil {
         }
         dialAction.data?.let {
             currentCallInfo = VideoCallInfoBean(
-                it.uid, "dialIngCall", it.channel, it.token ?: ""
+                it.uid, DirectionCall.DialIngCall, it.channel, it.token ?: ""
             )
             RTCManager.joinChannel(it.token ?: "", it.channel ?: "")
         }

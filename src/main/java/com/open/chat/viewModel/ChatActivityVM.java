@@ -25,10 +25,10 @@ import io.rong.message.TextMessage;
 
 public final class ChatActivityVM extends UserVM {
     public final MutableLiveData<AddMessageBean> messages = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> sendState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     public int sentCount;
-    public final MutableSharedFlow<Message> messageFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-    public final MutableSharedFlow<Message> eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Message> sentMessages = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow<Message> viewedMessages = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * Send a plain text message to the specified recipient.
@@ -47,7 +47,7 @@ public final class ChatActivityVM extends UserVM {
         Message msg = Message.obtain(targetId, type, TextMessage.obtain(content));
 
         final MessageSendCallback cb = new MessageSendCallback();
-        RongCoreClient.getInstance().sendMessage(msg, (String) null, (String) null, cb);
+        RongCoreClient.getInstance().sendMessage(msg, null, null, cb);
 
         // The key is userId followed by "send_message", e.g. "42send_message". It is written right
         // after the send call, without waiting on cb.

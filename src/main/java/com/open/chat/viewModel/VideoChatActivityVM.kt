@@ -21,71 +21,62 @@ import task.TickTask
 
 class VideoChatActivityVM : UserVM() {
 
-    var dialTimer: CountDownTimer? = null
+    var giftTimer: CountDownTimer? = null
 
     // 余额时间记时器
-    var timeoutCountdown: ChatCountDownTimer? = null
+    var balanceCountdown: ChatCountDownTimer? = null
 
-    var countdownTimer: CountDownTimer? = null
+    var hideMessagesTimer: CountDownTimer? = null
 
-    val connectedLive: MutableLiveData<GiftBean> = MutableLiveData()
+    val giftLive: MutableLiveData<GiftBean> = MutableLiveData()
 
     val durationLive: MutableLiveData<Int> = MutableLiveData(0)
 
-    val finishedLive: MutableLiveData<Boolean> = MutableLiveData()
+    val messagesVisibleLive: MutableLiveData<Boolean> = MutableLiveData()
 
     var timer: Timer? = null
 
-    var isActive = false
+    var isTopUpShown = false
 
-    val intervalLive: MutableLiveData<Int> = MutableLiveData(1000)
+    val lastTimeLive: MutableLiveData<Int> = MutableLiveData(1000)
 
     // 余额是否有效
     val hasTimeLeft: Boolean
 
     // 设置余额计时器是否被占用
-    var isBusy = false
+    var isCountingDown = false
 
-    // The call screen's names for the balance countdown and its guard
-    var countDownTimer: ChatCountDownTimer? by this::timeoutCountdown
-    var isCountingDown: Boolean by this::isBusy
-
-    val retryLimit = 5
+    val giftShowSeconds = 5
 
     init {
         val userInfoBean: UserInfoBean? = CallManager.userLiveData.value
         // A missing user or a missing leftTime counts as zero, so no balance countdown is started.
         hasTimeLeft = (userInfoBean?.leftTime ?: 0) > 0
         // Non-daemon timer that ticks every 1000 ms, starting immediately.
-        val timer = Timer(false).apply {
+        timer = Timer(false).apply {
             schedule(TickTask(1, this@VideoChatActivityVM), 0, 1000)
         }
-        this.timer = timer
         // The balance countdown is created only when time is left; any earlier one is cancelled
         // first, so only one runs.
-        if (hasTimeLeft && !isBusy) {
-            isBusy = true
-            timeoutCountdown?.cancel()
-            timeoutCountdown = null
-            isBusy = false
-            timeoutCountdown = ChatCountDownTimer(this, 60 * 1000L, 1)
-            timeoutCountdown?.start()
+        if (hasTimeLeft && !isCountingDown) {
+            isCountingDown = true
+            balanceCountdown?.cancel()
+            balanceCountdown = null
+            isCountingDown = false
+            balanceCountdown = ChatCountDownTimer(this, 60 * 1000L, 1)
+            balanceCountdown?.start()
         }
     }
 
-    companion object {
-        // 向聊天室发送文字消息
-        fun sendTextMessage(uid: String, content: String) {
-            // Empty content is dropped without sending.
-            if (content.isEmpty()) return
-            val message =
-                Message.obtain(uid, Conversation.ConversationType.CHATROOM, TextMessage.obtain(content))
-            // Sent as a chat room message, with uid as the target id.
-            RongCoreClient.getInstance().sendMessage(message, null, null, MessageSendCallback())
-        }
+    // 向聊天室发送文字消息
+    fun sendTextMessage(uid: String, content: String) {
+        // Empty content is dropped without sending.
+        if (content.isEmpty()) return
+        val message =
+            Message.obtain(uid, Conversation.ConversationType.CHATROOM, TextMessage.obtain(content))
+        // Sent as a chat room message, with uid as the target id.
+        RongCoreClient.getInstance().sendMessage(message, null, null, MessageSendCallback())
     }
-
-    fun sendTextMessage(uid: String, content: String) = Companion.sendTextMessage(uid, content)
 
     // 给计时器赋值，有消息发送进入时可以把倒计时重置
     suspend fun handleMessage(recMessage: Message) {
@@ -98,12 +89,12 @@ class VideoChatActivityVM : UserVM() {
 
     // 每当有消息时重置倒计时
     fun restartCountdown() {
-        finishedLive.value = true
+        messagesVisibleLive.value = true
         // Cancel before replacing, so an old countdown cannot keep running alongside the new one.
-        countdownTimer?.cancel()
-        countdownTimer = null
-        countdownTimer = ChatCountDownTimer(this@VideoChatActivityVM)
-        countdownTimer?.start()
+        hideMessagesTimer?.cancel()
+        hideMessagesTimer = null
+        hideMessagesTimer = ChatCountDownTimer(this@VideoChatActivityVM)
+        hideMessagesTimer?.start()
     }
 
     // Sends a gift in the call (the chat room) and shows it

@@ -232,7 +232,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 return Unit.INSTANCE;
             }
         };
-        mViewModel.tokenState.observe(this, new ObserverAdapter(bannerObserver));
+        mViewModel.openScreenBanner.observe(this, new ObserverAdapter(bannerObserver));
 
         LinearLayout agreeCheck = getBinding().agreeCheck;
         CoroutineUtils.onClick(agreeCheck, new Function0<Unit>() {
@@ -273,7 +273,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             @Override
             public Unit invoke() {
                 // With no banner or no URL, nothing opens, but the click is still logged.
-                BannerItemBean bannerItemBean = mViewModel.tokenState.getValue();
+                BannerItemBean bannerItemBean = mViewModel.openScreenBanner.getValue();
                 if (bannerItemBean != null) {
                     String url = bannerItemBean.getUrl();
                     if (url != null) {
@@ -281,7 +281,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     }
                 }
                 Pair[] params = new Pair[1];
-                BannerItemBean banner = mViewModel.tokenState.getValue();
+                BannerItemBean banner = mViewModel.openScreenBanner.getValue();
                 // With no banner, the logged id is the string "null".
                 String id = String.valueOf(banner != null ? Integer.valueOf(banner.getId()) : null);
                 params[0] = new Pair<>("id", id);
