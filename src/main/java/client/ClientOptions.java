@@ -8,7 +8,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Options a client sends as one safe-parcel object: a string, a binder and four flags. The merged
- * creator androidx.activity.result.a_2 reads it back (its default branch), field ids 1 to 6.
+ * creator androidx.activity.result.SharedParcelableCreator reads it back (its default branch),
+ * field ids 1 to 6.
  */
 public final class ClientOptions implements Parcelable {
     public final String text1;

@@ -4,9 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Three numbers and four strings that travel in a Parcel in this order (androidx.activity.result.a_2
- * reads them back under id 11). The last three values never travel: a Parcel gives null, null
- * and false.
+ * Three numbers and four strings that travel in a Parcel in this order
+ * (androidx.activity.result.SharedParcelableCreator reads them back under id 11). The last three
+ * values never travel: a Parcel gives null, null and false.
  */
 public final class ConnectionInfo implements Parcelable {
     public final int number1;

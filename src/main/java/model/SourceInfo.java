@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A Parcelable that androidx.activity.result.a_2 builds from a Parcel. Nothing in the tree reads
- * or writes any of its values, so it carries none: it writes nothing and reads nothing back.
+ * A Parcelable that androidx.activity.result.SharedParcelableCreator builds from a Parcel. Nothing
+ * in the tree reads or writes any of its values, so it carries none: it writes nothing and reads
+ * nothing back.
  */
 public final class SourceInfo implements Parcelable {
     public SourceInfo(Parcel parcel) {

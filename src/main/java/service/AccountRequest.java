@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A request naming an account, as one safe-parcel object (field ids 1 to 4, read back by
- * androidx.activity.result.a_2 under id 21).
+ * androidx.activity.result.SharedParcelableCreator under id 21).
  */
 public final class AccountRequest implements Parcelable {
     public final int number1;

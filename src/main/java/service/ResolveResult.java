@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * The answer to an AccountRequest, as one safe-parcel object (field ids 1 to 5, read back by
- * androidx.activity.result.a_2 under id 22).
+ * androidx.activity.result.SharedParcelableCreator under id 22).
  */
 public final class ResolveResult implements Parcelable {
     public final int number1;

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * What a connection reports back: extras, the features on offer, a number and the telemetry
  * configuration, as one safe-parcel object (field ids 1 to 4, read back by
- * androidx.activity.result.a_2 under id 24).
+ * androidx.activity.result.SharedParcelableCreator under id 24).
  */
 public final class ResultInfo implements Parcelable {
     public final Bundle bundle;

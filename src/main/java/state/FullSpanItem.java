@@ -6,8 +6,8 @@ import android.os.Parcelable;
 /**
  * The saved gaps of one full-span item of a staggered grid: its position, the direction of the gap,
  * whether an unwanted gap follows it and the gap in each span. The recyclerview class of that role
- * is not visible outside its package, so androidx.activity.result.a_2 builds this one from the same
- * Parcel layout.
+ * is not visible outside its package, so androidx.activity.result.SharedParcelableCreator builds
+ * this one from the same Parcel layout.
  */
 public final class FullSpanItem implements Parcelable {
     public final int position;

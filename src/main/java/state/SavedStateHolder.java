@@ -5,7 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A Bundle carried as a Parcelable; androidx.activity.result.a_2 builds it from a Parcel.
+ * A Bundle carried as a Parcelable; androidx.activity.result.SharedParcelableCreator builds it from
+ * a Parcel.
  */
 public final class SavedStateHolder implements Parcelable {
     public final Bundle bundle;

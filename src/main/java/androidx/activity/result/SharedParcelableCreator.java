@@ -53,18 +53,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable creator shared by several types; the id given at construction selects the type.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class SharedParcelableCreator implements Parcelable.Creator {
     /**
      * The type id, fixed at construction. createFromParcel and newArray both switch on it and must
      * map each id to the same type.
      */
-    public final int a;
+    public final int typeId;
 
     /**
      * Ids 0 to 28 select a specific type. Any other value selects ClientOptions in both methods.
      */
-    public a_2(int id) {
-        this.a = id;
+    public SharedParcelableCreator(int id) {
+        this.typeId = id;
     }
 
     /**
@@ -74,7 +74,7 @@ public final class a_2 implements Parcelable.Creator {
      * returned by A must be the one handed to a0 after the last field. Every field write has to
      * sit between those two calls.
      */
-    public static void a(GetServiceRequest getServiceRequest, Parcel parcel, int flags) {
+    public static void writeGetServiceRequest(GetServiceRequest getServiceRequest, Parcel parcel, int flags) {
         getServiceRequest.writeToParcel(parcel, flags);
     }
 
@@ -86,7 +86,7 @@ public final class a_2 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Ids 0 to 15 hand the parcel to the type's own constructor. Ids 16 to 28 and the default
         // read field-by-field here.
-        switch (this.a) {
+        switch (this.typeId) {
             case 0:
                 return new ActivityResult(parcel);
             case 1:
@@ -690,7 +690,7 @@ public final class a_2 implements Parcelable.Creator {
      */
     @Override
     public final Object[] newArray(int size) {
-        switch (this.a) {
+        switch (this.typeId) {
             case 0:
                 return new ActivityResult[size];
             case 1:
