@@ -138,16 +138,16 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
                 long number8 = 0;
-                String text2 = null;
-                String text3 = null;
-                String text4 = null;
-                String text5 = null;
-                Uri uri = null;
-                String text7 = null;
+                String id = null;
+                String idToken = null;
+                String email = null;
+                String displayName = null;
+                Uri photoUrl = null;
+                String serverAuthCode = null;
                 String text9 = null;
                 ArrayList<Scope> scopes = null;
-                String text11 = null;
-                String text12 = null;
+                String givenName = null;
+                String familyName = null;
                 // The loop stops once the position reaches end, so nothing past this object's
                 // range is read. Fields may arrive in any order.
                 while (parcel.dataPosition() < end) {
@@ -160,22 +160,22 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
                             number1 = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 2:
-                            text2 = SafeParcelReader.createString(parcel, readInt);
+                            id = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 3:
-                            text3 = SafeParcelReader.createString(parcel, readInt);
+                            idToken = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 4:
-                            text4 = SafeParcelReader.createString(parcel, readInt);
+                            email = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 5:
-                            text5 = SafeParcelReader.createString(parcel, readInt);
+                            displayName = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 6:
-                            uri = (Uri) SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
+                            photoUrl = (Uri) SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                             break;
                         case 7:
-                            text7 = SafeParcelReader.createString(parcel, readInt);
+                            serverAuthCode = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 8:
                             number8 = SafeParcelReader.readLong(parcel, readInt);
@@ -202,10 +202,10 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
                             break;
                         }
                         case 11:
-                            text11 = SafeParcelReader.createString(parcel, readInt);
+                            givenName = SafeParcelReader.createString(parcel, readInt);
                             break;
                         case 12:
-                            text12 = SafeParcelReader.createString(parcel, readInt);
+                            familyName = SafeParcelReader.createString(parcel, readInt);
                             break;
                         // Any field id not listed is passed to i0_2.t rather than rejected by this
                         // switch.
@@ -226,7 +226,7 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
             case 17: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int number1 = 0;
-                String text2 = null;
+                String scopeUri = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
@@ -235,26 +235,26 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
                     } else if (fieldId != 2) {
                         SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        text2 = SafeParcelReader.createString(parcel, readInt);
+                        scopeUri = SafeParcelReader.createString(parcel, readInt);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new Scope(text2);
+                return new Scope(scopeUri);
             }
             case 18: {
                 int start = parcel.dataPosition();
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                int number1 = 0;
-                String text2 = null;
+                int statusCode = 0;
+                String statusMessage = null;
                 PendingIntent pendingIntent = null;
                 ConnectionResult connectionResult = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        number1 = SafeParcelReader.readInt(parcel, readInt);
+                        statusCode = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 2) {
-                        text2 = SafeParcelReader.createString(parcel, readInt);
+                        statusMessage = SafeParcelReader.createString(parcel, readInt);
                     } else if (fieldId == 3) {
                         pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
@@ -407,30 +407,30 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
             }
             case 23: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                int number1 = 0;
-                boolean flag2 = false;
-                boolean flag3 = false;
-                int number4 = 0;
-                int number5 = 0;
+                int version = 0;
+                boolean methodInvocationTelemetryEnabled = false;
+                boolean methodTimingTelemetryEnabled = false;
+                int batchPeriodMillis = 0;
+                int maxMethodInvocationsInBatch = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        number1 = SafeParcelReader.readInt(parcel, readInt);
+                        version = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 2) {
-                        flag2 = SafeParcelReader.readBoolean(parcel, readInt);
+                        methodInvocationTelemetryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (fieldId == 3) {
-                        flag3 = SafeParcelReader.readBoolean(parcel, readInt);
+                        methodTimingTelemetryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
                     } else if (fieldId == 4) {
-                        number4 = SafeParcelReader.readInt(parcel, readInt);
+                        batchPeriodMillis = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId != 5) {
                         SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        number5 = SafeParcelReader.readInt(parcel, readInt);
+                        maxMethodInvocationsInBatch = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new RootTelemetryConfiguration(number1, flag2, flag3, number4, number5);
+                return new RootTelemetryConfiguration(version, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, batchPeriodMillis, maxMethodInvocationsInBatch);
             }
             case 24: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -459,23 +459,23 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
             }
             case 25: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                int[] ints4 = null;
-                int[] ints6 = null;
-                int number5 = 0;
-                boolean flag2 = false;
-                boolean flag3 = false;
-                RootTelemetryConfiguration info = null;
+                int[] methodKeyAllowlist = null;
+                int[] methodKeyDisallowlist = null;
+                int maxMethodInvocationsLogged = 0;
+                boolean methodInvocationTelemetryEnabled = false;
+                boolean methodTimingTelemetryEnabled = false;
+                RootTelemetryConfiguration rootTelemetryConfiguration = null;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     switch ((char) readInt) {
                         case 1:
-                            info = (RootTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, readInt, RootTelemetryConfiguration.CREATOR);
+                            rootTelemetryConfiguration = (RootTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, readInt, RootTelemetryConfiguration.CREATOR);
                             break;
                         case 2:
-                            flag2 = SafeParcelReader.readBoolean(parcel, readInt);
+                            methodInvocationTelemetryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 3:
-                            flag3 = SafeParcelReader.readBoolean(parcel, readInt);
+                            methodTimingTelemetryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
                             break;
                         case 4: {
                             int size = SafeParcelReader.readSize(parcel, readInt);
@@ -483,25 +483,25 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
                             // and otherwise reading resumes at dataPosition + size.
                             int dataPosition = parcel.dataPosition();
                             if (size == 0) {
-                                ints4 = null;
+                                methodKeyAllowlist = null;
                                 break;
                             } else {
-                                ints4 = parcel.createIntArray();
+                                methodKeyAllowlist = parcel.createIntArray();
                                 parcel.setDataPosition(dataPosition + size);
                                 break;
                             }
                         }
                         case 5:
-                            number5 = SafeParcelReader.readInt(parcel, readInt);
+                            maxMethodInvocationsLogged = SafeParcelReader.readInt(parcel, readInt);
                             break;
                         case 6: {
                             int size = SafeParcelReader.readSize(parcel, readInt);
                             int dataPosition = parcel.dataPosition();
                             if (size == 0) {
-                                ints6 = null;
+                                methodKeyDisallowlist = null;
                                 break;
                             } else {
-                                ints6 = parcel.createIntArray();
+                                methodKeyDisallowlist = parcel.createIntArray();
                                 parcel.setDataPosition(dataPosition + size);
                                 break;
                             }
@@ -512,7 +512,7 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ConnectionTelemetryConfiguration(info, flag2, flag3, ints4, number5, ints6);
+                return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, methodKeyAllowlist, maxMethodInvocationsLogged, methodKeyDisallowlist);
             }
             case 26: {
                 int start = parcel.dataPosition();
@@ -597,50 +597,50 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
             case 27: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
-                String text4 = null;
-                int number1 = 0;
-                int number2 = 0;
+                String errorMessage = null;
+                int versionCode = 0;
+                int errorCode = 0;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        number1 = SafeParcelReader.readInt(parcel, readInt);
+                        versionCode = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 2) {
-                        number2 = SafeParcelReader.readInt(parcel, readInt);
+                        errorCode = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId == 3) {
                         pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     } else if (fieldId != 4) {
                         SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        text4 = SafeParcelReader.createString(parcel, readInt);
+                        errorMessage = SafeParcelReader.createString(parcel, readInt);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                // The pendingIntent and text4 stay null if fields 3 and 4 are absent. The two
+                // The pendingIntent and errorMessage stay null if fields 3 and 4 are absent. The two
                 // numbers default to 0.
-                return new ConnectionResult(number2, pendingIntent, text4);
+                return new ConnectionResult(errorCode, pendingIntent, errorMessage);
             }
             case 28: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                String text1 = null;
-                int number2 = 0;
+                String name = null;
+                int oldVersion = 0;
                 // Without field 3 the result carries -1, not 0.
-                long number3 = -1;
+                long version = -1;
                 while (parcel.dataPosition() < end) {
                     int readInt = parcel.readInt();
                     char fieldId = (char) readInt;
                     if (fieldId == 1) {
-                        text1 = SafeParcelReader.createString(parcel, readInt);
+                        name = SafeParcelReader.createString(parcel, readInt);
                     } else if (fieldId == 2) {
-                        number2 = SafeParcelReader.readInt(parcel, readInt);
+                        oldVersion = SafeParcelReader.readInt(parcel, readInt);
                     } else if (fieldId != 3) {
                         SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        number3 = SafeParcelReader.readLong(parcel, readInt);
+                        version = SafeParcelReader.readLong(parcel, readInt);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new Feature(text1, number2, number3);
+                return new Feature(name, oldVersion, version);
             }
             default: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
