@@ -1,8 +1,8 @@
 package measurement;
 
 /**
- * The payload of the last case of {@code billing.internal.BillingTask} (an R8-merged task from a
- * measurement library): the task hands back its source.
+ * The payload of the last case of {@code billing.internal.BillingTask}: the task hands back its
+ * source.
  */
 public final class MeasurementHost {
     public final Object source;

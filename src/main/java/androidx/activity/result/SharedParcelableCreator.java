@@ -68,11 +68,11 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
     }
 
     /**
-     * Writes a z4.h_2 in the same field layout that createFromParcel reads under id 26. Any change
-     * to a field id or value kind here needs the matching change in that branch. Field 9 is
-     * neither written here nor read there, so the ids run 1 to 8 and then 10 to 15. The value
-     * returned by A must be the one handed to a0 after the last field. Every field write has to
-     * sit between those two calls.
+     * Writes a GetServiceRequest in the same field layout that createFromParcel reads under id 26.
+     * Any change to a field id or value kind here needs the matching change in that branch. Field 9
+     * is neither written here nor read there, so the ids run 1 to 8 and then 10 to 15. The value
+     * returned by SafeParcelWriter.beginObjectHeader must be the one handed to finishObjectHeader
+     * after the last field. Every field write has to sit between those two calls.
      */
     public static void writeGetServiceRequest(GetServiceRequest getServiceRequest, Parcel parcel, int flags) {
         getServiceRequest.writeToParcel(parcel, flags);
@@ -207,8 +207,8 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
                         case 12:
                             familyName = SafeParcelReader.createString(parcel, readInt);
                             break;
-                        // Any field id not listed is passed to i0_2.t rather than rejected by this
-                        // switch.
+                        // Any field id not listed is passed to SafeParcelReader.skipUnknownField
+                        // rather than rejected by this switch.
                         default:
                             SafeParcelReader.skipUnknownField(parcel, readInt);
                             break;
@@ -518,13 +518,13 @@ public final class SharedParcelableCreator implements Parcelable.Creator {
                 int start = parcel.dataPosition();
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Fields missing from the parcel keep these defaults rather than null: scopes
-                // stays z4.h_2.F, both feature arrays stay z4.h_2.G, and bundle is an empty
-                // Bundle.
+                // stays an empty array, both feature arrays stay one empty array, and bundle is an
+                // empty Bundle.
                 Scope[] scopes = new Scope[0];
                 Bundle bundle = new Bundle();
                 Feature[] features10 = new Feature[0];
-                // Copies the reference held before the loop, so features11 still holds z4.h_2.G
-                // when only field 10 arrives.
+                // Copies the reference held before the loop, so features11 still holds the empty
+                // array when only field 10 arrives.
                 Feature[] features11 = features10;
                 boolean flag12 = false;
                 boolean flag14 = false;

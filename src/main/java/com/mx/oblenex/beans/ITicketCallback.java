@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Callback taking no data; ticket receives only the f_2 continuation argument.
+ * Callback taking no data; ticket receives only its continuation argument.
  */
 public interface ITicketCallback {
   Object ticket(Continuation<? super Unit> continuation);
