@@ -197,22 +197,21 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
     if (annotation == null) {
       throw new EncodingException("Field has no @Protobuf config");
     }
-    final Protobuf protoConfig = annotation;
     // ordinal 0: plain varint, 1: zigzag varint, 2: fixed 32 bits
-    switch (protoConfig.intEncoding().ordinal()) {
+    switch (annotation.intEncoding().ordinal()) {
       case 0:
         // A negative int takes five bytes here, because writeVarint32 stops once all 32 bits are
         // shifted out.
-        writeVarint32(protoConfig.tag() << 3 | 0);
+        writeVarint32(annotation.tag() << 3 | 0);
         writeVarint32(i);
         break;
       case 1:
-        writeVarint32(protoConfig.tag() << 3 | 0);
+        writeVarint32(annotation.tag() << 3 | 0);
         // Zigzag maps 0, -1, 1, -2 to 0, 1, 2, 3, which keeps small negative values short.
         writeVarint32((i << 1) ^ (i >> 31));
         break;
       case 2:
-        writeVarint32(protoConfig.tag() << 3 | 5);
+        writeVarint32(annotation.tag() << 3 | 5);
         out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(i).array());
         break;
     }
@@ -234,19 +233,18 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext {
     if (annotation == null) {
       throw new EncodingException("Field has no @Protobuf config");
     }
-    final Protobuf protoConfig = annotation;
     // ordinal 0: plain varint, 1: zigzag varint, 2: fixed 64 bits
-    switch (protoConfig.intEncoding().ordinal()) {
+    switch (annotation.intEncoding().ordinal()) {
       case 0:
-        writeVarint32(protoConfig.tag() << 3 | 0);
+        writeVarint32(annotation.tag() << 3 | 0);
         writeVarint64(j);
         break;
       case 1:
-        writeVarint32(protoConfig.tag() << 3 | 0);
+        writeVarint32(annotation.tag() << 3 | 0);
         writeVarint64((j << 1) ^ (j >> 63));
         break;
       case 2:
-        writeVarint32(protoConfig.tag() << 3 | 1);
+        writeVarint32(annotation.tag() << 3 | 1);
         out.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(j).array());
         break;
     }
