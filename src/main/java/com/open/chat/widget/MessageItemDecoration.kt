@@ -11,19 +11,19 @@ import com.open.chat.page.adpter.ChatAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import util.CoroutineUtils
+import util.ViewHelpers
 
 /**
  * show time between records
  */
 class MessageItemDecoration : RecyclerView.ItemDecoration() {
-    private val timeAreaHeight = CoroutineUtils.dp(46)
-    private val mockTextPadding = CoroutineUtils.dpFloat(6f)
+    private val timeAreaHeight = ViewHelpers.dp(46)
+    private val mockTextPadding = ViewHelpers.dpFloat(6f)
     private var textRect: Rect = Rect()
     private val paint: Paint = Paint()
         .apply {
             color = Color.parseColor("#80FFFFFF")
-            textSize = CoroutineUtils.dpFloat(11f)
+            textSize = ViewHelpers.dpFloat(11f)
         }
 
     private val format: SimpleDateFormat =

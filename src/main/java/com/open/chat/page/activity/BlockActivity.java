@@ -34,7 +34,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.CoroutineUtils;
+import util.ViewHelpers;
 
 /**
  * Lists blocked users from BlockActivityVM and shows the empty placeholder when there are none.
@@ -160,6 +160,6 @@ public final class BlockActivity extends BaseActivity<ActivityBlockBinding> {
             }
         }
         // Back only closes the screen.
-        CoroutineUtils.setOnClick(back, new BackClick());
+        ViewHelpers.setOnClick(back, new BackClick());
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.CoroutineUtils;
+import util.ViewHelpers;
 
 /**
  * Screen whose only wiring is the back button. Everything else comes from the layout.
@@ -73,6 +73,6 @@ public final class CallHistoryActivity extends BaseActivity<ActivityCallHistoryB
             }
         }
         // Back only closes the screen.
-        CoroutineUtils.setOnClick(back, new BackClick());
+        ViewHelpers.setOnClick(back, new BackClick());
     }
 }

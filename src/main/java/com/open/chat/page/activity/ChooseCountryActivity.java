@@ -36,7 +36,7 @@ import org.json.JSONException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.CoroutineUtils;
+import util.ViewHelpers;
 
 /**
  * Country picker. It loads entries from an asset, sorts them, and jumps to a letter chosen on the
@@ -168,7 +168,7 @@ public final class ChooseCountryActivity extends BaseActivity<ActivityChooseCoun
                 ChooseCountryActivity.this.finish();
             }
         }
-        CoroutineUtils.setOnClick(back, new BackClick());
+        ViewHelpers.setOnClick(back, new BackClick());
         ((ActivityChooseCountryBinding) getBinding()).sideBarView.setOnTouchLetterChangedListener(this);
         ((ActivityChooseCountryBinding) getBinding()).rv.setLayoutManager(new LinearLayoutManager(this));
         ((ActivityChooseCountryBinding) getBinding()).rv.setAdapter(getAdapter());

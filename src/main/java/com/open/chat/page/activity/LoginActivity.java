@@ -59,7 +59,7 @@ import startup.AppStartup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 
 /**
@@ -133,7 +133,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         getBinding().openScreen.setVisibility(View.VISIBLE);
         getBinding().skip.setVisibility(View.VISIBLE);
         ImageView openScreen = getBinding().openScreen;
-        CoroutineUtils.loadImage(openScreen, this, bannerItemBean.getImage());
+        ViewHelpers.loadImage(openScreen, this, bannerItemBean.getImage());
         // The view event is logged each time a banner value arrives, with the banner id as a
         // string.
         Analytics.logEvent(
@@ -167,7 +167,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             getBinding().tvAgree.setText(
                     addUnderlineWithClickToSubstrings(
                             getBinding().tvAgree.getText().toString(),
-                            CoroutineUtils.listOf(new String[]{"Terms of use", "Privacy policy"}),
+                            ViewHelpers.listOf(new String[]{"Terms of use", "Privacy policy"}),
                             new Function1<String, Unit>() {
                                 @Override
                                 public Unit invoke(String value) {
@@ -241,7 +241,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         loginActivityVM2.tokenState.observe(this, new ObserverAdapter(unaryFunction3));
 
         LinearLayout agreeCheck = getBinding().agreeCheck;
-        CoroutineUtils.onClick(agreeCheck, new Function0<Unit>() {
+        ViewHelpers.onClick(agreeCheck, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // The checkbox state lives only in the selected flag of the check view.
@@ -251,7 +251,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         });
 
         TextView login = getBinding().login;
-        CoroutineUtils.onClick(login, new Function0<Unit>() {
+        ViewHelpers.onClick(login, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Signing in needs the agreement box ticked. Otherwise the dialog's accept action
@@ -276,7 +276,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         });
 
         ImageView openScreen = getBinding().openScreen;
-        CoroutineUtils.onClick(openScreen, new Function0<Unit>() {
+        ViewHelpers.onClick(openScreen, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 LoginActivityVM loginActivityVM = mViewModel;
@@ -300,7 +300,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         });
 
         TextView skip = getBinding().skip;
-        CoroutineUtils.onClick(skip, new Function0<Unit>() {
+        ViewHelpers.onClick(skip, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 LoginActivityVM loginActivityVM = mViewModel;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 /**
  * Static screen whose only action is going back.
@@ -56,7 +56,7 @@ public final class StrangeMessageActivity extends BaseActivity<ActivityStrangeMe
         // Called before the click handlers are attached.
         statusBarHeight();
         ImageView back = getBinding().back;
-        CoroutineUtils.onClick(back, new Function0<Unit>() {
+        ViewHelpers.onClick(back, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 StrangeMessageActivity.this.finish();

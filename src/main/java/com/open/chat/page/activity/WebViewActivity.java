@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Unit;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 /**
  * Full-screen web page whose address arrives as the "url" extra.
@@ -69,7 +69,7 @@ public final class WebViewActivity extends BaseActivity<ActivityWebviewBinding> 
             getBinding().webView.loadUrl(stringExtra);
         }
         ImageView back = getBinding().back;
-        CoroutineUtils.onClick(back, new Function0<Unit>() {
+        ViewHelpers.onClick(back, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 WebViewActivity.this.finish();

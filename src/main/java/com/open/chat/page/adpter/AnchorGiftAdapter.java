@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.open.chat.bean.AnchorGiftBean;
 import com.open.chat.databinding.ItemAnchorGiftBinding;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class AnchorGiftAdapter extends RecyclerView.Adapter<AnchorGiftAdap
         ImageView imageView = viewHolder.getBinding().ivGift;
         // Every bind reloads the icon, because a recycled holder still shows the previous item's
         // image.
-        CoroutineUtils.loadImage(imageView, this.context, anchorGiftBean.getUrl());
+        ViewHelpers.loadImage(imageView, this.context, anchorGiftBean.getUrl());
         // A count of 3 shows as "x3".
         viewHolder.getBinding().giftCount.setText("x" + anchorGiftBean.getCount());
     }

@@ -15,7 +15,7 @@ import com.open.chat.bean.Videos;
 import com.open.chat.databinding.ItemAnchorVideoBinding;
 import com.pinkstar.keeping.R;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +49,11 @@ public final class AnchorVideoAdapter extends RecyclerView.Adapter<AnchorVideoAd
         ImageView imageView = viewHolder.getBinding().imageView;
         // Draws the thumbnail with a 24dp corner radius, showing the placeholder until the file
         // loads.
-        CoroutineUtils.loadRoundedWithPlaceholder(imageView, this.context, videos.getFile(), CoroutineUtils.dp(24), R.drawable.ic_user_video_placeholder);
+        ViewHelpers.loadRoundedWithPlaceholder(imageView, this.context, videos.getFile(), ViewHelpers.dp(24), R.drawable.ic_user_video_placeholder);
         ConstraintLayout root = viewHolder.getBinding().getRoot();
         // The click handler is set again on each bind, so a recycled holder never reports the item
         // it showed before.
-        CoroutineUtils.setOnClick(root, () -> {
+        ViewHelpers.setOnClick(root, () -> {
             // Position is captured at bind time. It stays correct only because notify() rebinds
             // every row.
             this.callback.invoke(videos, position);

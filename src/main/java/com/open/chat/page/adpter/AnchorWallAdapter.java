@@ -18,7 +18,7 @@ import com.open.chat.bean.UserInfoBean;
 import com.open.chat.databinding.ItemAnchorWallBinding;
 import com.open.chat.page.activity.AnchorDetailActivity;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 import analytics.Analytics;
 
@@ -75,7 +75,7 @@ public final class AnchorWallAdapter extends RecyclerView.Adapter<AnchorWallAdap
         if (avatar != null) {
             ImageView imageView = binding.avatar;
             // Uses a 16dp corner radius. EmptyAction fills the callback slot that needs no action.
-            CoroutineUtils.loadRoundedWithCallbacks(imageView, this.context, avatar, CoroutineUtils.dp(16), EmptyAction.INSTANCE, new AvatarLoadedAction(binding));
+            ViewHelpers.loadRoundedWithCallbacks(imageView, this.context, avatar, ViewHelpers.dp(16), EmptyAction.INSTANCE, new AvatarLoadedAction(binding));
         }
         // A price of 60 shows as "60/min". A null price shows as "null/min".
         binding.price.setText(userInfoBean.getPrice() + "/min");
@@ -89,13 +89,13 @@ public final class AnchorWallAdapter extends RecyclerView.Adapter<AnchorWallAdap
             binding.countryAge.setText(" " + userInfoBean.getAge() + " | " + userInfoBean.getUserCountry());
         }
         ConstraintLayout root = binding.getRoot();
-        CoroutineUtils.setOnClick(root, () -> {
+        ViewHelpers.setOnClick(root, () -> {
             Analytics.logEvent("sampleapp_ac_click", MapsKt.emptyMap());
             AnchorDetailActivity.Companion.start(this.context, userInfoBean.getUid(), this.source);
             return Unit.INSTANCE;
         });
         ImageView imageView2 = binding.video;
-        CoroutineUtils.setOnClick(imageView2, () -> {
+        ViewHelpers.setOnClick(imageView2, () -> {
             Analytics.logEvent("sampleapp_ac_cal_click", MapsKt.emptyMap());
             Integer price = userInfoBean.getPrice();
             // A missing price is sent as 0, and a missing accStatus as 2.

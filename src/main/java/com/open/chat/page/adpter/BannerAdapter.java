@@ -16,7 +16,7 @@ import com.open.chat.bean.BannerItemBean;
 import com.open.chat.databinding.ItemBannerBinding;
 import com.open.chat.page.activity.WebViewActivity;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 import analytics.Analytics;
 
@@ -46,9 +46,9 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.View
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         ImageView imageView = viewHolder.getBinding().image;
         // Uses a 16dp corner radius.
-        CoroutineUtils.loadRounded(imageView, this.context, this.list.get(position).getImage(), CoroutineUtils.dp(16));
+        ViewHelpers.loadRounded(imageView, this.context, this.list.get(position).getImage(), ViewHelpers.dp(16));
         LinearLayout root = viewHolder.getBinding().getRoot();
-        CoroutineUtils.setOnClick(root, () -> {
+        ViewHelpers.setOnClick(root, () -> {
             Pair[] params = new Pair[1];
             // The id is read from the current list at click time, not from the item bound. A null
             // id logs as "null".

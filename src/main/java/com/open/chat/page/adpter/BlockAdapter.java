@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import util.CoroutineUtils;
+import util.ViewHelpers;
 
 /**
  * Lists blocked users. Each row either unblocks through removeCallBack or opens the user's detail
@@ -48,12 +48,12 @@ public final class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHo
    public void onBindViewHolder(ViewHolder holder, int position) {
       final BlackUserBean bean = this.list.get(position);
       ImageView avatar = holder.getBinding().avatar;
-      CoroutineUtils.loadAvatar(avatar, this.context, bean.getRUser().getAvatar(), CoroutineUtils.dp(19));
+      ViewHelpers.loadAvatar(avatar, this.context, bean.getRUser().getAvatar(), ViewHelpers.dp(19));
       holder.getBinding().name.setText(bean.getRUser().getNickname());
       ImageView unblockUser = holder.getBinding().unblockUser;
       // The tap only hands the bean to removeCallBack. The row stays until the caller passes a new
       // list to notify.
-      CoroutineUtils.onClick(unblockUser, new Function0<Unit>() {
+      ViewHelpers.onClick(unblockUser, new Function0<Unit>() {
          @Override
          public Unit invoke() {
             this.invokeAction();
@@ -66,7 +66,7 @@ public final class BlockAdapter extends RecyclerView.Adapter<BlockAdapter.ViewHo
       });
       LinearLayout root = holder.getBinding().getRoot();
       // Tapping elsewhere on the row opens the detail page, with "blocklist" as the source tag.
-      CoroutineUtils.onClick(root, new Function0<Unit>() {
+      ViewHelpers.onClick(root, new Function0<Unit>() {
          @Override
          public Unit invoke() {
             this.invokeAction();

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.tracker.ActivityTracker;
 
-import util.CoroutineUtils;
+import util.ViewHelpers;
 
 /**
  * Evaluation labels whose selection state lives in each EvaluateLabel, so toggles survive
@@ -60,7 +60,7 @@ public final class CallEvaluationLabelAdapter extends RecyclerView.Adapter<CallE
       }
 
       LinearLayout root = holder.getBinding().getRoot();
-      CoroutineUtils.onClick(root, new Function0<Unit>() {
+      ViewHelpers.onClick(root, new Function0<Unit>() {
          @Override
          public Unit invoke() {
             this.invokeAction();

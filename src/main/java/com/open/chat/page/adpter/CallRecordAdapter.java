@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import util.CoroutineUtils;
+import util.ViewHelpers;
 
 /**
  * Call history rows showing the peer, when the call ended, its outcome and online status. The call
@@ -58,7 +58,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
       final CallRecordItem item = this.list.get(position);
       ItemCallRecordBinding binding = holder.getBinding();
       ImageView avatar = binding.avatar;
-      CoroutineUtils.loadRoundAvatar(avatar, this.context, item.getAvatar(), CoroutineUtils.dp(26));
+      ViewHelpers.loadRoundAvatar(avatar, this.context, item.getAvatar(), ViewHelpers.dp(26));
       binding.name.setText(item.getName());
       binding.time.setText(this.formatTime(item.getData().getEndTime()));
       View ivCallTime = binding.ivCallTime;
@@ -98,7 +98,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
       // isBusy is read at bind time, so rows follow a change only when they are rebound.
       status.setVisibility(CallManager.busy ? 8 : 0);
       ConstraintLayout root = binding.getRoot();
-      CoroutineUtils.onClick(root, new Function0<Unit>() {
+      ViewHelpers.onClick(root, new Function0<Unit>() {
          @Override
          public Unit invoke() {
             this.invokeAction();
@@ -110,7 +110,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
          }
       });
       ImageView call = binding.call;
-      CoroutineUtils.onClick(call, new Function0<Unit>() {
+      ViewHelpers.onClick(call, new Function0<Unit>() {
          @Override
          public Unit invoke() {
             this.invokeAction();

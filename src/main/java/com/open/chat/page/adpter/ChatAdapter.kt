@@ -27,7 +27,7 @@ import com.open.chat.page.activity.AnchorDetailActivity
 import com.open.chat.page.activity.ImageDetailActivity
 import com.pinkstar.keeping.R
 
-import utils.CoroutineUtils
+import utils.ViewHelpers
 
 import io.rong.imlib.model.Message
 import io.rong.message.HQVoiceMessage
@@ -228,7 +228,7 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
                         val item = (bean.message.content as TextMessage).asGiftMessage()
                         // asGiftMessage may yield null, in which case a null URL is passed to the
                         // loader.
-                        CoroutineUtils.load(holder.binding.ivGift, context, item?.imageUrl)
+                        ViewHelpers.load(holder.binding.ivGift, context, item?.imageUrl)
                     }
 
                 }
@@ -256,7 +256,7 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
                     val duration = data.getString("duration")
                     holder.binding.content.text = "Outgoning call: ${formatTime(duration)}"
 
-                    CoroutineUtils.load(
+                    ViewHelpers.load(
                         holder.binding.callStatus,
                         context,
                         if (isGreaterThanZero(duration)) {
@@ -391,15 +391,15 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
 
     private fun setAvatar(result: Any?, avatar: ImageView, position: Int) {
 
-        CoroutineUtils.loadWithOptions(
+        ViewHelpers.loadWithOptions(
             avatar,
             context,
             result,
-            CoroutineUtils.imageOptions(19)
+            ViewHelpers.imageOptions(19)
         )
         // The message bound now, not its position, which older history loaded in front shifts.
         val bean = messages[position]
-        CoroutineUtils.setOnClick(avatar) {
+        ViewHelpers.setOnClick(avatar) {
             // Tapping your own avatar or the service account's avatar does nothing. Other avatars
             // open the detail page for the conversation target.
             if (bean.isSender || bean.message.senderUserId == serviceAccount()) return@setOnClick
@@ -417,13 +417,13 @@ class ChatAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
 
             val imageMessage = messages[position].message.content as ImageMessage
 
-            CoroutineUtils.loadUriWithOptions(
+            ViewHelpers.loadUriWithOptions(
                 result,
                 context,
                 imageMessage.localUri ?: imageMessage.remoteUri ?: imageMessage.thumUri,
-                CoroutineUtils.imageOptions(16)
+                ViewHelpers.imageOptions(16)
             )
-            CoroutineUtils.setOnClick(result) {
+            ViewHelpers.setOnClick(result) {
                 // The full-size viewer prefers local, then remote, then mediaUrl. With none of
                 // them set, the tap is ignored.
                 val imageUrl = imageMessage.localUri ?: imageMessage.remoteUri

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import util.CoroutineUtils;
+import util.ViewHelpers;
 
 /**
  * Country list grouped under letter headers. Tapping a row passes its English name to callback.
@@ -58,7 +58,7 @@ public final class ChooseCountryAdapter extends RecyclerView.Adapter<ChooseCount
       }
 
       LinearLayout root = holder.getBinding().getRoot();
-      CoroutineUtils.onClick(root, new Function0<Unit>() {
+      ViewHelpers.onClick(root, new Function0<Unit>() {
          @Override
          public Unit invoke() {
             this.invokeAction();

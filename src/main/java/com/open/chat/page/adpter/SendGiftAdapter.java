@@ -14,7 +14,7 @@ import kotlin.Unit;
 import com.open.chat.bean.GiftBean;
 import com.open.chat.databinding.ItemSendGiftBinding;
 
-import util.CoroutineUtils;
+import util.ViewHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public final class SendGiftAdapter extends RecyclerView.Adapter {
         ItemSendGiftBinding binding = holder.getBinding();
         ImageView ivGift = binding.ivGift;
         Intrinsics.checkNotNullExpressionValue(ivGift, "ivGift");
-        CoroutineUtils.loadImage(ivGift, this.context, item.getImgUrl());
+        ViewHelpers.loadImage(ivGift, this.context, item.getImgUrl());
         binding.giftName.setText(item.getName());
         // The unit count is shown as plain digits, with no grouping or suffix.
         binding.coins.setText(String.valueOf(item.getUnits()));
@@ -109,7 +109,7 @@ public final class SendGiftAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // A fresh listener is set on every bind, so a reused row reports the gift it now shows,
         // not an earlier one.
-        CoroutineUtils.setOnClick(root, new GiftClickFunction(item));
+        ViewHelpers.setOnClick(root, new GiftClickFunction(item));
     }
 
     public final class GiftClickFunction extends Lambda implements Function0 {

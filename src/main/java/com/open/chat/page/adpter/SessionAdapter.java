@@ -19,7 +19,7 @@ import com.open.chat.bean.SessionBean;
 import com.open.chat.databinding.ItemSessionBinding;
 import com.pinkstar.keeping.R;
 
-import util.CoroutineUtils;
+import util.ViewHelpers;
 
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.HQVoiceMessage;
@@ -109,7 +109,7 @@ public final class SessionAdapter extends RecyclerView.Adapter {
                 && !Intrinsics.areEqual(item.getSession().getTargetId(), IMBeanKt.strangeAccount())) {
             ImageView avatar = binding.avatar;
             Intrinsics.checkNotNullExpressionValue(avatar, "avatar");
-            CoroutineUtils.loadAvatar(avatar, this.context, (String) item.getAvatar());
+            ViewHelpers.loadAvatar(avatar, this.context, (String) item.getAvatar());
         }
         if (Intrinsics.areEqual(item.getSession().getTargetId(), IMBeanKt.serviceAccount())) {
             binding.avatar.setImageResource(R.drawable.ic_system_service);
@@ -132,7 +132,7 @@ public final class SessionAdapter extends RecyclerView.Adapter {
         ImageView status = binding.status;
         Intrinsics.checkNotNullExpressionValue(status, "status");
         // 0 maps to green, 1 to red, and any other value to grey.
-        CoroutineUtils.loadImageRes(status, this.context, getOnlineStatusImage(item.getAccStatus()));
+        ViewHelpers.loadImageRes(status, this.context, getOnlineStatusImage(item.getAccStatus()));
         View avatarFrame = binding.avatarFrame;
         Intrinsics.checkNotNullExpressionValue(avatarFrame, "avatarFrame");
         // The frame shows only for a liked, ordinary session.
@@ -153,10 +153,10 @@ public final class SessionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The row and the avatar each get a listener, each capturing the item bound now so reused
         // rows stay correct.
-        CoroutineUtils.setOnClick(root, new OpenSessionAction(item, this));
+        ViewHelpers.setOnClick(root, new OpenSessionAction(item, this));
         ImageView avatar2 = binding.avatar;
         Intrinsics.checkNotNullExpressionValue(avatar2, "avatar");
-        CoroutineUtils.setOnClick(avatar2, new OpenAvatarAction(item, this));
+        ViewHelpers.setOnClick(avatar2, new OpenAvatarAction(item, this));
     }
 
     private final String formatContent(MessageContent content) {

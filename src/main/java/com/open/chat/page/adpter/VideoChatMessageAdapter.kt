@@ -16,7 +16,7 @@ import com.open.chat.databinding.ItemVideoImReceiveTextBinding
 import com.open.chat.databinding.ItemVideoImSendTextBinding
 import app.events.CallManager
 import io.rong.message.TextMessage
-import utils.CoroutineUtils
+import utils.ViewHelpers
 
 /**
  * Chat list for a video call. Sent and received text rows use separate layouts, and only received
@@ -30,7 +30,7 @@ class VideoChatMessageAdapter(val context: Activity) :
     private var messages: MutableList<MessageBean> = mutableListOf()
 
     private fun setAvatar(avatar: String?, imageView: ImageView) {
-        CoroutineUtils.loadImage(imageView, context, avatar, CoroutineUtils.dp(19))
+        ViewHelpers.loadImage(imageView, context, avatar, ViewHelpers.dp(19))
     }
 
     private fun setTranslateContent(data: MessageBean, tv: TextView, view: View) {

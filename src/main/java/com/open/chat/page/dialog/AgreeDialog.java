@@ -15,7 +15,7 @@ import com.pinkstar.keeping.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 /**
  * Bottom-anchored consent prompt. The callback runs only when the user taps agree; "later" just
@@ -49,14 +49,14 @@ public final class AgreeDialog extends AlertDialog {
         super.onCreate(bundle);
         DialogAgreeBinding binding = this.binding;
         TextView later = binding.later;
-        CoroutineUtils.setOnClick(later, () -> {
+        ViewHelpers.setOnClick(later, () -> {
             dismiss();
             return Unit.INSTANCE;
         });
         TextView agree = binding.agree;
         // Dismisses first, so the callback runs with the prompt already closed and may safely open
         // another screen or dialog.
-        CoroutineUtils.setOnClick(agree, () -> {
+        ViewHelpers.setOnClick(agree, () -> {
             dismiss();
             callback.invoke();
             return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import com.open.chat.databinding.DialogBlockConfirmBinding
 import app.events.DismissLoading
 import app.events.EventDispatcher
 import app.events.ShowLoading
-import utils.CoroutineUtils
+import utils.ViewHelpers
 
 /**
  * Bottom-anchored confirmation for uid, showing the given avatar URL.
@@ -38,16 +38,16 @@ class BlockConfirmDialog(
         binding.apply {
             // Inside apply, avatar means the binding's view, so the URL is reached through
             // this@BlockConfirmDialog.
-            CoroutineUtils.loadImageUrl(
+            ViewHelpers.loadImageUrl(
                 avatar,
                 context,
                 this@BlockConfirmDialog.avatar,
-                CoroutineUtils.dp(51)
+                ViewHelpers.dp(51)
             )
-            CoroutineUtils.onClick(cancel) { dismiss() }
-            CoroutineUtils.onClick(close) { dismiss() }
+            ViewHelpers.onClick(cancel) { dismiss() }
+            ViewHelpers.onClick(close) { dismiss() }
 
-            CoroutineUtils.onClick(confirm) {
+            ViewHelpers.onClick(confirm) {
                 lifecycleScope.launch {
                     // The loading indicator wraps callAnchor, and the dialog closes only after
                     // that call returns.

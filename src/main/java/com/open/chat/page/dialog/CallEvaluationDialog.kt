@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.chat.ChatRepository
 import app.tracker.ActivityTracker
-import util.CoroutineUtils
+import util.ViewHelpers
 
 class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 0) {
 
@@ -83,27 +83,27 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
             binding.rv.layoutManager = layoutManager
             binding.rv.adapter = adp
         }
-        CoroutineUtils.onClick(binding.llRate) {
+        ViewHelpers.onClick(binding.llRate) {
             binding.clFeeling.visibility = View.VISIBLE
             binding.llRate.visibility = View.GONE
         }
 
-        CoroutineUtils.onClick(binding.evaluateBad) {
+        ViewHelpers.onClick(binding.evaluateBad) {
             setEvaluateState(1)
             adp.notify(badList)
         }
 
-        CoroutineUtils.onClick(binding.evaluateCommon) {
+        ViewHelpers.onClick(binding.evaluateCommon) {
             setEvaluateState(2)
             // Common and good ratings both offer goodList; only bad uses badList.
             adp.notify(goodList)
         }
 
-        CoroutineUtils.onClick(binding.evaluateGood) {
+        ViewHelpers.onClick(binding.evaluateGood) {
             setEvaluateState(3)
             adp.notify(goodList)
         }
-        CoroutineUtils.onClick(binding.submit) {
+        ViewHelpers.onClick(binding.submit) {
             lifecycleScope.launch {
                 EventDispatcher.dispatch(ShowLoading.INSTANCE)
                 // For a bad rating (1), labels go only through submitEvaluate and are not sent to
@@ -117,7 +117,7 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
                 Toast.makeText(ActivityTracker.appContext, "Thanks for your comments", Toast.LENGTH_SHORT).show()
             }
         }
-        CoroutineUtils.onClick(binding.llCallBack) {
+        ViewHelpers.onClick(binding.llCallBack) {
             lifecycleScope.launch {
                 val randomUserInfoBean = ChatRepository.getUserDetail(uid, null)
                 // Missing user detail falls back to price 0 and accStatus 2.
@@ -125,7 +125,7 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
                 dismiss()
             }
         }
-        CoroutineUtils.onClick(binding.close) {
+        ViewHelpers.onClick(binding.close) {
             dismiss()
         }
 
@@ -150,8 +150,8 @@ class CallEvaluationDialog(private val context: Context) : AlertDialog(context, 
             // When no user info comes back, the name, avatars and time from the previous show stay
             // on screen.
             if (userInfo != null) {
-                CoroutineUtils.load(binding.bgAvatar, context, userInfo.avatar, CoroutineUtils.dpToPx(53))
-                CoroutineUtils.load(binding.avatar, context, userInfo.avatar, CoroutineUtils.dpToPx(28))
+                ViewHelpers.load(binding.bgAvatar, context, userInfo.avatar, ViewHelpers.dpToPx(53))
+                ViewHelpers.load(binding.avatar, context, userInfo.avatar, ViewHelpers.dpToPx(28))
                 binding.name.text = userInfo.nickname
                 // callingTime is split into minutes and seconds, e.g. 125 gives "02:05". Values of
                 // 6000 or more give three-digit minutes.

@@ -15,7 +15,7 @@ import com.open.chat.databinding.DialogEndCallConfirmBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 /**
  * Bottom prompt showing an avatar image. Cancel closes it; confirm hands control to callBack.
@@ -55,18 +55,18 @@ public final class EndCallConfirmDialog extends AlertDialog {
         ImageView avatar = binding.avatar;
         // The image is loaded in onCreate, after the constructor has built the binding, at 51dp
         // converted to pixels.
-        CoroutineUtils.loadImage(
-                avatar, getContext(), this.avatar, CoroutineUtils.dpToPx(51)
+        ViewHelpers.loadImage(
+                avatar, getContext(), this.avatar, ViewHelpers.dpToPx(51)
         );
         TextView cancel = binding.cancel;
-        CoroutineUtils.setOnClick(cancel, () -> {
+        ViewHelpers.setOnClick(cancel, () -> {
             dismiss();
             return Unit.INSTANCE;
         });
         TextView confirm = binding.confirm;
         // Unlike cancel, confirm does not call dismiss() here, so the dialog stays showing unless
         // callBack closes it.
-        CoroutineUtils.setOnClick(confirm, () -> {
+        ViewHelpers.setOnClick(confirm, () -> {
             callBack.invoke();
             return Unit.INSTANCE;
         });

@@ -22,7 +22,7 @@ import com.open.chat.databinding.DialogNewcomerBinding;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 /**
  * Timed offer dialog. Its data arrives through show(NewcomerBean, String), not the constructor.
@@ -127,13 +127,13 @@ public final class NewcomerDialog extends Dialog {
         DialogNewcomerBinding binding = this.binding;
 
         ImageView close = binding.close;
-        CoroutineUtils.setOnClick(close, () -> {
+        ViewHelpers.setOnClick(close, () -> {
             dismiss();
             return Unit.INSTANCE;
         });
 
         TextView price = binding.price;
-        CoroutineUtils.setOnClick(price, () -> {
+        ViewHelpers.setOnClick(price, () -> {
             // The click is logged even with no bean, with a null id. The order is sent only once
             // show() has stored a bean.
             Analytics.logEvent(
@@ -152,7 +152,7 @@ public final class NewcomerDialog extends Dialog {
         });
 
         ImageView ivHand = binding.ivHand;
-        CoroutineUtils.setOnClick(ivHand, () -> {
+        ViewHelpers.setOnClick(ivHand, () -> {
             // The hand image forwards to the price button so both share one handler.
             binding.price.performClick();
             return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import com.open.chat.databinding.FragmentMessageBinding;
 import com.open.chat.page.activity.CallHistoryActivity;
 import com.open.chat.page.adpter.MyFragmentStateAdapter;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
      * The pager holds one page per tab: the session list opened with SessionFrom.NormalMessage, the
      * follow list and the call history.
      */
-    private final List<Fragment> fragments = CoroutineUtils.listOf(new Fragment[]{
+    private final List<Fragment> fragments = ViewHelpers.listOf(new Fragment[]{
             SessionFragment.Companion.put(SessionFrom.NormalMessage.getValue()), new FollowFragment(), new CallFragment()
     });
 
@@ -98,28 +98,28 @@ public final class MessageFragment extends BaseFragment<FragmentMessageBinding> 
         Intrinsics.checkNotNullExpressionValue(llMessage, "llMessage");
         // A tap moves the pager, which fires onPageSelected again. Styling is applied twice with
         // the same result.
-        CoroutineUtils.onClick(llMessage, () -> {
+        ViewHelpers.onClick(llMessage, () -> {
             selectTabView(0);
             return Unit.INSTANCE;
         });
 
         LinearLayout llFollowing = ((FragmentMessageBinding)getBinding()).llFollowing;
         Intrinsics.checkNotNullExpressionValue(llFollowing, "llFollowing");
-        CoroutineUtils.onClick(llFollowing, () -> {
+        ViewHelpers.onClick(llFollowing, () -> {
             selectTabView(1);
             return Unit.INSTANCE;
         });
 
         LinearLayout llCall = ((FragmentMessageBinding)getBinding()).llCall;
         Intrinsics.checkNotNullExpressionValue(llCall, "llCall");
-        CoroutineUtils.onClick(llCall, () -> {
+        ViewHelpers.onClick(llCall, () -> {
             selectTabView(2);
             return Unit.INSTANCE;
         });
 
         ImageView imageView = ((FragmentMessageBinding)getBinding()).history;
         Intrinsics.checkNotNullExpressionValue(imageView, "history");
-        CoroutineUtils.onClick(imageView, () -> {
+        ViewHelpers.onClick(imageView, () -> {
             CallHistoryActivity.Companion companion = CallHistoryActivity.Companion;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

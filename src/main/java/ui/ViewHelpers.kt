@@ -13,7 +13,7 @@ import ext.onClick
 /**
  * The view helpers of package ext, for Java callers.
  */
-object CoroutineUtils {
+object ViewHelpers {
     @JvmStatic
     fun loadImage(view: ImageView, context: Context?, url: String?) = view.loadImage(context, url)
 

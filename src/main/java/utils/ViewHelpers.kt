@@ -12,7 +12,7 @@ import ext.roundedOptions
 /**
  * The view helpers of package ext, for callers in this package's style.
  */
-object CoroutineUtils {
+object ViewHelpers {
     fun load(view: ImageView, context: Context?, src: Any?) = view.loadImage(context, src)
 
     fun loadWithOptions(view: ImageView, context: Context?, src: Any?, options: RequestOptions) =

@@ -11,7 +11,7 @@ import ext.onClick
 /**
  * The view helpers of package ext, for Java callers.
  */
-object CoroutineUtils {
+object ViewHelpers {
     @JvmStatic
     fun setOnClick(view: View, action: () -> Unit) = view.onClick(action)
 
