@@ -72,7 +72,7 @@ fun View.setMargin(start: Int, top: Int, bottom: Int) {
 
 fun View.setViewMargin(start: Int, top: Int, bottom: Int) = setMargin(start, top, bottom)
 
-fun shiftViewUpCoinToast1(view: View, start: Int, top: Int, bottom: Int) = view.setMargin(start, top, bottom)
+fun shiftViewUp(view: View, start: Int, top: Int, bottom: Int) = view.setMargin(start, top, bottom)
 
 fun View.setSize(width: Int, height: Int) {
     val params = layoutParams ?: return

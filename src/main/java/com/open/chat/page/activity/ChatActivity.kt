@@ -44,7 +44,7 @@ import com.pinkstar.keeping.R
 import ext.dpToPx
 import ext.loadImage
 import ext.setForeverClickListener
-import ext.shiftViewUpCoinToast1
+import ext.shiftViewUp
 import app.chat.ChatRepository2
 import app.chat.MediaMessageCallback
 import io.rong.imlib.RongIMClient
@@ -213,14 +213,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // 键盘弹出时把输入栏抬到键盘上方
         KeyBoardUtil(this) {
             if (it) {
-                shiftViewUpCoinToast1(
+                shiftViewUp(
                     binding.clInput,
                     0,
                     0,
                     KeyBoardUtil.getVisibleHeight(this)
                 )
             } else {
-                shiftViewUpCoinToast1(binding.clInput, 0, 0, 0)
+                shiftViewUp(binding.clInput, 0, 0, 0)
             }
         }
         binding.etMessage.setOnEditorActionListener { v, actionId, event ->
