@@ -59,7 +59,7 @@ import startup.AppStartup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.CoroutineUtils;
+import ui.ViewHelpers;
 
 
 /**
@@ -132,7 +132,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         getBinding().openScreen.setVisibility(View.VISIBLE);
         getBinding().skip.setVisibility(View.VISIBLE);
         ImageView openScreen = getBinding().openScreen;
-        CoroutineUtils.loadImage(openScreen, this, bannerItemBean.getImage());
+        ViewHelpers.loadImage(openScreen, this, bannerItemBean.getImage());
         // The view event is logged each time a banner value arrives, with the banner id as a
         // string.
         Analytics.logEvent(
@@ -166,7 +166,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             getBinding().tvAgree.setText(
                     addUnderlineWithClickToSubstrings(
                             getBinding().tvAgree.getText().toString(),
-                            CoroutineUtils.listOf(new String[]{"Terms of use", "Privacy policy"}),
+                            ViewHelpers.listOf(new String[]{"Terms of use", "Privacy policy"}),
                             new Function1<String, Unit>() {
                                 @Override
                                 public Unit invoke(String value) {
@@ -235,7 +235,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         mViewModel.openScreenBanner.observe(this, new ObserverAdapter(bannerObserver));
 
         LinearLayout agreeCheck = getBinding().agreeCheck;
-        CoroutineUtils.onClick(agreeCheck, new Function0<Unit>() {
+        ViewHelpers.onClick(agreeCheck, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // The checkbox state lives only in the selected flag of the check view.
@@ -245,7 +245,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         });
 
         TextView login = getBinding().login;
-        CoroutineUtils.onClick(login, new Function0<Unit>() {
+        ViewHelpers.onClick(login, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // Signing in needs the agreement box ticked. Otherwise the dialog's accept action
@@ -269,7 +269,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         });
 
         ImageView openScreen = getBinding().openScreen;
-        CoroutineUtils.onClick(openScreen, new Function0<Unit>() {
+        ViewHelpers.onClick(openScreen, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // With no banner or no URL, nothing opens, but the click is still logged.
@@ -291,7 +291,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         });
 
         TextView skip = getBinding().skip;
-        CoroutineUtils.onClick(skip, new Function0<Unit>() {
+        ViewHelpers.onClick(skip, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 UserInfoBean userInfo = mViewModel.userInfo;
