@@ -21,6 +21,6 @@ public final class GetConversationListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry into getConversationList.
         this.label |= Integer.MIN_VALUE;
-        return ChatRepository2.INSTANCE.loadSessions(this);
+        return ChatRepository.INSTANCE.loadSessions(this);
     }
 }

@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository2.getMessageList, holding only its resume label and result.
+ * Suspend frame for ChatRepository.getMessageList, holding only its resume label and result.
  */
 public final class GetMessageListContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ChatRepository2 this$0;
+    public final ChatRepository this$0;
 
-    public GetMessageListContinuation(ChatRepository2 chatRepository2, Continuation continuation) {
+    public GetMessageListContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository2;
+        this.this$0 = chatRepository;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class GetMessageListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this as a resumed frame.
         this.label |= Integer.MIN_VALUE;
-        return ChatRepository2.INSTANCE.getHistoryMessages(0, null, 0, this);
+        return ChatRepository.INSTANCE.getHistoryMessages(0, null, 0, this);
     }
 }

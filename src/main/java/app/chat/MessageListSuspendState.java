@@ -8,12 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Suspend frame for ChatRepository2.loadSessions; the list, collection and iterator fields keep a
+ * Suspend frame for ChatRepository.loadSessions; the list, collection and iterator fields keep a
  * loop's position across suspensions.
  */
 public final class MessageListSuspendState extends ContinuationImpl {
     public int label;
-    public ChatRepository2 spilledRepository;
+    public ChatRepository spilledRepository;
     public List list;
     public List secondList;
     public Collection collection;
@@ -21,11 +21,11 @@ public final class MessageListSuspendState extends ContinuationImpl {
     public List thirdList;
     public Collection secondCollection;
     public Object result;
-    public final ChatRepository2 this$0;
+    public final ChatRepository this$0;
 
-    public MessageListSuspendState(ChatRepository2 chatRepository2, Continuation continuation) {
+    public MessageListSuspendState(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository2;
+        this.this$0 = chatRepository;
     }
 
     @Override

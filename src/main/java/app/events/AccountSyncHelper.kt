@@ -1,6 +1,6 @@
 package app.events
 
-import app.chat.ChatRepository2
+import app.chat.ChatRepository
 import com.open.chat.bean.serviceAccount
 import com.open.chat.bean.strangeAccount
 import kotlinx.coroutines.CoroutineScope
@@ -15,12 +15,12 @@ object AccountSyncHelper {
      * conversation is left as is.
      */
     suspend fun checkStrangeAccount() {
-        ChatRepository2.getConversation2(strangeAccount())?: ChatRepository2.setConversationTop(strangeAccount())
+        ChatRepository.getConversation2(strangeAccount())?: ChatRepository.setConversationTop(strangeAccount())
 
     }
 
     suspend fun checkServiceAccount() {
-        ChatRepository2.getConversation2(serviceAccount())?: ChatRepository2.setConversationTop(serviceAccount())
+        ChatRepository.getConversation2(serviceAccount())?: ChatRepository.setConversationTop(serviceAccount())
 
     }
 }

@@ -1,7 +1,6 @@
 package app.chat.coroutine
 
 import app.chat.ChatRepository
-import app.chat.ChatRepository2
 import app.events.CallManager
 import analytics.Analytics
 import com.open.chat.bean.GiftBean
@@ -19,7 +18,7 @@ suspend fun VideoChatActivityVM.sendGiftInRoom(targetUserId: Int, gift: GiftBean
     // A null balance response sets the coin count to 0 rather than keeping the old value.
     CallManager.setCoin(balance?.balance ?: 0)
     // The call's chat room is its channel.
-    ChatRepository2.sendGiftMessage(RTCUtil.currentCallInfo?.channel ?: "", Conversation.ConversationType.CHATROOM, gift)
+    ChatRepository.sendGiftMessage(RTCUtil.currentCallInfo?.channel ?: "", Conversation.ConversationType.CHATROOM, gift)
     connectedLive.value = gift.copy(isShowGiftMessage = true)
     dialTimer?.cancel()
     dialTimer = null

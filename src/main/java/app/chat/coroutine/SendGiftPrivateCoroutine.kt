@@ -1,7 +1,6 @@
 package app.chat.coroutine
 
 import app.chat.ChatRepository
-import app.chat.ChatRepository2
 import app.events.CallManager
 import analytics.Analytics
 import com.open.chat.bean.GiftBean
@@ -17,6 +16,6 @@ suspend fun ChatActivityVM.sendGiftPrivate(targetUserId: Int, gift: GiftBean) {
     // A null response sets coins to 0. Unlike the room variant, this touches no display flag or
     // timer.
     CallManager.setCoin(balance?.balance ?: 0)
-    ChatRepository2.sendGiftMessage(targetUserId.toString(), Conversation.ConversationType.PRIVATE, gift)
+    ChatRepository.sendGiftMessage(targetUserId.toString(), Conversation.ConversationType.PRIVATE, gift)
     Analytics.report("pinkstar_cin_csm", "pat" to "im_gft_view", "cstcins" to gift.units)
 }

@@ -7,7 +7,7 @@ import com.open.chat.page.fragment.SessionFrom
 import com.open.chat.viewModel.SessionFragmentVM
 import app.events.EventDispatcher
 import app.events.UpdateUnreadMessageCount
-import app.chat.ChatRepository2
+import app.chat.ChatRepository
 
 /**
  * 会话列表数据加载
@@ -19,7 +19,7 @@ class SessionListLoader(
 
     suspend fun run(){
         // An IM error ends the load and leaves the list as it was.
-        val allSessions = runCatching { ChatRepository2.loadSessions() }.getOrElse { return }
+        val allSessions = runCatching { ChatRepository.loadSessions() }.getOrElse { return }
 
         // The first total covers every session, including like and send-message ones, and feeds
         // the unread badge event.

@@ -45,7 +45,7 @@ import ext.dpToPx
 import ext.loadImage
 import ext.setForeverClickListener
 import ext.shiftViewUpCoinToast1
-import app.chat.ChatRepository2
+import app.chat.ChatRepository
 import app.chat.MediaMessageCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -164,7 +164,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             }
         }
         lifecycleScope.launch {
-            ChatRepository2.clearUnreadStatus(uid)
+            ChatRepository.clearUnreadStatus(uid)
         }
     }
 
@@ -259,7 +259,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         lifecycleScope.launch { onReceiveMessage() }
         lifecycleScope.launch {
-            ChatRepository2.clearUnreadStatus(uid)
+            ChatRepository.clearUnreadStatus(uid)
         }
         lifecycleScope.launch {
             mViewModel.messageFlow.collect { message ->
