@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 /**
- * Saved frame for ChatRepository.callUser; context is kept across suspension.
+ * Saved frame for ChatRepository.follow; context is kept across suspension.
  */
 public final class CallUserContinuation extends ContinuationImpl {
 
@@ -22,9 +22,9 @@ public final class CallUserContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit of label signals a resumption, so callUser uses this frame instead of the
+      // The sign bit of label signals a resumption, so follow uses this frame instead of the
       // null and false placeholders.
       this.label |= Integer.MIN_VALUE;
-      return this.repository.dial(0, false, null, this);
+      return this.repository.follow(0, false, null, this);
    }
 }

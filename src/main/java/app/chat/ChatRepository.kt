@@ -139,8 +139,8 @@ object ChatRepository : BaseRepository() {
             ), it
         )
 
-    suspend fun verifyAccount(packageName: String, sign: String, it: Context?): BaseBean =
-        checkResponse(DefaultInstanceHolder.getInstance().reportEvent(packageName, sign), it)
+    suspend fun reportEvent(userId: String, event: String, it: Context?): BaseBean =
+        checkResponse(DefaultInstanceHolder.getInstance().reportEvent(userId, event), it)
 
     suspend fun postOrder(orderNo: String, receipt: String, it: Context?) =
         checkResponse(
@@ -295,11 +295,11 @@ object ChatRepository : BaseRepository() {
 
 
     /**
-     * A true dial calls updateFavorites and a false dial calls deleteFavorites. Both send the id
+     * A true follow calls postAnchorStatus and a false follow calls deleteAnchorStatus. Both send the id
      * under "dialons". The response is checked before errorCode is read.
      */
-    suspend fun dial(drydins: Int, dial: Boolean, context: Context?) {
-        val ret = if (dial) {
+    suspend fun follow(drydins: Int, follow: Boolean, context: Context?) {
+        val ret = if (follow) {
             DefaultInstanceHolder.getInstance().postAnchorStatus(mapOf("dialons" to drydins))
         } else {
             DefaultInstanceHolder.getInstance().deleteAnchorStatus(mapOf("dialons" to drydins))
@@ -313,18 +313,18 @@ object ChatRepository : BaseRepository() {
             // The local flag update runs inside a Room transaction, so it commits or rolls back as
             // one unit.
             (instance.database as androidx.room.RoomDatabase).withTransaction {
-                UserFlagUpdate(instance, dial, drydins).runUpdate()
+                UserFlagUpdate(instance, follow, drydins).runUpdate()
             }
         }
     }
 
     /**
-     * A true callAnchorState calls updateCounts with the id under "exsses". A false one calls
-     * removeBlackUsers with the id under "capaetal". The raw response is returned either way,
+     * A true block calls addBlackUser with the id under "exsses". A false one calls
+     * removeBlackUser with the id under "capaetal". The raw response is returned either way,
      * including after the local update.
      */
-    suspend fun callAnchor(drydins: Int, callAnchorState: Boolean, context: Context?): BaseBean {
-        val anthor = if (callAnchorState) {
+    suspend fun block(drydins: Int, block: Boolean, context: Context?): BaseBean {
+        val response = if (block) {
             DefaultInstanceHolder.getInstance().addBlackUser(
                 mapOf(
                     "exsses" to drydins
@@ -338,22 +338,22 @@ object ChatRepository : BaseRepository() {
             )
         }
 
-        checkResponse(anthor, context)
+        checkResponse(response, context)
 
-        // Error code 5132 triggers the same local flag update as in dial, but this one passes
+        // Error code 5132 triggers the same local flag update as in follow, but this one passes
         // recommendType = 1.
-        if (anthor.errorCode == 5132) {
+        if (response.errorCode == 5132) {
             val instance = UserStore.getInstance()
             (instance.database as androidx.room.RoomDatabase).withTransaction {
                 UserFlagUpdate(
                     instance,
-                    callAnchorState,
+                    block,
                     drydins,
                     1
                 ).runUpdate()
             }
         }
-        return anthor
+        return response
 
     }
 
@@ -366,9 +366,9 @@ object ChatRepository : BaseRepository() {
             .data
 
     /**
-     * This calls deleteCache and returns the whole response.
+     * This calls deleteUser and returns the whole response.
      */
-    suspend fun checkVersion(context: Context?): BaseBean {
+    suspend fun deleteAccount(context: Context?): BaseBean {
         return checkResponse(DefaultInstanceHolder.getInstance().deleteUser(), context);
     }
 
@@ -440,7 +440,7 @@ object ChatRepository : BaseRepository() {
 
 
     /**
-     * 100 is passed to fetchBlackUsers, and the inner data is returned, or null when the outer
+     * 100 is passed to getBlackUsers, and the inner data is returned, or null when the outer
      * data is null.
      */
     suspend fun getBlackUsers(context: Context?) =
@@ -468,7 +468,7 @@ object ChatRepository : BaseRepository() {
     }
 
     @JvmStatic
-    suspend fun getConversation2(userId: String): Conversation? = suspendCancellableCoroutine { con ->
+    suspend fun getConversation(userId: String): Conversation? = suspendCancellableCoroutine { con ->
         with(RongIMClient.getInstance()) {
             getConversation(
                 Conversation.ConversationType.PRIVATE,

@@ -11,16 +11,16 @@ object AccountSyncHelper {
     val scope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Pins the conversation to the top only when getConversation2 returns null, so an existing
+     * Pins the conversation to the top only when getConversation returns null, so an existing
      * conversation is left as is.
      */
     suspend fun checkStrangeAccount() {
-        ChatRepository.getConversation2(strangeAccount())?: ChatRepository.setConversationTop(strangeAccount())
+        ChatRepository.getConversation(strangeAccount())?: ChatRepository.setConversationTop(strangeAccount())
 
     }
 
     suspend fun checkServiceAccount() {
-        ChatRepository.getConversation2(serviceAccount())?: ChatRepository.setConversationTop(serviceAccount())
+        ChatRepository.getConversation(serviceAccount())?: ChatRepository.setConversationTop(serviceAccount())
 
     }
 }

@@ -13,6 +13,6 @@ class TriggerTimeWait() : suspend (CoroutineScope) -> Unit {
     val bean = ChatRepository.getImEventConfig(null) ?: return
     // time is in seconds: 30 waits 30,000 ms.
     delay(bean.time * 1000L)
-    ChatRepository.verifyAccount("", "7", null)
+    ChatRepository.reportEvent("", "7", null)
 }
 }

@@ -15,7 +15,7 @@ import app.tracker.ActivityTracker
 suspend fun followAnchor(anchorId: Int, follow: Boolean, context: Context, viewModel: AnchorDetailActivityVM, reload: Boolean) {
     // Loading is shown before the repository call.
     EventDispatcher.dispatch(ShowLoading.INSTANCE)
-    ChatRepository.dial(anchorId, follow, context)
+    ChatRepository.follow(anchorId, follow, context)
     if (follow) {
         Toast.makeText(ActivityTracker.instance.topActivity, "You have followed the and can chat with her unlimitedly", Toast.LENGTH_SHORT).show()
         // The report runs in its own coroutine, so this function does not wait for it.

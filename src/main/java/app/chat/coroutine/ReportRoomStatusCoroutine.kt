@@ -5,5 +5,5 @@ import com.open.chat.viewModel.ChatActivityVM
 
 suspend fun ChatActivityVM.reportRoomStatus(userId: Int) {
     // Sends the user id as a string with the fixed value "6".
-    ChatRepository.verifyAccount(userId.toString(), "6", null)
+    ChatRepository.reportEvent(userId.toString(), "6", null)
 }

@@ -5,6 +5,6 @@ import app.chat.ChatRepository
 suspend fun sendTypeReport(targetUid: Int, flag: Boolean) {
     // Reports only when flag is true; otherwise this does nothing.
     if (flag) {
-        ChatRepository.verifyAccount(targetUid.toString(), "4", null)
+        ChatRepository.reportEvent(targetUid.toString(), "4", null)
     }
 }

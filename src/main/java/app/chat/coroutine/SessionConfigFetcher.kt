@@ -10,6 +10,6 @@ class SessionConfigFetcher(private val type: Int) : suspend (CoroutineScope) -> 
 
     suspend fun run() {
         // type is sent as its decimal string; the result is discarded.
-        ChatRepository.verifyAccount(type.toString(), "5", null)
+        ChatRepository.reportEvent(type.toString(), "5", null)
     }
 }

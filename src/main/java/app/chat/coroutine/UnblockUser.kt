@@ -12,7 +12,7 @@ import app.events.ShowLoading
 class UnblockUser(private val blackUser: BlackUserBean, private val context: Context, private val viewModel: BlockActivityVM) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     EventDispatcher.dispatch(ShowLoading.INSTANCE)
-    ChatRepository.callAnchor(blackUser.rUser.uid, false, context)
+    ChatRepository.block(blackUser.rUser.uid, false, context)
     // Removing in place changes the list but does not notify observers.
     viewModel.blockedData.value?.remove(blackUser)
     // Reassigning the same list makes LiveData notify observers of the removal.

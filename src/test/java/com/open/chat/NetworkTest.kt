@@ -41,9 +41,9 @@ class NetworkTest {
 
     @Test
     fun followingPutsTheAnchorOnTheFollowListAndUnfollowingTakesItOff() = runBlocking {
-        ChatRepository.dial(anchor, true, null)
+        ChatRepository.follow(anchor, true, null)
         assertTrue(ChatRepository.getAnchorState(null)!!.any { it.uid == anchor })
-        ChatRepository.dial(anchor, false, null)
+        ChatRepository.follow(anchor, false, null)
         assertFalse(ChatRepository.getAnchorState(null)!!.any { it.uid == anchor })
     }
 
@@ -58,9 +58,9 @@ class NetworkTest {
 
     @Test
     fun blockingPutsTheUserOnTheBlockListAndUnblockingTakesItOff() = runBlocking {
-        assertEquals(5132, ChatRepository.callAnchor(anchor, true, null).errorCode)
+        assertEquals(5132, ChatRepository.block(anchor, true, null).errorCode)
         assertTrue(ChatRepository.getBlackUsers(null)!!.any { it.rUser.uid == anchor })
-        ChatRepository.callAnchor(anchor, false, null)
+        ChatRepository.block(anchor, false, null)
         assertFalse(ChatRepository.getBlackUsers(null)!!.any { it.rUser.uid == anchor })
     }
 

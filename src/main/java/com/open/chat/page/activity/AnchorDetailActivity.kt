@@ -248,7 +248,7 @@ class AnchorDetailActivity : BaseActivity<ActivityAnchorDetailBinding>() {
         // Runs on the application scope so the check still completes after this activity's
         // lifecycleScope is cancelled.
         MyApplication.instance!!.applicationScope.launch {
-            ChatRepository.verifyAccount(uid.toString(), "3", null)
+            ChatRepository.reportEvent(uid.toString(), "3", null)
         }
     }
 }

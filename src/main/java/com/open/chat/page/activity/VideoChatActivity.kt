@@ -211,7 +211,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
         // Runs on the application scope because lifecycleScope is already cancelled once onDestroy
         // runs, so a launch there would never finish.
         MyApplication.instance!!.applicationScope.launch {
-            ChatRepository.verifyAccount(uid.toString(), "2",null)
+            ChatRepository.reportEvent(uid.toString(), "2",null)
         }
     }
 

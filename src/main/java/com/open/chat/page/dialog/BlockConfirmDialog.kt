@@ -49,10 +49,10 @@ class BlockConfirmDialog(
 
             CoroutineUtils.onClick(confirm) {
                 lifecycleScope.launch {
-                    // The loading indicator wraps callAnchor, and the dialog closes only after
+                    // The loading indicator wraps block, and the dialog closes only after
                     // that call returns.
                     EventDispatcher.dispatch(ShowLoading.INSTANCE)
-                    ChatRepository.callAnchor(uid, true, context)
+                    ChatRepository.block(uid, true, context)
                     EventDispatcher.dispatch(DismissLoading.INSTANCE)
                     dismiss()
                 }

@@ -46,7 +46,7 @@ class DeleteAccountDialog(context: Context) : AlertDialog(context) {
             // so the wipe and the logout still run after dismiss() ends the dialog's own scope.
             CallManager.scope.launch(Dispatchers.Main) {
                 EventDispatcher.dispatch(ShowLoading.INSTANCE)
-                val bean = ChatRepository.checkVersion(context)
+                val bean = ChatRepository.deleteAccount(context)
                 // 5132: clear local data and leave the session
                 if (bean.errorCode == 5132) {
                     // Dismiss first, then wipe the key-value store and the database, then go to
@@ -62,7 +62,7 @@ class DeleteAccountDialog(context: Context) : AlertDialog(context) {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                // Reached after either branch, so loading is closed once checkVersion returns.
+                // Reached after either branch, so loading is closed once deleteAccount returns.
                 EventDispatcher.dispatch(DismissLoading.INSTANCE)
             }
         }

@@ -63,7 +63,7 @@ class ReportDialog(
                     // The loading indicator covers the whole repository call and is dismissed only
                     // after it returns.
                     EventDispatcher.dispatch(ShowLoading.INSTANCE)
-                    ChatRepository.callAnchor(uid, false, context)
+                    ChatRepository.block(uid, false, context)
                     EventDispatcher.dispatch(DismissLoading.INSTANCE)
                     dismiss()
                 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Suspend frame for ChatRepository.loadSessions; the list, collection and iterator fields keep a
  * loop's position across suspensions.
  */
-public final class MessageListSuspendState extends ContinuationImpl {
+public final class LoadSessionsContinuation extends ContinuationImpl {
     public int label;
     public ChatRepository spilledRepository;
     public List list;
@@ -23,7 +23,7 @@ public final class MessageListSuspendState extends ContinuationImpl {
     public Object result;
     public final ChatRepository this$0;
 
-    public MessageListSuspendState(ChatRepository chatRepository, Continuation continuation) {
+    public LoadSessionsContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = chatRepository;
     }

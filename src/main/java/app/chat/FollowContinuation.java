@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 /**
- * Saved frame for ChatRepository.dial; id, flag and context keep its arguments across suspension.
+ * Saved frame for ChatRepository.follow; id, flag and context keep its arguments across suspension.
  */
-public final class DialContinuation extends ContinuationImpl {
+public final class FollowContinuation extends ContinuationImpl {
 
    public Context context;
    public boolean flag;
@@ -16,7 +16,7 @@ public final class DialContinuation extends ContinuationImpl {
    public final ChatRepository repository;
    public Object result;
 
-   public DialContinuation(ChatRepository repository, Continuation completion) {
+   public FollowContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }
@@ -27,6 +27,6 @@ public final class DialContinuation extends ContinuationImpl {
       // Setting the sign bit of label marks a resume, so dial restores id, flag and context from
       // here rather than from its placeholders.
       this.label |= Integer.MIN_VALUE;
-      return this.repository.dial(0, false, null, this);
+      return this.repository.follow(0, false, null, this);
    }
 }

@@ -4,14 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
 
-public final class CheckVersionContinuation extends ContinuationImpl {
+public final class DeleteAccountContinuation extends ContinuationImpl {
 
    public Context context;
    public int label;
    public final ChatRepository repository;
    public Object result;
 
-   public CheckVersionContinuation(ChatRepository repository, Continuation completion) {
+   public DeleteAccountContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }
@@ -20,6 +20,6 @@ public final class CheckVersionContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.repository.checkVersion(null, this);
+      return this.repository.deleteAccount(null, this);
    }
 }

@@ -1,17 +1,19 @@
 package app.chat;
 
+import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getBlacklist, holding only its label and result.
+ * Suspend frame for ChatRepository.getEvaluate; context is kept across the suspension.
  */
-public final class GetBlacklistContinuation extends ContinuationImpl {
+public final class GetEvaluateContinuation extends ContinuationImpl {
+    public Context context;
     public int label;
     public Object result;
     public final ChatRepository this$0;
 
-    public GetBlacklistContinuation(ChatRepository chatRepository, Continuation continuation) {
+    public GetEvaluateContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = chatRepository;
     }
@@ -19,8 +21,8 @@ public final class GetBlacklistContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry into getBlacklist.
+        // The sign bit tells getRecords it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getBlackUsers(null, this);
+        return this.this$0.getEvaluate(this);
     }
 }

@@ -5,15 +5,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getGiftQueue; context is kept across the suspension.
+ * Suspend frame for ChatRepository.getGift; context is kept across the suspension.
  */
-public final class GetGiftQueueContinuation extends ContinuationImpl {
+public final class GetGiftContinuation extends ContinuationImpl {
     public Context context;
     public int label;
     public Object result;
     public final ChatRepository this$0;
 
-    public GetGiftQueueContinuation(ChatRepository chatRepository, Continuation continuation) {
+    public GetGiftContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = chatRepository;
     }

@@ -4,9 +4,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved frame for ChatRepository.callAnchor; id, flag and state persist across suspension.
+ * Saved frame for ChatRepository.block; id, flag and state persist across suspension.
  */
-public final class CallAnchorContinuation extends ContinuationImpl {
+public final class BlockContinuation extends ContinuationImpl {
 
    public boolean flag;
    public int id;
@@ -15,7 +15,7 @@ public final class CallAnchorContinuation extends ContinuationImpl {
    public int label;
    public final ChatRepository repository;
 
-   public CallAnchorContinuation(ChatRepository repository, Continuation completion) {
+   public BlockContinuation(ChatRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }
@@ -26,6 +26,6 @@ public final class CallAnchorContinuation extends ContinuationImpl {
       // The sign bit of label marks a resumption, so callAnchor restores id, flag and state from
       // here rather than from its arguments.
       this.label |= Integer.MIN_VALUE;
-      return this.repository.callAnchor(0, false, null, this);
+      return this.repository.block(0, false, null, this);
    }
 }

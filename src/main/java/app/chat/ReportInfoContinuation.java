@@ -1,19 +1,17 @@
 package app.chat;
 
-import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getLaunch; context is kept across the suspension.
+ * Suspend frame for ChatRepository.getUserUpload, holding only its label and result.
  */
-public final class GetLaunchContinuation extends ContinuationImpl {
-    public Context context;
+public final class ReportInfoContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ChatRepository this$0;
 
-    public GetLaunchContinuation(ChatRepository chatRepository, Continuation continuation) {
+    public ReportInfoContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = chatRepository;
     }
@@ -21,8 +19,8 @@ public final class GetLaunchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells getLaunch it is being resumed.
+        // The sign bit flags re-entry into getUserUpload.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getBanner(null, this);
+        return this.this$0.reportInfo(null, false, null, this);
     }
 }

@@ -1,19 +1,17 @@
 package app.chat;
 
-import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getRecords; context is kept across the suspension.
+ * Suspend frame for ChatRepository.getBlacklist, holding only its label and result.
  */
-public final class GetRecordsContinuation extends ContinuationImpl {
-    public Context context;
+public final class GetBlackUsersContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ChatRepository this$0;
 
-    public GetRecordsContinuation(ChatRepository chatRepository, Continuation continuation) {
+    public GetBlackUsersContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = chatRepository;
     }
@@ -21,8 +19,8 @@ public final class GetRecordsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells getRecords it is being resumed.
+        // The sign bit flags re-entry into getBlacklist.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getEvaluate(this);
+        return this.this$0.getBlackUsers(null, this);
     }
 }

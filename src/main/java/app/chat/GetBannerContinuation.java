@@ -1,17 +1,19 @@
 package app.chat;
 
+import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getUserUpload, holding only its label and result.
+ * Suspend frame for ChatRepository.getBanner; context is kept across the suspension.
  */
-public final class GetUserUploadContinuation extends ContinuationImpl {
+public final class GetBannerContinuation extends ContinuationImpl {
+    public Context context;
     public int label;
     public Object result;
     public final ChatRepository this$0;
 
-    public GetUserUploadContinuation(ChatRepository chatRepository, Continuation continuation) {
+    public GetBannerContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = chatRepository;
     }
@@ -19,8 +21,8 @@ public final class GetUserUploadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry into getUserUpload.
+        // The sign bit tells getLaunch it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.reportInfo(null, false, null, this);
+        return this.this$0.getBanner(null, this);
     }
 }

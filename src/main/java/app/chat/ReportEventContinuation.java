@@ -5,15 +5,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getVerifyCode; context is kept across the suspension.
+ * Suspend frame for ChatRepository.reportEvent; context is kept across the suspension.
  */
-public final class GetVerifyCodeContinuation extends ContinuationImpl {
+public final class ReportEventContinuation extends ContinuationImpl {
     public Context context;
     public int label;
     public Object result;
     public final ChatRepository this$0;
 
-    public GetVerifyCodeContinuation(ChatRepository chatRepository, Continuation continuation) {
+    public ReportEventContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = chatRepository;
     }
@@ -23,6 +23,6 @@ public final class GetVerifyCodeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells getVerifyCode it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.verifyAccount(null, null, null, this);
+        return this.this$0.reportEvent(null, null, null, this);
     }
 }
