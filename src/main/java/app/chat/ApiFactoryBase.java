@@ -10,12 +10,12 @@ import kotlin.LazyKt;
 public abstract class ApiFactoryBase {
 
    public static final Lazy apiService;
-   public static final Lazy secondaryService;
+   public static final Lazy translateService;
    public static final String TAG;
 
    static {
       TAG = "ApiFactory";
       apiService = LazyKt.lazy(ApiServiceFactory.INSTANCE);
-      secondaryService = LazyKt.lazy(() -> TranslateClient.apiService);
+      translateService = LazyKt.lazy(() -> TranslateClient.apiService);
    }
 }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.util.Log
 import app.chat.ApiServiceFactory
 import app.chat.HttpClients
-import app.chat.TranslateApi2
+import app.chat.TrackerApi
 import com.open.chat.MyApplication
 import device.DeviceInfo
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ object EventTracker {
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     // The shared Retrofit instance is built on first use and kept in HttpClients
-    val api: TranslateApi2 = run {
+    val api: TrackerApi = run {
         // Retrofit needs a base URL to build, but each call passes its own absolute URL.
         if (HttpClients.retrofit == null) {
             HttpClients.retrofit = Retrofit.Builder()
@@ -34,7 +34,7 @@ object EventTracker {
                 .addConverterFactory(GsonConverterFactory.create(HttpClients.gson))
                 .build()
         }
-        HttpClients.retrofit!!.create(TranslateApi2::class.java)
+        HttpClients.retrofit!!.create(TrackerApi::class.java)
     }
 
     @JvmField
@@ -56,11 +56,11 @@ object EventTracker {
     fun post(params: HashMap<String, Any?>) {
         scope.launch {
             try {
-                api.postTranslate(
+                api.post(
                     ApiServiceFactory.baseUrl + "poesy/jolla",
                     params
                 )
-                // Logged only after postTranslate returns, so failed sends are never logged.
+                // Logged only after post returns, so failed sends are never logged.
                 val s = params.toString()
                 if (MyApplication.debuggable) {
                     Log.i("TBA_EVENT", s)
@@ -152,7 +152,7 @@ object EventTracker {
         )
         // True only when the response equals "hadley"; any failure gives false.
         return try {
-            val result = api.getTranslate(
+            val result = api.get(
                 ApiServiceFactory.baseUrl + "dolores/doyle",
                 params
             )
