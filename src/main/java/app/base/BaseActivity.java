@@ -63,7 +63,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * Collects the call actions and lets a {@link ProgressObserver} toggle the loading dialog.
      */
     public static final Object showLoading(BaseActivity activity, Continuation continuation) {
-        Object result = FlowKt.collectLatest(EventDispatcher.defaultScope, new ProgressObserver(activity, null), continuation);
+        Object result = FlowKt.collectLatest(EventDispatcher.events, new ProgressObserver(activity, null), continuation);
         // A suspended result is passed through so the caller suspends; any other result becomes
         // the unit value.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

@@ -29,7 +29,7 @@ open class BaseRepository {
         if (response.errorCode == ResponseResult.TOKEN_INVALID && MmkvStore.getBoolean("isLogin", false)) {
             val target = context ?: ActivityTracker.instance.topActivity
             if (target != null) {
-                GlobalScope.launch(Dispatchers.Main) { CallManager.logout2(target) }
+                GlobalScope.launch(Dispatchers.Main) { CallManager.logout(target) }
             }
         }
         return response

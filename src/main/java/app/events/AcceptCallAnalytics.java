@@ -26,19 +26,19 @@ public final class AcceptCallAnalytics extends Lambda<Unit> implements Function0
     @Override
     public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        // Both branches behave the same. invoke_2 does the real switch, and the unit value is
+        // Both branches behave the same. perform does the real switch, and the unit value is
         // always returned.
         switch (this.kind) {
             case 0:
-                invoke_2();
+                perform();
                 return unit;
             default:
-                invoke_2();
+                perform();
                 return unit;
         }
     }
 
-    public final void invoke_2() {
+    public final void perform() {
         switch (this.kind) {
             case 0:
                 // duration is always sent as 0, and uid is sent as its decimal string.

@@ -18,7 +18,7 @@ public final class ActivityStack {
      * The activities between onResume and onPause, oldest first.
      */
     public final ArrayList<Activity> resumed = new ArrayList<>();
-    public final MutableSharedFlow scope = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final MutableSharedFlow tabSelection = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
      * lastElement throws on an empty stack. That is swallowed, so null means the stack holds no

@@ -8,8 +8,8 @@ package app.events;
 public final class AnchorJoinChannel extends CallEvent {
     public final int uid;
 
-    public AnchorJoinChannel(int i) {
-        this.uid = i;
+    public AnchorJoinChannel(int uid) {
+        this.uid = uid;
     }
 
     @Override

@@ -110,7 +110,7 @@ object CallManager {
     }
 
     @JvmStatic
-    fun logout2(context: Context) {
+    fun logout(context: Context) {
         // postValue delivers the null later on the main thread, so this may be called off it.
         userLiveData.postValue(null)
         MmkvStore.putBoolean("isLogin", false)

@@ -8,7 +8,7 @@ import io.rong.imlib.IRongCoreListener;
 /**
  * Listens to RongCloud IM connection status changes.
  *
- * <p>On the following statuses it calls {@link CallManager#logout2} with the top activity:</p>
+ * <p>On the following statuses it calls {@link CallManager#logout} with the top activity:</p>
  *
  * <ul>
  *     <li>{@code KICKED_OFFLINE_BY_OTHER_CLIENT}</li>
@@ -29,7 +29,7 @@ public final class ConnectionStatusHandler implements IRongCoreListener.Connecti
                 // With no activity on the stack, the status is ignored and no logout happens.
                 Activity activity = ActivityTracker.getActivityStack().getTopActivity();
                 if (activity != null) {
-                    CallManager.logout2(activity);
+                    CallManager.logout(activity);
                     break;
                 }
                 break;

@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class EventDispatcher {
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-    public static final MutableSharedFlow defaultScope = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public static final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /**
-     * This is the same object as defaultScope, not a separate scope.
+     * This is the same object as events, not a separate scope.
      */
-    public static final MutableSharedFlow mainScope = defaultScope;
+    public static final MutableSharedFlow mainScope = events;
 
     public static void dispatch(CallAction event) {
-        CallActionCollectSuspend block = new CallActionCollectSuspend(event);
+        CallActionEmitTask block = new CallActionEmitTask(event);
         // Each call starts a new coroutine on scope, and nothing waits for it to finish.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HangUpSuccess extends CallEvent {
     public final String callType;
 
-    public HangUpSuccess(String str) {
-        Intrinsics.checkNotNullParameter(str, "callType");
-        this.callType = str;
+    public HangUpSuccess(String callType) {
+        Intrinsics.checkNotNullParameter(callType, "callType");
+        this.callType = callType;
     }
 
     @Override

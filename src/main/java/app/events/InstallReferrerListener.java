@@ -35,10 +35,10 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     }
 
     @Override
-    public final void onInstallReferrerSetupFinished(int i) {
+    public final void onInstallReferrerSetupFinished(int responseCode) {
         // Only InstallReferrerResponse.OK (0) proceeds; any other setup result is dropped with no
         // report.
-        if (i == 0) {
+        if (responseCode == 0) {
             Object installReferrer;
             try {
                 InstallReferrerClient installReferrerClient = InstallReferrerHolder.referrerClient;

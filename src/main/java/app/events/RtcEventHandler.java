@@ -27,7 +27,7 @@ public final class RtcEventHandler extends IRtcEngineEventHandler {
     @Override
     public final void onLeaveChannel(IRtcEngineEventHandler.RtcStats rtcStats) {
         super.onLeaveChannel(rtcStats);
-        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterRtcCallbackTask());
+        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeaveChannelTask());
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RtcEventHandler extends IRtcEngineEventHandler {
         super.onRemoteVideoStateChanged(uid, state, reason, elapsed);
         // Only remote video state 2 emits an event; other states are ignored.
         if (state == 2) {
-            BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcEventEmitTask(uid));
+            BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstVideoFrameTask(uid));
         }
     }
 
@@ -49,13 +49,13 @@ public final class RtcEventHandler extends IRtcEngineEventHandler {
     @Override
     public final void onUserJoined(int uid, int elapsed) {
         super.onUserJoined(uid, elapsed);
-        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcEventSubscription(uid));
+        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserJoinedTask(uid));
     }
 
     @Override
     public final void onUserOffline(int uid, int reason) {
         super.onUserOffline(uid, reason);
         // Unlike onUserJoined, the uid and reason are not passed to the task.
-        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcStateSubscription());
+        BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserOfflineTask());
     }
 }

@@ -2,10 +2,10 @@ package app.events
 
 import app.chat.ChatRepository
 
-public class SimulateConfigLoader(private val type: Int) {
+public class SimulateConfigLoader(private val uid: Int) {
     public suspend fun run() {
-        // Replaces the held config for this type. CallRecordChecker reads it before waiting.
-        SimulateConfigHolder.simulateConfig = ChatRepository.getSimulateConfig(type, null)
+        // Replaces the held config for this uid. CallRecordChecker reads it before waiting.
+        SimulateConfigHolder.simulateConfig = ChatRepository.getSimulateConfig(uid, null)
     }
 
 }

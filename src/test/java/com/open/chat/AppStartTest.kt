@@ -53,7 +53,7 @@ class AppStartTest {
         // app's event bus.
         val received = mutableListOf<Any?>()
         GlobalScope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
-            EventDispatcher.defaultScope.collect { received.add(it) }
+            EventDispatcher.events.collect { received.add(it) }
         }
         ImBroker.registerToken("start-token", "5001")
         RongCoreClient.connect("start-token", object : IRongCoreCallback.ConnectCallback() {

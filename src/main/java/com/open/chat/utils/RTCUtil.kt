@@ -13,10 +13,10 @@ import app.events.DialingFail
 import app.events.DismissLoading
 import app.events.EventDispatcher
 import app.events.HangUpSuccess
-import app.events.rtcCallEmitSuspend
-import app.events.rtcEndEmitSuspend
-import app.events.rtcIdleEmitSuspend
-import app.events.rtcRingEmitSuspend
+import app.events.emitUpdateCoins
+import app.events.emitCallingReject
+import app.events.emitCallingPickUp
+import app.events.emitIncomingCancel
 import app.events.ShowLoading
 import app.tracker.ActivityTracker
 import com.google.gson.Gson
@@ -82,7 +82,7 @@ object RTCUtil {
     }
 
     suspend fun init() {
-        EventDispatcher.defaultScope.collect { CommandEventHandler(it as CallAction).run() }
+        EventDispatcher.events.collect { CommandEventHandler(it as CallAction).run() }
     }
 
    suspend fun hangUp(code: Int, callType: String) {
@@ -200,7 +200,7 @@ object RTCUtil {
         // left_second may be fractional and is truncated, e.g. 12.9 becomes 12.
         val balanceTime = data.get("left_second").asFloat.toInt()
         CallManager.setCoin(stockCoin)
-        scope.launch { rtcCallEmitSuspend(stockCoin, balanceTime) }
+        scope.launch { emitUpdateCoins(stockCoin, balanceTime) }
 
     }
 
@@ -211,7 +211,7 @@ object RTCUtil {
      * @param data
      */
     private fun handleIncomingCancelEvent(data: JsonObject) {
-        scope.launch { rtcRingEmitSuspend() }
+        scope.launch { emitIncomingCancel() }
     }
 
     /**
@@ -221,7 +221,7 @@ object RTCUtil {
      */
     private fun handleCallingRejectEvent(data: JsonObject) {
         scope.launch {
-            rtcEndEmitSuspend()
+            emitCallingReject()
         }
     }
 
@@ -234,7 +234,7 @@ object RTCUtil {
         // A pick-up notice is ignored unless a call is in progress.
         if (currentCallInfo == null) return
         scope.launch {
-            rtcIdleEmitSuspend()
+            emitCallingPickUp()
         }
     }
 

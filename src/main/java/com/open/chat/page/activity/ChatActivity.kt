@@ -291,7 +291,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private suspend fun onReceiveMessage() {
-        EventDispatcher.defaultScope.collectLatest {
+        EventDispatcher.events.collectLatest {
             // Only events whose targetId matches this uid are added, so other conversations never
             // show up in this list.
             if (it is OnReceiveMessage && it.message.targetId == uid.toString()) {

@@ -64,7 +64,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mViewModel.tabSelection.value = 0
 
         lifecycleScope.launch {
-            EventDispatcher.defaultScope.collect {
+            EventDispatcher.events.collect {
                 when (it) {
                     is UpdateUnreadMessageCount -> showUnread(it.unreadMessageCount)
                     is CleanUnreadMessageCount -> showUnread(0)
@@ -74,7 +74,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         // "Call now" on the call list names the tab to show (0: Home, where a call is chosen).
         lifecycleScope.launch {
-            ActivityTracker.instance.scope.collect { mViewModel.tabSelection.value = it as Int }
+            ActivityTracker.instance.tabSelection.collect { mViewModel.tabSelection.value = it as Int }
         }
 
         mViewModel.floatingBanner.observe(this) { banner ->

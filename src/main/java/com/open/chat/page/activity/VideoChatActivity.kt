@@ -324,7 +324,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
     }
 
     private suspend fun onReceiveMessage() {
-        EventDispatcher.defaultScope.collect { event ->
+        EventDispatcher.events.collect { event ->
             when(event) {
                 is OnReceiveMessage -> {
                     // Only text messages from this chat room are passed on.

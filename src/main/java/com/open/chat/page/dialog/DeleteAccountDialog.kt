@@ -54,7 +54,7 @@ class DeleteAccountDialog(context: Context) : AlertDialog(context) {
                     dismiss()
                     MmkvStore.getMmkv()?.clearAll()
                     withContext(Dispatchers.IO) { AppDatabase.instance?.clearAllTables() }
-                    CallManager.logout2(context)
+                    CallManager.logout(context)
                 } else {
                     Toast.makeText(
                         ActivityTracker.instance.topActivity,

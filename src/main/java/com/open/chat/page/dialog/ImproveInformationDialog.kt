@@ -191,7 +191,7 @@ class ImproveInformationDialog(private val context: Context, private val avatarC
          lifecycleScope.launch {
              // collectLatest cancels handling of the previous event when a new one arrives. Events
              // other than SelectCountry are ignored.
-             EventDispatcher.defaultScope.collectLatest { event ->
+             EventDispatcher.events.collectLatest { event ->
                  when(event){
                      is SelectCountry->{
                          binding.country.setText(event.country)

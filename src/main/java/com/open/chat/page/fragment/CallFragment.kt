@@ -21,7 +21,7 @@ import app.user.dao.UserStore
 import ext.singleClick
 import ext.toUiFlow
 import kotlinx.coroutines.launch
-import app.events.emitIntSuspend
+import app.events.selectTab
 import app.tracker.ActivityTracker
 
 class CallFragment : BaseFragment<FragmentCallBinding>() {
@@ -105,7 +105,7 @@ class CallFragment : BaseFragment<FragmentCallBinding>() {
             // The application scope keeps the emit running after finish() below tears down this
             // activity and its scopes.
             MyApplication.instance!!.applicationScope.launch {
-                emitIntSuspend(callHelper, 0)
+                selectTab(callHelper, 0)
             }
             // On the main screen's Calls tab the main screen stays, to show the tab that was sent.
             if (requireActivity() !is MainActivity) requireActivity().finish()

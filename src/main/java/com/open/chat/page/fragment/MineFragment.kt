@@ -127,7 +127,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         binding.logout.singleClick {
-            CallManager.logout2(requireContext())
+            CallManager.logout(requireContext())
         }
 
     }

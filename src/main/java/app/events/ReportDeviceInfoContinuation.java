@@ -3,12 +3,12 @@ package app.events;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReferrerTrackerSuspendContinuation extends ContinuationImpl {
+public final class ReportDeviceInfoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EventTracker tracker;
 
-    public ReferrerTrackerSuspendContinuation(EventTracker eventTracker, Continuation continuation) {
+    public ReportDeviceInfoContinuation(EventTracker eventTracker, Continuation continuation) {
         super(continuation);
         this.tracker = eventTracker;
     }

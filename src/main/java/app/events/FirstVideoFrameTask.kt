@@ -3,12 +3,12 @@ package app.events
 import kotlinx.coroutines.CoroutineScope
 import com.open.chat.utils.RTCUtil
 
-public class RtcEventEmitTask(private  val callType: Int) : suspend (CoroutineScope) -> Unit {
+public class FirstVideoFrameTask(private  val uid: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     public suspend fun run() {
-        // Carries callType so collectors know which kind of call got its first remote frame.
-        val event = RemoteFirstVideoFrame(callType)
+        // Carries uid so collectors know which remote user got the first frame of video.
+        val event = RemoteFirstVideoFrame(uid)
         RTCUtil.registerRTCEventCallback().emit(event)
     }
 }

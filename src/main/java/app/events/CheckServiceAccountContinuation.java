@@ -3,12 +3,12 @@ package app.events;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ManagerSuspendContinuationB extends ContinuationImpl {
+public final class CheckServiceAccountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountSyncHelper manager;
 
-    public ManagerSuspendContinuationB(AccountSyncHelper accountSyncHelper, Continuation continuation) {
+    public CheckServiceAccountContinuation(AccountSyncHelper accountSyncHelper, Continuation continuation) {
         super(continuation);
         this.manager = accountSyncHelper;
     }

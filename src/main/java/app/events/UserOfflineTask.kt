@@ -3,7 +3,7 @@ package app.events
 import kotlinx.coroutines.CoroutineScope
 import com.open.chat.utils.RTCUtil
 
-class RtcStateSubscription() : suspend (CoroutineScope) -> Unit {
+class UserOfflineTask() : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     // Signals IncomingCancel to collectors of the RTC event callback.
     RTCUtil.registerRTCEventCallback().emit(IncomingCancel.INSTANCE)

@@ -3,12 +3,12 @@ package app.events;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ManagerSuspendContinuationA extends ContinuationImpl {
+public final class CheckStrangeAccountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountSyncHelper manager;
 
-    public ManagerSuspendContinuationA(AccountSyncHelper accountSyncHelper, Continuation continuation) {
+    public CheckStrangeAccountContinuation(AccountSyncHelper accountSyncHelper, Continuation continuation) {
         super(continuation);
         this.manager = accountSyncHelper;
     }

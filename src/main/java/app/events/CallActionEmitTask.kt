@@ -2,11 +2,11 @@ package app.events
 
 import kotlinx.coroutines.CoroutineScope
 
-class CallActionCollectSuspend(private val it: CallAction) : suspend (CoroutineScope) -> Unit {
+class CallActionEmitTask(private val action: CallAction) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     // runCatching swallows any exception from emit, so a failed emit never reaches the caller.
     runCatching {
-        EventDispatcher.defaultScope.emit(it)
+        EventDispatcher.events.emit(action)
     }
     }
 }

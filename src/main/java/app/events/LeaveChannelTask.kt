@@ -3,7 +3,7 @@ package app.events
 import com.open.chat.utils.RTCUtil
 import kotlinx.coroutines.CoroutineScope
 
-public class RegisterRtcCallbackTask : suspend (CoroutineScope) -> Unit {
+public class LeaveChannelTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     public suspend fun run() {

@@ -2,7 +2,7 @@ package app.events
 
 import com.open.chat.utils.RTCUtil
 
-suspend fun rtcEndEmitSuspend() {
+suspend fun emitCallingReject() {
     // Sends CallingReject, not an end-specific event, into RTCUtil.rtcEvent.
     RTCUtil.rtcEvent.emit(CallingReject.INSTANCE)
 }
