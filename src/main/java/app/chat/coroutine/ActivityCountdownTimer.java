@@ -12,34 +12,34 @@ import com.open.chat.viewModel.CallingDialingActivityVM;
 import androidx.lifecycle.ViewModelKt;
 
 public final class ActivityCountdownTimer extends CountDownTimer {
-    public final CallingDialingActivityVM $box;
-    public final int $roomId;
+    public final CallingDialingActivityVM viewModel;
+    public final int uid;
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
     }
 
-    public ActivityCountdownTimer(CallingDialingActivityVM callingDialingActivityVM, int i, long j) {
-        // Runs for j milliseconds in one-second ticks; onTick is empty, so only onFinish has any
+    public ActivityCountdownTimer(CallingDialingActivityVM viewModel, int uid, long millisInFuture) {
+        // Runs for millisInFuture milliseconds in one-second ticks; onTick is empty, so only onFinish has any
         // effect.
-        super(j, 1000L);
-        this.$box = callingDialingActivityVM;
-        this.$roomId = i;
+        super(millisInFuture, 1000L);
+        this.viewModel = viewModel;
+        this.uid = uid;
     }
 
     @Override
     public final void onFinish() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this.$box), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MissedCallHangUp(this.$roomId));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MissedCallHangUp(this.uid));
         MyApplication instance = MyApplication.instance;
         MyApplication application = ActivityTracker.getApplication();
         // This job is launched on the application's scope, not on the view model scope used just
         // above.
-        BuildersKt.launch(application.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionConfigFetcher(this.$roomId));
+        BuildersKt.launch(application.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MissedCallReport(this.uid));
         // Cancels and clears the timer reference so the view model holds no finished timer.
-        CountDownTimer countDownTimer = this.$box.countDownTimer;
+        CountDownTimer countDownTimer = this.viewModel.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        this.$box.countDownTimer = null;
+        this.viewModel.countDownTimer = null;
     }
 }

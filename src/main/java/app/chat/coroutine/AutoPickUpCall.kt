@@ -6,7 +6,7 @@ import com.open.chat.viewModel.CallingDialingActivityVM
 import app.events.AcceptCallAnalytics
 
 class AutoPickUpCall(
-    private val callId: Int,
+    private val uid: Int,
     private val viewModel: CallingDialingActivityVM
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -14,7 +14,7 @@ class AutoPickUpCall(
 
 
     suspend fun run() {
-        // Answers with no prompt or delay; the analytics object gets the same callId.
-        RTCUtil.pickUpOrRefuse(1,callId, AcceptCallAnalytics(callId, 1,viewModel))
+        // Answers with no prompt or delay; the analytics object gets the same uid.
+        RTCUtil.pickUpOrRefuse(1,uid, AcceptCallAnalytics(uid, 1,viewModel))
     }
 }

@@ -14,24 +14,24 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CallFragmentContinuation extends ContinuationImpl
 {
-    public CallRecord L$1;
-    public ArrayList L$2;
-    public Iterator L$3;
+    public CallRecord record;
+    public ArrayList list;
+    public Iterator iterator;
     public int label;
     public Object result;
-    public final CallFragmentVM $box;
+    public final CallFragmentVM viewModel;
     
-    public CallFragmentContinuation(final CallFragmentVM $box, final Continuation continuation) {
+    public CallFragmentContinuation(final CallFragmentVM viewModel, final Continuation continuation) {
         super(continuation);
-        this.$box = $box;
+        this.viewModel = viewModel;
     }
     
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The sign bit flags a resumption, so loadRecordItems restores L$1 to L$3 and continues
+        // The sign bit flags a resumption, so loadRecordItems restores record to iterator and continues
         // the loop where it suspended.
         this.label |= Integer.MIN_VALUE;
-        return this.$box.loadRecordItems(null, (Continuation)this);
+        return this.viewModel.loadRecordItems(null, (Continuation)this);
     }
 }

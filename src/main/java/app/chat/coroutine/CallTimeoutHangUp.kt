@@ -7,7 +7,7 @@ import app.events.EventDispatcher
 import app.events.ShowLoading
 import kotlinx.coroutines.delay
 
-class CallTimeoutHangUp(private val callId: Int) : suspend (CoroutineScope) -> Unit {
+class CallTimeoutHangUp(private val uid: Int) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -17,6 +17,6 @@ class CallTimeoutHangUp(private val callId: Int) : suspend (CoroutineScope) -> U
         // Loading stays shown for 10 seconds; cancelling here skips dismissal and hang-up.
         delay(10000L)
         EventDispatcher.dispatch(DismissLoading.INSTANCE)
-        RTCUtil.hangUp(callId, "Canceled call")
+        RTCUtil.hangUp(uid, "Canceled call")
     }
 }

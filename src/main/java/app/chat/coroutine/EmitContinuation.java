@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl
 {
-    public PendingItem L$0;
+    public PendingItem pendingItem;
     public int label;
     public Object result;
-    public final EmitCollector $box;
+    public final EmitCollector collector;
     
-    public EmitContinuation(final EmitCollector $box, final Continuation continuation) {
+    public EmitContinuation(final EmitCollector collector, final Continuation continuation) {
         super(continuation);
-        this.$box = $box;
+        this.collector = collector;
     }
     
     @Override
@@ -23,6 +23,6 @@ public final class EmitContinuation extends ContinuationImpl
         // Setting the sign bit marks this frame as resumed, so emit continues from the saved label
         // instead of starting a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.$box.emit((Object)null, (Continuation)this);
+        return this.collector.emit((Object)null, (Continuation)this);
     }
 }

@@ -21,12 +21,12 @@ public abstract class EventBatcher
     /**
      * Each call appends one three-entry map; nothing is reported until flush.
      */
-    public static void queueEvent(final int n, final UserInfoBean bean, final String s) {
+    public static void queueEvent(final int index, final UserInfoBean bean, final String pat) {
         final Pair[] pairs = new Pair[3];
-        pairs[0] = new Pair("pat", s);
+        pairs[0] = new Pair("pat", pat);
         final Integer uid = bean.getUid();
         pairs[1] = new Pair("acuid", uid);
-        final Integer position = n;
+        final Integer position = index;
         pairs[2] = new Pair("position", position);
         final Map map = MapsKt.mapOf(pairs);
         EventBatcher.pendingEvents.add(map);

@@ -10,9 +10,9 @@ import app.chat.ChatRepository
 /**
  * 拉取历史消息并加入列表，然后把每条消息发到 eventFlow。
  */
-suspend fun ChatActivityVM.loadHistory(message: Message?, conversationType: Int) {
+suspend fun ChatActivityVM.loadHistory(message: Message?, uid: Int) {
     // An IM error ends the wait as an empty page.
-    val history = runCatching { ChatRepository.getHistoryMessages(conversationType, message, 50) }.getOrDefault(emptyList())
+    val history = runCatching { ChatRepository.getHistoryMessages(uid, message, 50) }.getOrDefault(emptyList())
     // An empty page still clears sendState, then returns without posting anything or emitting.
     if (history.isEmpty()) {
         sendState.value = false

@@ -21,7 +21,7 @@ class LoginDataLoader(private val viewModel: LoginActivityVM) : suspend (Corouti
         coroutineScope {
 
             val userInfoRequest = async {
-                fetchDefaultData()
+                fetchMyInfo()
             }
 
             val startupRequest = async {
@@ -34,7 +34,7 @@ class LoginDataLoader(private val viewModel: LoginActivityVM) : suspend (Corouti
             }
 
             val bannerRequest = async {
-                fetchPrimaryData()
+                fetchBanner()
             }
 
             val config = configRequest.await()

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoginPollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final LoginActivityVM $viewModel;
+    public final LoginActivityVM viewModel;
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LoginPollCoroutine(this.$viewModel, continuation);
+        return new LoginPollCoroutine(this.viewModel, continuation);
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class LoginPollCoroutine extends SuspendLambda implements Function2
         Ref.IntRef intRef = new Ref.IntRef();
         // The first run is immediate, then one run every 30 ms on a non-daemon thread, so the 99
         // runs take about 98 × 30 = 2940 ms.
-        new Timer(false).schedule(new PollTask(intRef, this.$viewModel), 0L, 30L);
+        new Timer(false).schedule(new PollTask(intRef, this.viewModel), 0L, 30L);
         return Unit.INSTANCE;
     }
 
     public LoginPollCoroutine(LoginActivityVM loginActivityVM, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = loginActivityVM;
+        this.viewModel = loginActivityVM;
     }
 }

@@ -10,28 +10,28 @@ import java.util.TimerTask;
 import kotlin.jvm.internal.Ref;
 
 public final class PollTask extends TimerTask {
-    public final Ref.IntRef $cnt;
-    public final LoginActivityVM $viewModel;
+    public final Ref.IntRef count;
+    public final LoginActivityVM viewModel;
 
     @Override
     public final void run() {
         // Each run adds one to the counter shared with the launching coroutine, and posts the new
         // count before the limit check, so 99 is also posted.
-        Ref.IntRef intRef = this.$cnt;
+        Ref.IntRef intRef = this.count;
         int i = intRef.element + 1;
         intRef.element = i;
-        this.$viewModel.loginState.postValue(i);
+        this.viewModel.loginState.postValue(i);
         // Stops polling after 99 ticks
-        if (this.$cnt.element >= 99) {
+        if (this.count.element >= 99) {
             // After cancel no further runs happen, so the user save below happens once, on the
             // tick that reaches 99.
             cancel();
-            new Handler(Looper.getMainLooper()).post(() -> LoginActivityVM.saveUserIfAllowed(this.$viewModel));
+            new Handler(Looper.getMainLooper()).post(() -> LoginActivityVM.saveUserIfAllowed(this.viewModel));
         }
     }
 
     public PollTask(Ref.IntRef intRef, LoginActivityVM loginActivityVM) {
-        this.$cnt = intRef;
-        this.$viewModel = loginActivityVM;
+        this.count = intRef;
+        this.viewModel = loginActivityVM;
     }
 }

@@ -9,7 +9,7 @@ import app.chat.ChatRepository
 import app.chat.UserInfoFetcher
 
 class UserInfoRefresher(
-    private val callId: Int,
+    private val userId: Int,
     private val context: Context,
     private val viewModel: UserVM
 ) : suspend (CoroutineScope) -> Unit {
@@ -21,12 +21,12 @@ class UserInfoRefresher(
         // Tries the fetcher on the IO dispatcher first; the repository detail is the fallback when
         // it returns null.
         var post = withContext(Dispatchers.IO) {
-            UserInfoFetcher(callId)(this)
+            UserInfoFetcher(userId)(this)
         }
         if (null != post) {
             viewModel.userLiveData.postValue(post)
         } else {
-            post = ChatRepository.getUserDetail(callId, context)
+            post = ChatRepository.getUserDetail(userId, context)
             // If both are null, nothing is posted.
             if (null != post) {
                 viewModel.userLiveData.postValue(post)

@@ -10,23 +10,23 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VideoChatContinuation extends ContinuationImpl
 {
-    public VideoChatActivityVM L$0;
-    public MutableLiveData L$1;
+    public VideoChatActivityVM spilledViewModel;
+    public MutableLiveData liveData;
     public int label;
     public Object result;
-    public final VideoChatActivityVM $box;
+    public final VideoChatActivityVM viewModel;
     
-    public VideoChatContinuation(final VideoChatActivityVM $box, final Continuation continuation) {
+    public VideoChatContinuation(final VideoChatActivityVM viewModel, final Continuation continuation) {
         super(continuation);
-        this.$box = $box;
+        this.viewModel = viewModel;
     }
     
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // The sign bit flags a resumption, so handleMessage restores L$0 and L$1 and continues
+        // The sign bit flags a resumption, so handleMessage restores spilledViewModel and liveData and continues
         // from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.$box.handleMessage((Message)null, (Continuation)this);
+        return this.viewModel.handleMessage((Message)null, (Continuation)this);
     }
 }

@@ -5,4 +5,4 @@ import app.chat.ChatRepository
 /**
  * Returns the repository result directly, passing null as the argument.
  */
-suspend fun fetchDefaultData() = ChatRepository.getMyInfo(null)
+suspend fun fetchMyInfo() = ChatRepository.getMyInfo(null)

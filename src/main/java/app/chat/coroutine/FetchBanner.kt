@@ -5,4 +5,4 @@ import app.chat.ChatRepository
 /**
  * Returns the repository banner result directly, with null as its argument.
  */
-suspend fun fetchPrimaryData() = ChatRepository.getBanner(null)
+suspend fun fetchBanner() = ChatRepository.getBanner(null)
