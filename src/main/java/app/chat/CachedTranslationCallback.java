@@ -32,18 +32,18 @@ public final class CachedTranslationCallback implements TranslationListener {
                 // Cache the result under the MD5 of the locale language plus languageKey
                 String language = Locale.getDefault().getLanguage();
                 Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
-                String stringBuilder = language + languageKey;
-                MessageDigest instance = MessageDigest.getInstance("MD5");
-                byte[] bytes = stringBuilder.getBytes(Charsets.UTF_8);
+                String keySource = language + languageKey;
+                MessageDigest md5 = MessageDigest.getInstance("MD5");
+                byte[] bytes = keySource.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // toString(16) drops leading zeros; a digest starting 0x0a gives 31 digits, not
                 // 32.
-                String padStart = StringsKt.padStart(new BigInteger(1, instance.digest(bytes)).toString(16), 32, '0');
-                Intrinsics.checkNotNullParameter(padStart, "key");
+                String key = StringsKt.padStart(new BigInteger(1, md5.digest(bytes)).toString(16), 32, '0');
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Without MMKV the result is simply not cached.
-                MMKV mmkv2 = MmkvStore.getMmkv();
-                if (mmkv2 != null) {
-                    mmkv2.encode(padStart, translatedText);
+                MMKV mmkv = MmkvStore.getMmkv();
+                if (mmkv != null) {
+                    mmkv.encode(key, translatedText);
                 }
             }
         } catch (Throwable th) {

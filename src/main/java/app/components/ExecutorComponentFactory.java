@@ -45,8 +45,8 @@ public final class ExecutorComponentFactory implements ComponentFactory<Object> 
      * The constructor does no range check. Any value other than 0–7 reaches the default branches
      * and yields a scheduler over the UI executor.
      */
-    public ExecutorComponentFactory(int i) {
-        this.kind = i;
+    public ExecutorComponentFactory(int kind) {
+        this.kind = kind;
     }
 
     // Wraps the executor registered under the qualifier that matches this kind.

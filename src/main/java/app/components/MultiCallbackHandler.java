@@ -39,8 +39,8 @@ public final class MultiCallbackHandler implements Transformer, ComponentRegistr
     // Selects which callback role this instance was created for.
     public final int kind;
 
-    public MultiCallbackHandler(int i) {
-        this.kind = i;
+    public MultiCallbackHandler(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -155,8 +155,8 @@ public final class FontFetchResult implements AccessibilityViewCommand, Resource
 		return new RoomOpenHelper.ValidationResult(true, null);
 	}
 
-	private void initFields(int i, Object obj) {
-		this.payload = obj;
-		this.resultCode = i;
+	private void initFields(int resultCode, Object payload) {
+		this.payload = payload;
+		this.resultCode = resultCode;
 	}
 }

@@ -32,7 +32,7 @@ public abstract class FontLoader {
 		lock = new Object();
 		fontLocks = new SimpleArrayMap();
 	}
-	public static TypefaceResult requestFont(String cacheKey, Context context, FontRequest downloadableFontsMutable, int style) {
+	public static TypefaceResult requestFont(String cacheKey, Context context, FontRequest request, int style) {
 
 		LruCache cache = typefaceCache;
 		// On a cache hit, the provider is never queried.
@@ -43,7 +43,7 @@ public abstract class FontLoader {
 		} else {
 			FontsContractCompat.FontFamilyResult fontFetchResult;
 			try {
-				fontFetchResult = FontsContractCompat.fetchFonts(context, null, downloadableFontsMutable);
+				fontFetchResult = FontsContractCompat.fetchFonts(context, null, request);
 			} catch (PackageManager.NameNotFoundException e) {
 				// A provider package that cannot be found is reported as status -1.
 				return new TypefaceResult(-1);

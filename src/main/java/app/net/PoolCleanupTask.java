@@ -14,8 +14,8 @@ public final class PoolCleanupTask extends NamedTask {
 
     public final Object payload;
 
-    public PoolCleanupTask(int type, Object payload, String str) {
-        super(str, true);
+    public PoolCleanupTask(int type, Object payload, String name) {
+        super(name, true);
         this.type = type;
         this.payload = payload;
     }

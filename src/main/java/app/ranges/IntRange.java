@@ -3,8 +3,8 @@ package app.ranges;
 public final class IntRange extends IntProgression {
     public static final IntRange EMPTY;
     
-    public IntRange(final int n, final int n2) {
-        super(n, n2, 1);
+    public IntRange(final int first, final int last) {
+        super(first, last, 1);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class IntRange extends IntProgression {
         return false;
     }
     
-    public final boolean contains(final int n) {
-        return this.first <= n && n <= this.last;
+    public final boolean contains(final int value) {
+        return this.first <= value && value <= this.last;
     }
 
     @Override
