@@ -65,8 +65,8 @@ public interface ApiService {
    Object getNewcomer(Continuation<Newcomer> continuation);
 
    /**
-    * uploadParts, updateUserParts and submitParts are marked bb.l_2 and send their data as a list
-    * of ia.x_2 parts.
+    * uploadParts, updateUserParts and submitParts are marked @Multipart and send their data as a list
+    * of MultipartBody.Part parts.
     */
    @Multipart
    @POST("mqbcfeyd/tk/jvvkf/")
@@ -89,7 +89,7 @@ public interface ApiService {
    Object getEvaluate(Continuation<Evaluate> continuation);
 
    /**
-    * The method is given through bb.h_2 so that this DELETE can still carry a body.
+    * The method is given through @HTTP so that this DELETE can still carry a body.
     * removeBlackUser uses the same pattern.
     */
    @HTTP(

@@ -58,14 +58,14 @@ public final class RequestInterceptor implements Interceptor {
                   if(contentType == null || (charset = contentType.charset(Charsets.UTF_8)) == null) {
                      charset = Charsets.UTF_8;
                   }
-                  // The content type's charset is used when it is present; otherwise v9.a_2.a is
+                  // The content type's charset is used when it is present; otherwise Charsets.UTF_8 is
                   // used.
                   text = source.readString(Util.readBomAsCharset(source, charset));
                } catch (Throwable error) {
                   try {
                      throw error;
                   } finally {
-                     // The source goes to i3.i_2.i on both paths: with the error on failure and
+                     // The source goes to CloseableKt.closeFinally on both paths: with the error on failure and
                      // with null on success.
                      CloseableKt.closeFinally(source, error);
                   }
@@ -102,7 +102,7 @@ public final class RequestInterceptor implements Interceptor {
                byte[] bytes = Base64.decode(encoded, 0);
                decoded = new String(bytes, Charsets.UTF_8);
             } catch (Throwable error) {
-               // A decode failure is not thrown here. decoded holds what i3.i_2.l returns, and the
+               // A decode failure is not thrown here. decoded holds what ResultKt.createFailure returns, and the
                // check below turns it into an IOException that names the encoded text.
                decoded = ResultKt.createFailure(error);
             }

@@ -20,7 +20,7 @@ class SaveCallRecordJob(
         AppDatabase.instance?:Bootstrap.init()
         // Throws if the instance is still null after Bootstrap.init.
         with(AppDatabase.instance!!.callDao()){
-            // The record is written through v4_2.e on the call dao's database, with fields in
+            // The record is written through CoroutinesRoom.execute on the call dao's database, with fields in
             // constructor order.
             CoroutinesRoom.execute(
                 database, true,

@@ -35,7 +35,7 @@ public abstract class TranslateClient {
       retrofitBuilder.baseUrl(ApiServiceFactory.getBaseUrl());
       Gson gson = new Gson();
       GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-      // The converter wraps a new d8.n_2 instance and is added before the client is set and the
+      // The converter wraps a new Gson instance and is added before the client is set and the
       // service is built.
       retrofitBuilder.addConverterFactory(converterFactory);
       retrofitBuilder.client(client);

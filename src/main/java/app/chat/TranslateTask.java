@@ -52,7 +52,7 @@ public final class TranslateTask extends SuspendLambda implements Function2<Obje
       String text = this.text;
       String target = this.target;
       TranslationListener listener = this.listener;
-      // Any failure in the request is caught and passed to i3.i_2.l. The listener is then not
+      // Any failure in the request is caught and passed to ResultKt.createFailure. The listener is then not
       // called, and nothing reaches the caller.
       try {
          TranslateApi api = TranslateClient.apiService;

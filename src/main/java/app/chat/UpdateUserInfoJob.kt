@@ -14,7 +14,7 @@ class UpdateUserInfoJob(
     override suspend fun invoke(scope: CoroutineScope) {
         with(UserStore.getInstance()){
             // Uses the same dao as SyncAccStatusTask and UserInfoFetcher; the write goes through
-            // v4_2.e on its database.
+            // CoroutinesRoom.execute on its database.
             CoroutinesRoom.execute(database as RoomDatabase, true, DaoCallable(this, 8, user))
         }
     }

@@ -25,7 +25,7 @@ suspend fun imRecallReport(anchorId: Int, msg: Message, delMsg: Message?) {
             if (delAnchorInfo != null) {
                 contentList.add(ImReportItem(delAnchorInfo.first, delAnchorInfo.second))
             }
-            // Holds the previous message's type and content as JSON passed through v2_2.A; the
+            // Holds the previous message's type and content as JSON passed through encodeReportContent; the
             // list is empty when that content yields nothing.
             encodeReportContent(Gson().toJson(ImReportContent(contentList)))
         } else {

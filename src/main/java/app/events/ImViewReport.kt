@@ -35,7 +35,7 @@ suspend fun imViewReport(
             if (delAnchorInfo != null) {
                 contentList.add(ImReportItem(delAnchorInfo.first, delAnchorInfo.second))
             }
-            // Previous message's type and content as JSON through v2_2.A; empty list when its
+            // Previous message's type and content as JSON through encodeReportContent; empty list when its
             // content yields nothing.
             encodeReportContent(Gson().toJson(ImReportContent(contentList)))
         } else {

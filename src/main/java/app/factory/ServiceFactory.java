@@ -3,7 +3,7 @@ package app.factory;
 import com.google.firebase.encoders.ObjectEncoder;
 
 /**
- * Implementations get the service class and the c_2 extras, and return a ServiceFactory rather
+ * Implementations get the service class and the ObjectEncoder extras, and return a ServiceFactory rather
  * than an instance of clz.
  */
 public interface ServiceFactory {

@@ -34,7 +34,7 @@ public final class MeasurementClient extends androidx.privacysandbox.ads.adservi
 	public Object getMeasurementApiStatus(Continuation<? super Integer> continuation) {
 		CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
 		continuationImpl.initCancellability();
-		// The g.a_2 instance is passed as the Executor and c0.f_2 as the OutcomeReceiver. The
+		// Runnable::run is passed as the Executor and the continuation as the OutcomeReceiver. The
 		// result is returned as is, so it may be the suspension marker instead of an Integer.
 		measurementManager.getMeasurementApiStatus(Runnable::run, OutcomeReceiverKt.asOutcomeReceiver(continuationImpl));
 		Object result = continuationImpl.getResult();
@@ -61,8 +61,6 @@ public final class MeasurementClient extends androidx.privacysandbox.ads.adservi
 	public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation) {
 		CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
 		continuationImpl.initCancellability();
-		// The Executor argument differs from the one in the other calls: 3 here, 6 for
-		// registerSource and 2 for the status query.
 		measurementManager.registerTrigger(uri, Runnable::run, OutcomeReceiverKt.asOutcomeReceiver(continuationImpl));
 		Object result = continuationImpl.getResult();
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

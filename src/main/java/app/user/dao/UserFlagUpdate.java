@@ -45,8 +45,9 @@ public final class UserFlagUpdate implements Callable {
                 SupportSQLiteStatement statement = ((SharedSQLiteStatement) userStore.cache).acquire();
                 statement.bindLong(1, flag);
                 statement.bindLong(2, value);
-                // The statement is returned to the same holder it came from, even on failure. n()
-                // runs only when t() returns normally, while l() always runs.
+                // The statement is returned to the same holder it came from, even on failure.
+                // setTransactionSuccessful runs only when executeUpdateDelete returns normally, while
+                // endTransaction always runs.
                 try {
                     ((RoomDatabase) userStore.database).beginTransaction();
                     try {

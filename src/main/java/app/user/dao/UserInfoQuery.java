@@ -166,12 +166,12 @@ public final class UserInfoQuery implements Callable {
                         ((UserConverters) userStore.converter).getClass();
                         List impression;
                         // A NULL column maps to a null list, not an empty one. A non-null string
-                        // is parsed by n_2 against the type from the token. If parsing throws, the
+                        // is parsed by Gson against the type from the token. If parsing throws, the
                         // exception leaves call() and no partial list is returned.
                         if (impressionJson == null) {
                             impression = null;
                         } else {
-                            // A new token and a new n_2 are created for every row and every list
+                            // A new token and a new Gson are created for every row and every list
                             // column.
                             Type impressionType = new ImpressionTypeToken().getType();
                             impression = (List) new Gson().fromJson(impressionJson, impressionType);
@@ -317,7 +317,7 @@ public final class UserInfoQuery implements Callable {
     /**
      * This runs when the garbage collector finalizes the object, not when call() returns. The
      * query therefore stays usable for repeated call() runs until then. Both kinds release it the
-     * same way, through j().
+     * same way, through release().
      */
     @Override
     public final void finalize() {

@@ -30,8 +30,8 @@ public final class UserStatementTask implements Callable {
         SupportSQLiteStatement statement = ((SharedSQLiteStatement) userStore.helper).acquire();
         statement.bindLong(1, this.accountId);
         statement.bindLong(2, this.status);
-        // The statement goes back to helper through q() even if execution throws. A failing t()
-        // skips n() but still reaches l().
+        // The statement goes back to helper through release() even if execution throws. A failing
+        // executeUpdateDelete skips setTransactionSuccessful but still reaches endTransaction.
         try {
             ((RoomDatabase) userStore.database).beginTransaction();
             try {

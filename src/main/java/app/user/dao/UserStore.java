@@ -72,7 +72,7 @@ public final class UserStore {
     }
 
     /**
-     * Any z1_2 that is not a k0_2 fails the cast with ClassCastException. The field mapping
+     * Any Event that is not an AutoValue_CrashlyticsReport_Session_Event fails the cast with ClassCastException. The field mapping
      * mirrors buildSessionEvent.
      */
     public UserStore(Event event) {
@@ -182,7 +182,7 @@ public final class UserStore {
         this.metadata = ".ttf";
         this.cache = null;
         // Without a View there is no context from which to reach assets. helper then stays null
-        // and the message goes to h2.b_2.b; nothing is thrown.
+        // and the message goes to Logger.warning; nothing is thrown.
         if (!(callback instanceof View)) {
             Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.helper = null;
@@ -222,7 +222,7 @@ public final class UserStore {
                 builder.append(", url=");
                 builder.append((HttpUrl) this.database);
                 Headers headers = (Headers) this.converter;
-                // a.length / 2 is taken as the header count, e.g. 6 entries → 3 headers. With no
+                // size() is the name-value array's length / 2, e.g. 6 entries → 3 headers. With no
                 // headers, the headers part is left out entirely.
                 if (headers.size() != 0) {
                     builder.append(", headers=[");
