@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -108,7 +109,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         this.initView(savedInstanceState);
 
         // FLAG_SECURE: block screenshots and screen recording
-        this.getWindow().setFlags(8192, 8192);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // onDestroy removes the activity from this tracker again.
         ActivityTracker.getInstance().activities.add(this);

@@ -18,6 +18,7 @@ import com.open.chat.bean.PostGoogleGradeBody
 import com.open.chat.bean.PostOrderBody
 import com.open.chat.bean.RenewTokenBody
 import com.open.chat.bean.ReportInfoBody
+import com.open.chat.bean.ResponseResult
 import com.open.chat.bean.SendGiftBody
 import com.open.chat.bean.SubmitEvaluateBody
 import com.open.chat.bean.SubmitEvaluateLabel
@@ -308,7 +309,7 @@ object ChatRepository : BaseRepository() {
             ret, context
         )
         // Error code 5132 also updates the locally stored flag.
-        if (ret.errorCode == 5132) {
+        if (ret.errorCode == ResponseResult.SUCCCESS) {
             val instance = UserStore.getInstance()
             // The local flag update runs inside a Room transaction, so it commits or rolls back as
             // one unit.
@@ -342,7 +343,7 @@ object ChatRepository : BaseRepository() {
 
         // Error code 5132 triggers the same local flag update as in follow, but this one passes
         // recommendType = 1.
-        if (response.errorCode == 5132) {
+        if (response.errorCode == ResponseResult.SUCCCESS) {
             val instance = UserStore.getInstance()
             (instance.database as androidx.room.RoomDatabase).withTransaction {
                 UserFlagUpdate(

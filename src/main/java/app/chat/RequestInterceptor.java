@@ -99,7 +99,7 @@ public final class RequestInterceptor implements Interceptor {
 
             Object decoded;
             try {
-               byte[] bytes = Base64.decode(encoded, 0);
+               byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
                decoded = new String(bytes, Charsets.UTF_8);
             } catch (Throwable error) {
                // A decode failure is not thrown here. decoded holds what ResultKt.createFailure returns, and the

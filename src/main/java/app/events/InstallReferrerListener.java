@@ -38,7 +38,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     public final void onInstallReferrerSetupFinished(int responseCode) {
         // Only InstallReferrerResponse.OK (0) proceeds; any other setup result is dropped with no
         // report.
-        if (responseCode == 0) {
+        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             Object installReferrer;
             try {
                 InstallReferrerClient installReferrerClient = InstallReferrerHolder.referrerClient;

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import com.open.chat.utils.RTCManager;
 
+import io.agora.rtc2.Constants;
 import io.agora.rtc2.IRtcEngineEventHandler;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,8 @@ public final class RtcEventHandler extends IRtcEngineEventHandler {
         super.onConnectionStateChanged(state, reason);
         // Only these four reason codes hang up the call; every other connection change is ignored
         // here.
-        if (reason == 3 || reason == 5 || reason == 8 || reason == 10) {
+        if (reason == Constants.CONNECTION_CHANGED_BANNED_BY_SERVER || reason == Constants.CONNECTION_CHANGED_LEAVE_CHANNEL
+                || reason == Constants.CONNECTION_CHANGED_INVALID_TOKEN || reason == Constants.CONNECTION_CHANGED_REJECTED_BY_SERVER) {
             BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HangUpCallTask());
         }
     }
@@ -34,7 +36,7 @@ public final class RtcEventHandler extends IRtcEngineEventHandler {
     public final void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
         super.onRemoteVideoStateChanged(uid, state, reason, elapsed);
         // Only remote video state 2 emits an event; other states are ignored.
-        if (state == 2) {
+        if (state == Constants.REMOTE_VIDEO_STATE_DECODING) {
             BuildersKt.launch(RTCManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstVideoFrameTask(uid));
         }
     }
