@@ -27,7 +27,7 @@ public final class ConnectionStatusHandler implements IRongCoreListener.Connecti
             case TOKEN_INCORRECT:
             case CONN_USER_BLOCKED:
                 // With no activity on the stack, the status is ignored and no logout happens.
-                Activity activity = ActivityTracker.getActivityStack().getTopActivity();
+                Activity activity = ActivityTracker.getInstance().getTopActivity();
                 if (activity != null) {
                     CallManager.logout(activity);
                     break;

@@ -16,10 +16,6 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class EventDispatcher {
     public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     public static final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-    /**
-     * This is the same object as events, not a separate scope.
-     */
-    public static final MutableSharedFlow mainScope = events;
 
     public static void dispatch(CallAction event) {
         CallActionEmitTask block = new CallActionEmitTask(event);

@@ -17,9 +17,6 @@ object ActivityTracker {
         }
 
     @JvmStatic
-    fun getActivityStack(): ActivityStack = instance
-
-    @JvmStatic
     val application: MyApplication
         get() = MyApplication.instance!!
 

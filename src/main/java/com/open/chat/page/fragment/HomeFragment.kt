@@ -125,7 +125,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
         lifecycleScope.launch {
-            EventDispatcher.mainScope.collectLatest {
+            EventDispatcher.events.collectLatest {
                 when(it){
                     is PaySuccess->{
                         // A successful payment reloads the home data so the newcomer offer is up

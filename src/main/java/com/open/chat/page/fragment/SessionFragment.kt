@@ -82,7 +82,7 @@ class SessionFragment : BaseFragment<FragmentSessionBinding>() {
         lifecycleScope.launch {
             // collectLatest cancels handling of the previous event when a new one arrives. The
             // load is launched in viewModelScope, so an already started reload still finishes.
-            EventDispatcher.mainScope.collectLatest {
+            EventDispatcher.events.collectLatest {
                 if (it is UpdateSession || it is CleanUnreadMessageCount) {
                     mViewModel.viewModelScope.launch {
                         mViewModel.loadSessions(type)
