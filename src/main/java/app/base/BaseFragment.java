@@ -40,7 +40,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // attachToRoot is false because the fragment framework adds the returned view to the container
     // itself.
-    this._binding = (T) createViewBinding(
+    this._binding = createViewBinding(
       inflater,container,false);
 
     return getBinding().getRoot();

@@ -36,7 +36,7 @@ public final class ProgressObserver extends SuspendLambda implements Function2<O
     public final Object invoke(Object obj, Object obj2) {
         // Each received action gets its own copy built by create, which stores the action in state
         // before running.
-        ProgressObserver progressObserver = (ProgressObserver) create((CallAction) obj, (Continuation) obj2);
+        ProgressObserver progressObserver = (ProgressObserver) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         progressObserver.invokeSuspend(unit);
         return unit;

@@ -39,7 +39,7 @@ public abstract class TranslateClient {
       // service is built.
       retrofitBuilder.addConverterFactory(converterFactory);
       retrofitBuilder.client(client);
-      apiService = (TranslateApi)retrofitBuilder.build().create(TranslateApi.class);
+      apiService = retrofitBuilder.build().create(TranslateApi.class);
    }
 
    /**

@@ -38,7 +38,7 @@ public final class TranslateTask extends SuspendLambda implements Function2<Obje
    public final Object invoke(Object scope, Object completion) {
       // A fresh task is created for each invocation, so the scope and arguments are never shared
       // between runs.
-      TranslateTask task = (TranslateTask)this.create((CoroutineScope)scope, (Continuation)completion);
+      TranslateTask task = (TranslateTask)this.create(scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

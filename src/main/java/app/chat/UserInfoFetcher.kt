@@ -8,8 +8,6 @@ import kotlinx.coroutines.flow.first
 class UserInfoFetcher(private val userId: Int) : suspend (CoroutineScope) -> UserInfoBean? {
 
     override suspend fun invoke(scope: CoroutineScope): UserInfoBean? {
-        // The nullable cast lets a null result through; a non-UserInfoBean value throws
-        // ClassCastException.
-        return UserStore.getInstance().observeUser(userId).first() as UserInfoBean?
+        return UserStore.getInstance().observeUser(userId).first()
     }
 }

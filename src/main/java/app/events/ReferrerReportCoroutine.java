@@ -10,7 +10,6 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -45,7 +44,7 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The result of invokeSuspend is discarded; invoke always returns NoValue.
-        ReferrerReportCoroutine referrerReportCoroutine = (ReferrerReportCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        ReferrerReportCoroutine referrerReportCoroutine = (ReferrerReportCoroutine) create(obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         referrerReportCoroutine.invokeSuspend(unit);
         return unit;

@@ -32,6 +32,6 @@ public final class CallFragmentContinuation extends ContinuationImpl
         // The sign bit flags a resumption, so loadRecordItems restores record to iterator and continues
         // the loop where it suspended.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadRecordItems(null, (Continuation)this);
+        return this.viewModel.loadRecordItems(null, this);
     }
 }

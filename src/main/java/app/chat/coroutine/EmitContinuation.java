@@ -23,6 +23,6 @@ public final class EmitContinuation extends ContinuationImpl
         // Setting the sign bit marks this frame as resumed, so emit continues from the saved label
         // instead of starting a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit((Object)null, (Continuation)this);
+        return this.collector.emit(null, this);
     }
 }

@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class LoginPollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivityVM viewModel;
@@ -23,7 +22,7 @@ public final class LoginPollCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoginPollCoroutine coroutine = (LoginPollCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        LoginPollCoroutine coroutine = (LoginPollCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so this runs it to completion at once and returns Unit.
         coroutine.invokeSuspend(unit);

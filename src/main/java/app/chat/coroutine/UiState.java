@@ -17,7 +17,7 @@ public final class UiState
     
     public UiState(final NewcomerBean newcomerBean, final int lastTime, final List banner) {
         // banner must not be null; newcomerBean may be null.
-        Intrinsics.checkNotNullParameter((Object)banner, "banner");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         this.newcomerBean = newcomerBean;
         this.banner = banner;
         this.lastTime = lastTime;
@@ -42,7 +42,7 @@ public final class UiState
         final UiState uiState = (UiState)o;
         // The fields compared here are the same three that feed hashCode, which keeps equal states
         // hashing alike.
-        return Intrinsics.areEqual((Object)this.newcomerBean, (Object)uiState.newcomerBean) && this.lastTime == uiState.lastTime && Intrinsics.areEqual((Object)this.banner, (Object)uiState.banner);
+        return Intrinsics.areEqual(this.newcomerBean, uiState.newcomerBean) && this.lastTime == uiState.lastTime && Intrinsics.areEqual(this.banner, uiState.banner);
     }
     
     @Override
@@ -67,7 +67,7 @@ public final class UiState
             banner = uiState.banner;
         }
         // With bit 4 clear, a null list is rejected here.
-        Intrinsics.checkNotNullParameter((Object)banner, "banner");
+        Intrinsics.checkNotNullParameter(banner, "banner");
         return new UiState(newcomerBean, lastTime, banner);
     }
 }

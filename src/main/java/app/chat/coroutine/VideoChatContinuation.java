@@ -1,7 +1,6 @@
 package app.chat.coroutine;
 
 import androidx.lifecycle.MutableLiveData;
-import io.rong.imlib.model.Message;
 
 import com.open.chat.viewModel.VideoChatActivityVM;
 
@@ -27,6 +26,6 @@ public final class VideoChatContinuation extends ContinuationImpl
         // The sign bit flags a resumption, so handleMessage restores spilledViewModel and liveData and continues
         // from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.handleMessage((Message)null, (Continuation)this);
+        return this.viewModel.handleMessage(null, this);
     }
 }
