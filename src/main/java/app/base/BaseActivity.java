@@ -92,8 +92,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LayoutInflater from = getLayoutInflater();
-        this._binding = createBinding(from);
+        this._binding = createBinding(getLayoutInflater());
 
         Window w = this.getWindow();
         View decorView = w.getDecorView();

@@ -1,6 +1,5 @@
 package app.base;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import app.events.CallAction;
@@ -44,7 +43,6 @@ public final class ProgressObserver extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         CallAction callEvent = (CallAction) state;
         // Actions other than ShowLoading and DismissLoading are ignored and leave the dialog as it

@@ -20,8 +20,6 @@ public final class CachedTranslationCallback implements TranslationListener {
 
     @Override
     public final void onTranslationResult(String translatedText) {
-        TranslationListener callback = this.callback;
-        String languageKey = this.languageKey;
         try {
             // The listener is told first, so it gets the text even if hashing or storing throws.
             // Any throw, including the listener's, is logged, not rethrown.

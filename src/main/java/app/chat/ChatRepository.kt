@@ -253,9 +253,8 @@ object ChatRepository : BaseRepository() {
     suspend fun updateUserInfo(updateUserInfoBody: UpdateUserInfoBody, context: Context?): BaseBean {
         val list = arrayListOf<MultipartBody.Part>()
         updateUserInfoBody.avatar?.apply {
-            val data = this
             val requestBody = RequestBody.create(
-                "application/octet-stream".toMediaTypeOrNull(), data
+                "application/octet-stream".toMediaTypeOrNull(), this
             )
             val part = MultipartBody.Part.createFormData(
                 "detepers",
@@ -267,8 +266,7 @@ object ChatRepository : BaseRepository() {
             list.add(part)
         }
         updateUserInfoBody.nickname?.apply {
-            val nickname = this
-            val part = MultipartBody.Part.createFormData("conjuncles", nickname)
+            val part = MultipartBody.Part.createFormData("conjuncles", this)
             list.add(part)
         }
         updateUserInfoBody.country?.apply {

@@ -15,13 +15,12 @@ public final class MessagesResumeCallback implements IRongCoreCallback.IGetMessa
 
     @Override
     public final void onComplete(List list, IRongCoreEnum.CoreErrorCode coreErrorCode) {
-        CancellableContinuation cancellableContinuation = this.continuation;
         // An error code ends the wait with the error; otherwise the list is resumed as given.
         if (coreErrorCode != null) {
-            cancellableContinuation.resumeWith(ResultKt.createFailure(new ApiErrorException(coreErrorCode.getValue(), coreErrorCode.name())));
+            continuation.resumeWith(ResultKt.createFailure(new ApiErrorException(coreErrorCode.getValue(), coreErrorCode.name())));
             return;
         }
-        cancellableContinuation.resumeWith(list);
+        continuation.resumeWith(list);
     }
 
     public MessagesResumeCallback(CancellableContinuation cancellableContinuationImpl) {

@@ -4,8 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -46,17 +44,11 @@ public final class TranslateTask extends SuspendLambda implements Function2<Obje
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
-      String text = this.text;
-      String target = this.target;
-      TranslationListener listener = this.listener;
       // Any failure in the request is caught and passed to ResultKt.createFailure. The listener is then not
       // called, and nothing reaches the caller.
       try {
-         TranslateApi api = TranslateClient.apiService;
-         Object reply = api.translate(TranslateClient.apiKey, text, target, "text").execute().body();
+         Object reply = TranslateClient.apiService.translate(TranslateClient.apiKey, text, target, "text").execute().body();
          // The reply is {"data": {"translations": [{"translatedText": ...}]}}.
          JsonObject data = new Gson().toJsonTree(reply).getAsJsonObject().getAsJsonObject("data");
          listener.onTranslationResult(data.getAsJsonArray("translations").get(0).getAsJsonObject().get("translatedText").getAsString());

@@ -3,7 +3,6 @@ package app.events;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +14,6 @@ public abstract class ChatScope {
     public static final CoroutineScope scope;
 
     static {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The job is created once, when the class loads, and stays tied to this scope.
         CompletableJob job = SupervisorKt.SupervisorJob(null);

@@ -19,7 +19,6 @@ public final class CheckServiceAccountContinuation extends ContinuationImpl {
         // Setting the top bit tells checkServiceAccount that it is being resumed with result, not
         // called fresh.
         this.label |= Integer.MIN_VALUE;
-        AccountSyncHelper accountSyncHelper = this.manager;
-        return accountSyncHelper.checkServiceAccount(this);
+        return this.manager.checkServiceAccount(this);
     }
 }

@@ -19,7 +19,6 @@ public final class CheckStrangeAccountContinuation extends ContinuationImpl {
         // Setting the top bit tells checkStrangeAccount that it is being resumed with result, not
         // called fresh.
         this.label |= Integer.MIN_VALUE;
-        AccountSyncHelper accountSyncHelper = this.manager;
-        return accountSyncHelper.checkStrangeAccount(this);
+        return this.manager.checkStrangeAccount(this);
     }
 }

@@ -8,7 +8,6 @@ import io.rong.imlib.IRongCoreCallback;
 import io.rong.imlib.IRongCoreEnum;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * IM connection callback. Only a database open reaches the rest of the app. Errors and success are
@@ -21,7 +20,6 @@ public final class ImConnectCallback extends IRongCoreCallback.ConnectCallback {
         if (debuggable) {
             Log.i("IMManager", "im connect onDatabaseOpened ");
         }
-        CoroutineScope eventChannel = EventDispatcher.scope;
         EventDispatcher.dispatch(UpdateSession.INSTANCE);
     }
 

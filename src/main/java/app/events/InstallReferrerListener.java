@@ -55,7 +55,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             // A failed referrer lookup skips the report, Adjust tracking and DMA sharing entirely.
             if (!(installReferrer instanceof Result.Failure)) {
                 ReferrerDetails details = (ReferrerDetails) installReferrer;
-                EventTracker eventTracker = EventTracker.INSTANCE;
                 Intrinsics.checkNotNull(details);
                 Context ctx = this.context;
                 Intrinsics.checkNotNullParameter(ctx, "context");

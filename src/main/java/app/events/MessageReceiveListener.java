@@ -23,7 +23,6 @@ import io.rong.message.TextMessage;
 import app.tracker.ActivityTracker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every non-null message first refreshes the session. Command messages and ordinary messages then
@@ -39,9 +38,7 @@ public final class MessageReceiveListener extends OnReceiveMessageWrapperListene
     public final void onReceivedMessage(Message message, ReceivedProfile receivedProfile) {
         // A null message is dropped without dispatching anything.
         if (message != null) {
-            CoroutineScope eventChannel = EventDispatcher.scope;
             EventDispatcher.dispatch(UpdateSession.INSTANCE);
-            CoroutineScope chatScope = ChatScope.scope;
             MessageContent content = message.getContent();
             // The in-app dialog is raised only for text and image messages, and only while one of
             // these four screens is on top.
@@ -61,11 +58,9 @@ public final class MessageReceiveListener extends OnReceiveMessageWrapperListene
             }
             // Command messages return here, so they are never logged or reported.
             if (message.getContent() instanceof CommandMessage) {
-                CoroutineScope eventChannel2 = EventDispatcher.scope;
                 EventDispatcher.dispatch(new OnReceiveCommandMessage(message));
                 return;
             }
-            CoroutineScope eventChannel3 = EventDispatcher.scope;
             EventDispatcher.dispatch(new OnReceiveMessage(message));
             String str = "received message for tba:   " + message + "\n" + message.getContent();
             Intrinsics.checkNotNullParameter(str, "msg");

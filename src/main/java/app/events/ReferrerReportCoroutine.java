@@ -18,7 +18,6 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -37,8 +36,7 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        ReferrerDetails referrerDetails = this.referrerDetails;
-        return new ReferrerReportCoroutine(this.context, referrerDetails, continuation);
+        return new ReferrerReportCoroutine(this.context, this.referrerDetails, continuation);
     }
 
     @Override
@@ -54,10 +52,8 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         try {
             Context ctx = this.context;
-            CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             // If the task resumes with a failure, it rethrows before any data is gathered.
             ResultKt.throwOnFailure(obj);
-            EventTracker eventTracker = EventTracker.INSTANCE;
             Pair[] pairs = new Pair[1];
             HashMap baseParams = EventTracker.createBaseParams();
             // The payload holds the tracker's base parameters under one key; the fields gathered
@@ -79,8 +75,7 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
             } catch (Throwable th) {
                 obj = ResultKt.createFailure(th);
             }
-            Object orDefault = obj instanceof Result.Failure ? empty : obj;
-            Object userAgent = orDefault;
+            Object userAgent = obj instanceof Result.Failure ? empty : obj;
             hashMap.put("shrub", userAgent);
             // Unlike the user agent, a failure here or in the package lookup aborts the whole
             // report through rethrow.
@@ -99,7 +94,6 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
             hashMap.put("jubilate", new Long(this.referrerDetails.getReferrerClickTimestampServerSeconds()));
             hashMap.put("chordate", new Long(this.referrerDetails.getInstallBeginTimestampServerSeconds()));
             payload.put("bladder", hashMap);
-            EventTracker eventTracker2 = EventTracker.INSTANCE;
             EventTracker.post(payload);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

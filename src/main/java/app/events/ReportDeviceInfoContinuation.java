@@ -19,7 +19,6 @@ public final class ReportDeviceInfoContinuation extends ContinuationImpl {
         // Setting the top bit tells reportDeviceInfo that it is being resumed with result, not
         // called fresh.
         this.label |= Integer.MIN_VALUE;
-        EventTracker eventTracker = this.tracker;
-        return eventTracker.reportDeviceInfo(this);
+        return this.tracker.reportDeviceInfo(this);
     }
 }

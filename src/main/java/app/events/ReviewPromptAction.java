@@ -63,7 +63,6 @@ public final class ReviewPromptAction extends Lambda implements Function2 {
             // The listener receives the original zero-based rating, not lvl.
             reviewTask.addOnCompleteListener(new ReviewFlowCompleteListener(rating));
         } else {
-            MyApplication app = MyApplication.instance;
             MyApplication application = ActivityTracker.getApplication();
             GradeDialogUpdateTask block = new GradeDialogUpdateTask(rating, selected);
             BuildersKt.launch(application.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);

@@ -30,7 +30,6 @@ public final class ActivityCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MissedCallHangUp(this.uid));
-        MyApplication instance = MyApplication.instance;
         MyApplication application = ActivityTracker.getApplication();
         // This job is launched on the application's scope, not on the view model scope used just
         // above.

@@ -44,7 +44,6 @@ public abstract class EventBatcher
         final ArrayList list = new ArrayList();
         list.addAll(pending);
         pending.clear();
-        final EventTracker tracker = EventTracker.INSTANCE;
         final Pair[] pairs = new Pair[1];
         final HashMap baseParams = EventTracker.createBaseParams();
         pairs[0] = new Pair("shook", baseParams);

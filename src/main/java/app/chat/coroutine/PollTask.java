@@ -17,9 +17,8 @@ public final class PollTask extends TimerTask {
     public final void run() {
         // Each run adds one to the counter shared with the launching coroutine, and posts the new
         // count before the limit check, so 99 is also posted.
-        Ref.IntRef intRef = this.count;
-        int i = intRef.element + 1;
-        intRef.element = i;
+        int i = count.element + 1;
+        count.element = i;
         this.viewModel.loginState.postValue(i);
         // Stops polling after 99 ticks
         if (this.count.element >= 99) {

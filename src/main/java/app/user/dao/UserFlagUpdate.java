@@ -35,47 +35,43 @@ public final class UserFlagUpdate implements Callable {
 
     public final Unit runUpdate() {
         Unit unit = Unit.INSTANCE;
-        int kind = this.kind;
-        boolean enabled = this.enabled;
-        int value = this.value;
-        UserStore userStore = this.owner;
         switch (kind) {
             case 0: {
                 int flag = enabled ? 1 : 0;
-                SupportSQLiteStatement statement = ((SharedSQLiteStatement) userStore.cache).acquire();
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) owner.cache).acquire();
                 statement.bindLong(1, flag);
                 statement.bindLong(2, value);
                 // The statement is returned to the same holder it came from, even on failure.
                 // setTransactionSuccessful runs only when executeUpdateDelete returns normally, while
                 // endTransaction always runs.
                 try {
-                    ((RoomDatabase) userStore.database).beginTransaction();
+                    ((RoomDatabase) owner.database).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ((RoomDatabase) userStore.database).setTransactionSuccessful();
+                        ((RoomDatabase) owner.database).setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) userStore.database).endTransaction();
+                        ((RoomDatabase) owner.database).endTransaction();
                     }
                 } finally {
-                    ((SharedSQLiteStatement) userStore.cache).release(statement);
+                    ((SharedSQLiteStatement) owner.cache).release(statement);
                 }
                 return unit;
             }
             default: {
                 int flag = enabled ? 1 : 0;
-                SupportSQLiteStatement statement = ((SharedSQLiteStatement) userStore.metadata).acquire();
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) owner.metadata).acquire();
                 statement.bindLong(1, flag);
                 statement.bindLong(2, value);
                 try {
-                    ((RoomDatabase) userStore.database).beginTransaction();
+                    ((RoomDatabase) owner.database).beginTransaction();
                     try {
                         statement.executeUpdateDelete();
-                        ((RoomDatabase) userStore.database).setTransactionSuccessful();
+                        ((RoomDatabase) owner.database).setTransactionSuccessful();
                     } finally {
-                        ((RoomDatabase) userStore.database).endTransaction();
+                        ((RoomDatabase) owner.database).endTransaction();
                     }
                 } finally {
-                    ((SharedSQLiteStatement) userStore.metadata).release(statement);
+                    ((SharedSQLiteStatement) owner.metadata).release(statement);
                 }
                 return unit;
             }
@@ -87,7 +83,6 @@ public final class UserFlagUpdate implements Callable {
      */
     @Override
     public final Object call() {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:

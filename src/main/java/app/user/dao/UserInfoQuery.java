@@ -44,15 +44,12 @@ public final class UserInfoQuery implements Callable {
 
     @Override
     public final Object call() {
-        int kind = this.kind;
-        RoomSQLiteQuery roomSqlQuery = this.query;
-        UserStore userStore = this.owner;
         switch (kind) {
             case 0: {
                 // The cursor is opened before the try, so a failure here leaves nothing to close.
                 // Every path after this point closes the cursor in finally, including a parse
                 // failure further down.
-                Cursor cursor = DBUtil.query((RoomDatabase) userStore.database, roomSqlQuery, false, null);
+                Cursor cursor = DBUtil.query((RoomDatabase) owner.database, query, false, null);
                 try {
                     // Columns are looked up by name once, before any row is read, so their order
                     // in the SELECT does not matter. The names must match the user table's columns
@@ -163,7 +160,7 @@ public final class UserInfoQuery implements Callable {
                         // NullPointerException if the converter is null, before any JSON is
                         // parsed.
                         String impressionJson = cursor.isNull(impressionIndex) ? null : cursor.getString(impressionIndex);
-                        ((UserConverters) userStore.converter).getClass();
+                        ((UserConverters) owner.converter).getClass();
                         List impression;
                         // A NULL column maps to a null list, not an empty one. A non-null string
                         // is parsed by Gson against the type from the token. If parsing throws, the
@@ -177,7 +174,7 @@ public final class UserInfoQuery implements Callable {
                             impression = (List) new Gson().fromJson(impressionJson, impressionType);
                         }
                         String imagesJson = cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex);
-                        ((UserConverters) userStore.converter).getClass();
+                        ((UserConverters) owner.converter).getClass();
                         List images;
                         if (imagesJson == null) {
                             images = null;
@@ -186,7 +183,7 @@ public final class UserInfoQuery implements Callable {
                             images = (List) new Gson().fromJson(imagesJson, imagesType);
                         }
                         String videosJson = cursor.isNull(videosIndex) ? null : cursor.getString(videosIndex);
-                        ((UserConverters) userStore.converter).getClass();
+                        ((UserConverters) owner.converter).getClass();
                         List videos;
                         if (videosJson == null) {
                             videos = null;
@@ -206,7 +203,7 @@ public final class UserInfoQuery implements Callable {
             }
             // Every kind other than 0 lands here and maps at most one row.
             default: {
-                Cursor cursor = DBUtil.query((RoomDatabase) userStore.database, roomSqlQuery, false, null);
+                Cursor cursor = DBUtil.query((RoomDatabase) owner.database, query, false, null);
                 try {
                     int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
                     int accStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accStatus");
@@ -277,7 +274,7 @@ public final class UserInfoQuery implements Callable {
                         // The JSON columns follow the same rules as the list branch: NULL gives a
                         // null list, and anything else is parsed against its token's type.
                         String impressionJson = cursor.isNull(impressionIndex) ? null : cursor.getString(impressionIndex);
-                        ((UserConverters) userStore.converter).getClass();
+                        ((UserConverters) owner.converter).getClass();
                         List impression;
                         if (impressionJson == null) {
                             impression = null;
@@ -286,7 +283,7 @@ public final class UserInfoQuery implements Callable {
                             impression = (List) new Gson().fromJson(impressionJson, impressionType);
                         }
                         String imagesJson = cursor.isNull(imagesIndex) ? null : cursor.getString(imagesIndex);
-                        ((UserConverters) userStore.converter).getClass();
+                        ((UserConverters) owner.converter).getClass();
                         List images;
                         if (imagesJson == null) {
                             images = null;
@@ -295,7 +292,7 @@ public final class UserInfoQuery implements Callable {
                             images = (List) new Gson().fromJson(imagesJson, imagesType);
                         }
                         String videosJson = cursor.isNull(videosIndex) ? null : cursor.getString(videosIndex);
-                        ((UserConverters) userStore.converter).getClass();
+                        ((UserConverters) owner.converter).getClass();
                         List videos;
                         if (videosJson == null) {
                             videos = null;
@@ -321,14 +318,12 @@ public final class UserInfoQuery implements Callable {
      */
     @Override
     public final void finalize() {
-        int kind = this.kind;
-        RoomSQLiteQuery roomSqlQuery = this.query;
         switch (kind) {
             case 0:
-                roomSqlQuery.release();
+                query.release();
                 return;
             default:
-                roomSqlQuery.release();
+                query.release();
                 return;
         }
     }

@@ -26,22 +26,21 @@ public final class UserStatementTask implements Callable {
 
     @Override
     public final Object call() {
-        UserStore userStore = this.owner;
-        SupportSQLiteStatement statement = ((SharedSQLiteStatement) userStore.helper).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) owner.helper).acquire();
         statement.bindLong(1, this.accountId);
         statement.bindLong(2, this.status);
         // The statement goes back to helper through release() even if execution throws. A failing
         // executeUpdateDelete skips setTransactionSuccessful but still reaches endTransaction.
         try {
-            ((RoomDatabase) userStore.database).beginTransaction();
+            ((RoomDatabase) owner.database).beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                ((RoomDatabase) userStore.database).setTransactionSuccessful();
+                ((RoomDatabase) owner.database).setTransactionSuccessful();
             } finally {
-                ((RoomDatabase) userStore.database).endTransaction();
+                ((RoomDatabase) owner.database).endTransaction();
             }
         } finally {
-            ((SharedSQLiteStatement) userStore.helper).release(statement);
+            ((SharedSQLiteStatement) owner.helper).release(statement);
         }
         return Unit.INSTANCE;
     }
