@@ -31,7 +31,7 @@ import kotlin.ResultKt;
 public final class MessageReceiveListener extends OnReceiveMessageWrapperListener {
     @Override
     public final void onOfflineMessageSyncCompleted() {
-        BuildersKt.launch(AccountSyncHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicSync());
+        BuildersKt.launch(AccountSyncHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountCheckTask());
     }
 
     @Override

@@ -51,19 +51,19 @@ public final class UiState
     }
     
     /**
-     * Each set bit in n keeps this state's value in place of the argument: 1 keeps newcomerBean, 2
-     * keeps lastTime, 4 keeps banner. For example, n = 6 takes only newcomerBean from the
+     * Each set bit in mask keeps this state's value in place of the argument: 1 keeps newcomerBean, 2
+     * keeps lastTime, 4 keeps banner. For example, mask = 6 takes only newcomerBean from the
      * arguments.
      */
-    public static UiState copy$default(final UiState uiState, NewcomerBean newcomerBean, int lastTime, final ArrayList list, final int n) {
+    public static UiState copyKeeping(final UiState uiState, NewcomerBean newcomerBean, int lastTime, final ArrayList list, final int mask) {
         List banner = list;
-        if ((n & 0x1) != 0x0) {
+        if ((mask & 0x1) != 0x0) {
             newcomerBean = uiState.newcomerBean;
         }
-        if ((n & 0x2) != 0x0) {
+        if ((mask & 0x2) != 0x0) {
             lastTime = uiState.lastTime;
         }
-        if ((n & 0x4) != 0x0) {
+        if ((mask & 0x4) != 0x0) {
             banner = uiState.banner;
         }
         // With bit 4 clear, a null list is rejected here.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 同步客服账号，及消息检查
  */
-class PeriodicSync : suspend (CoroutineScope) -> Unit {
+class AccountCheckTask : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     // If the first check throws, the second never runs.
     AccountSyncHelper.checkServiceAccount()
