@@ -9,12 +9,11 @@ import kotlinx.coroutines.flow.first
 
 public class CallRecordChecker(private  val uid:Int) {
     public suspend fun run() {
-        val repository = ChatRepository
         // Without a loaded config, nothing is checked or sent.
         val config = SimulateConfigHolder.simulateConfig ?: return
         // trigger_after_return is in seconds, so 5 waits 5000 ms.
         delay(config.trigger_after_return.toLong() * 1000)
-        val user = repository.getAnchorInfo(uid, null)
+        val user = ChatRepository.getAnchorInfo(uid, null)
         // Only anchors whose accStatus is 0 continue.
         if (user.accStatus != 0) {
             return
@@ -35,6 +34,6 @@ public class CallRecordChecker(private  val uid:Int) {
         if (this@CallRecordChecker.uid.toString() == serviceAccount()) {
             return
         }
-        repository.sendDrydins(this@CallRecordChecker.uid, null)
+        ChatRepository.sendDrydins(this@CallRecordChecker.uid, null)
     }
 }

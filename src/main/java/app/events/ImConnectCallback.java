@@ -16,8 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImConnectCallback extends IRongCoreCallback.ConnectCallback {
     @Override
     public final void onDatabaseOpened(IRongCoreEnum.DatabaseOpenStatus databaseOpenStatus) {
-        boolean debuggable = MyApplication.debuggable;
-        if (debuggable) {
+        if (MyApplication.debuggable) {
             Log.i("IMManager", "im connect onDatabaseOpened ");
         }
         EventDispatcher.dispatch(UpdateSession.INSTANCE);
@@ -25,8 +24,7 @@ public final class ImConnectCallback extends IRongCoreCallback.ConnectCallback {
 
     @Override
     public final void onError(IRongCoreEnum.ConnectionErrorCode connectionErrorCode) {
-        boolean debuggable = MyApplication.debuggable;
-        if (debuggable) {
+        if (MyApplication.debuggable) {
             Log.i("IMManager", "im connect onError ");
         }
     }
@@ -37,8 +35,7 @@ public final class ImConnectCallback extends IRongCoreCallback.ConnectCallback {
         // debug flag.
         String msg = "im connect onSuccess " + userId;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        boolean debuggable = MyApplication.debuggable;
-        if (debuggable) {
+        if (MyApplication.debuggable) {
             Log.i("IMManager", msg);
         }
     }

@@ -64,8 +64,7 @@ public final class MessageReceiveListener extends OnReceiveMessageWrapperListene
             EventDispatcher.dispatch(new OnReceiveMessage(message));
             String str = "received message for tba:   " + message + "\n" + message.getContent();
             Intrinsics.checkNotNullParameter(str, "msg");
-            boolean debuggable = MyApplication.debuggable;
-            if (debuggable) {
+            if (MyApplication.debuggable) {
                 Log.i("chat", str);
             }
             // Reporting runs on the application-wide scope rather than ChatScope.

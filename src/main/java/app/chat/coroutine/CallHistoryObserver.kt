@@ -14,7 +14,7 @@ class CallHistoryObserver (private val viewModel: CallFragmentVM) {
         if (AppDatabase.instance == null) {
             Bootstrap.init()
         }
-        // Throws if onInstanceMissing did not set the instance.
+        // Throws if Bootstrap.init did not set the instance.
         val database = AppDatabase.instance!!
 
         // Collects until cancelled; each database emission is regrouped and posted.
