@@ -25,25 +25,25 @@ public final class ProgressObserver extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ProgressObserver o = new ProgressObserver(activity, continuation);
-        o.state = obj;
+        o.state = value;
         return o;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Each received action gets its own copy built by create, which stores the action in state
         // before running.
-        ProgressObserver progressObserver = (ProgressObserver) create(obj, (Continuation) obj2);
+        ProgressObserver progressObserver = (ProgressObserver) create(value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         progressObserver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CallAction callEvent = (CallAction) state;
         // Actions other than ShowLoading and DismissLoading are ignored and leave the dialog as it
         // is.

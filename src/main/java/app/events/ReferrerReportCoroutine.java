@@ -35,25 +35,25 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReferrerReportCoroutine(this.context, this.referrerDetails, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         // The result of invokeSuspend is discarded; invoke always returns NoValue.
-        ReferrerReportCoroutine referrerReportCoroutine = (ReferrerReportCoroutine) create(obj, (Continuation) continuation);
+        ReferrerReportCoroutine referrerReportCoroutine = (ReferrerReportCoroutine) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         referrerReportCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             Context ctx = this.context;
             // If the task resumes with a failure, it rethrows before any data is gathered.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             Pair[] pairs = new Pair[1];
             HashMap baseParams = EventTracker.createBaseParams();
             // The payload holds the tracker's base parameters under one key; the fields gathered
@@ -71,11 +71,11 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
             try {
                 String defaultUserAgent = WebSettings.getDefaultUserAgent(ctx);
                 Intrinsics.checkNotNullExpressionValue(defaultUserAgent, "getDefaultUserAgent(...)");
-                obj = defaultUserAgent.replace(".", "");
+                result = defaultUserAgent.replace(".", "");
             } catch (Throwable th) {
-                obj = ResultKt.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
-            Object userAgent = obj instanceof Result.Failure ? empty : obj;
+            Object userAgent = result instanceof Result.Failure ? empty : result;
             hashMap.put("shrub", userAgent);
             // Unlike the user agent, a failure here or in the package lookup aborts the whole
             // report through rethrow.

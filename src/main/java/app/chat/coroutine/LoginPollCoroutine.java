@@ -15,13 +15,13 @@ public final class LoginPollCoroutine extends SuspendLambda implements Function2
     public final LoginActivityVM viewModel;
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoginPollCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LoginPollCoroutine coroutine = (LoginPollCoroutine) create(obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object completion) {
+        LoginPollCoroutine coroutine = (LoginPollCoroutine) create(value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so this runs it to completion at once and returns Unit.
         coroutine.invokeSuspend(unit);
@@ -29,8 +29,8 @@ public final class LoginPollCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Each launch gets its own counter, shared only with the task it schedules.
         Ref.IntRef intRef = new Ref.IntRef();
         // The first run is immediate, then one run every 30 ms on a non-daemon thread, so the 99
