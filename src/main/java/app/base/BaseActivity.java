@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -63,7 +64,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * Collects the call actions and lets a {@link ProgressObserver} toggle the loading dialog.
      */
     public static final Object showLoading(BaseActivity activity, Continuation continuation) {
-        Object result = FlowKt.collectLatest(EventDispatcher.defaultScope, new ProgressObserver(activity, null), continuation);
+        Object result = FlowKt.collectLatest(EventDispatcher.events, new ProgressObserver(activity, null), continuation);
         // A suspended result is passed through so the caller suspends; any other result becomes
         // the unit value.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
@@ -91,8 +92,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
   public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LayoutInflater from = getLayoutInflater();
-        this._binding = createBinding(from);
+        this._binding = createBinding(getLayoutInflater());
 
         Window w = this.getWindow();
         View decorView = w.getDecorView();
@@ -108,7 +108,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         this.initView(savedInstanceState);
 
         // FLAG_SECURE: block screenshots and screen recording
-        this.getWindow().setFlags(8192, 8192);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // onDestroy removes the activity from this tracker again.
         ActivityTracker.getInstance().activities.add(this);

@@ -18,6 +18,7 @@ import com.open.chat.bean.PostGoogleGradeBody
 import com.open.chat.bean.PostOrderBody
 import com.open.chat.bean.RenewTokenBody
 import com.open.chat.bean.ReportInfoBody
+import com.open.chat.bean.ResponseResult
 import com.open.chat.bean.SendGiftBody
 import com.open.chat.bean.SubmitEvaluateBody
 import com.open.chat.bean.SubmitEvaluateLabel
@@ -33,11 +34,24 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.util.Random
+import com.google.gson.Gson
+import com.open.chat.bean.GiftBean
+import com.open.chat.bean.GiftMessage
+import com.open.chat.bean.SessionBean
+import com.open.chat.bean.asSession
+import io.rong.imlib.RongCoreClient
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.HistoryMessageOption
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Each call fetches the client from DefaultInstanceHolder.getInstance() and passes the response
  * through checkResponse. Some calls pass a Context to it and some do not. Most return only the
  * data field. A few return the whole BaseBean, so callers can read errorCode.
+ * The IM calls at the end go to the Rong clients instead.
  */
 object ChatRepository : BaseRepository() {
     suspend fun getAnchorStatus(
@@ -126,8 +140,8 @@ object ChatRepository : BaseRepository() {
             ), it
         )
 
-    suspend fun verifyAccount(packageName: String, sign: String, it: Context?): BaseBean =
-        checkResponse(DefaultInstanceHolder.getInstance().reportEvent(packageName, sign), it)
+    suspend fun reportEvent(userId: String, event: String, it: Context?): BaseBean =
+        checkResponse(DefaultInstanceHolder.getInstance().reportEvent(userId, event), it)
 
     suspend fun postOrder(orderNo: String, receipt: String, it: Context?) =
         checkResponse(
@@ -239,9 +253,8 @@ object ChatRepository : BaseRepository() {
     suspend fun updateUserInfo(updateUserInfoBody: UpdateUserInfoBody, context: Context?): BaseBean {
         val list = arrayListOf<MultipartBody.Part>()
         updateUserInfoBody.avatar?.apply {
-            val data = this
             val requestBody = RequestBody.create(
-                "application/octet-stream".toMediaTypeOrNull(), data
+                "application/octet-stream".toMediaTypeOrNull(), this
             )
             val part = MultipartBody.Part.createFormData(
                 "detepers",
@@ -253,8 +266,7 @@ object ChatRepository : BaseRepository() {
             list.add(part)
         }
         updateUserInfoBody.nickname?.apply {
-            val nickname = this
-            val part = MultipartBody.Part.createFormData("conjuncles", nickname)
+            val part = MultipartBody.Part.createFormData("conjuncles", this)
             list.add(part)
         }
         updateUserInfoBody.country?.apply {
@@ -282,11 +294,11 @@ object ChatRepository : BaseRepository() {
 
 
     /**
-     * A true dial calls updateFavorites and a false dial calls deleteFavorites. Both send the id
+     * A true follow calls postAnchorStatus and a false follow calls deleteAnchorStatus. Both send the id
      * under "dialons". The response is checked before errorCode is read.
      */
-    suspend fun dial(drydins: Int, dial: Boolean, context: Context?) {
-        val ret = if (dial) {
+    suspend fun follow(drydins: Int, follow: Boolean, context: Context?) {
+        val ret = if (follow) {
             DefaultInstanceHolder.getInstance().postAnchorStatus(mapOf("dialons" to drydins))
         } else {
             DefaultInstanceHolder.getInstance().deleteAnchorStatus(mapOf("dialons" to drydins))
@@ -295,23 +307,23 @@ object ChatRepository : BaseRepository() {
             ret, context
         )
         // Error code 5132 also updates the locally stored flag.
-        if (ret.errorCode == 5132) {
+        if (ret.errorCode == ResponseResult.SUCCCESS) {
             val instance = UserStore.getInstance()
             // The local flag update runs inside a Room transaction, so it commits or rolls back as
             // one unit.
             (instance.database as androidx.room.RoomDatabase).withTransaction {
-                UserFlagUpdate(instance, dial, drydins).runUpdate()
+                UserFlagUpdate(instance, follow, drydins).runUpdate()
             }
         }
     }
 
     /**
-     * A true callAnchorState calls updateCounts with the id under "exsses". A false one calls
-     * removeBlackUsers with the id under "capaetal". The raw response is returned either way,
+     * A true block calls addBlackUser with the id under "exsses". A false one calls
+     * removeBlackUser with the id under "capaetal". The raw response is returned either way,
      * including after the local update.
      */
-    suspend fun callAnchor(drydins: Int, callAnchorState: Boolean, context: Context?): BaseBean {
-        val anthor = if (callAnchorState) {
+    suspend fun block(drydins: Int, block: Boolean, context: Context?): BaseBean {
+        val response = if (block) {
             DefaultInstanceHolder.getInstance().addBlackUser(
                 mapOf(
                     "exsses" to drydins
@@ -325,22 +337,22 @@ object ChatRepository : BaseRepository() {
             )
         }
 
-        checkResponse(anthor, context)
+        checkResponse(response, context)
 
-        // Error code 5132 triggers the same local flag update as in dial, but this one passes
+        // Error code 5132 triggers the same local flag update as in follow, but this one passes
         // recommendType = 1.
-        if (anthor.errorCode == 5132) {
+        if (response.errorCode == ResponseResult.SUCCCESS) {
             val instance = UserStore.getInstance()
             (instance.database as androidx.room.RoomDatabase).withTransaction {
                 UserFlagUpdate(
                     instance,
-                    callAnchorState,
+                    block,
                     drydins,
                     1
                 ).runUpdate()
             }
         }
-        return anthor
+        return response
 
     }
 
@@ -353,9 +365,9 @@ object ChatRepository : BaseRepository() {
             .data
 
     /**
-     * This calls deleteCache and returns the whole response.
+     * This calls deleteUser and returns the whole response.
      */
-    suspend fun checkVersion(context: Context?): BaseBean {
+    suspend fun deleteAccount(context: Context?): BaseBean {
         return checkResponse(DefaultInstanceHolder.getInstance().deleteUser(), context);
     }
 
@@ -427,7 +439,7 @@ object ChatRepository : BaseRepository() {
 
 
     /**
-     * 100 is passed to fetchBlackUsers, and the inner data is returned, or null when the outer
+     * 100 is passed to getBlackUsers, and the inner data is returned, or null when the outer
      * data is null.
      */
     suspend fun getBlackUsers(context: Context?) =
@@ -435,4 +447,112 @@ object ChatRepository : BaseRepository() {
             DefaultInstanceHolder.getInstance().getBlackUsers(100), context
         ).data?.data
 
+
+    @JvmStatic
+    suspend fun clearUnreadStatus(accountId: Int): Any? {
+        // Taken before the call, so unread status is cleared for messages up to this moment.
+        val currentTime = System.currentTimeMillis()
+        // An IM error ends the wait with null: the counts stay as they were.
+        return runCatching { suspendCancellableCoroutine<Any?> { con ->
+            with(RongIMClient.getInstance()) {
+                clearMessagesUnreadStatus(
+                    Conversation.ConversationType.PRIVATE,
+                    accountId.toString(),
+                    currentTime,
+                    ResumeTrueCallback(con)
+                )
+            }
+        }
+        }.getOrNull()
+    }
+
+    @JvmStatic
+    suspend fun getConversation(userId: String): Conversation? = suspendCancellableCoroutine { con ->
+        with(RongIMClient.getInstance()) {
+            getConversation(
+                Conversation.ConversationType.PRIVATE,
+                userId,
+                ConversationResumeCallback(con)
+            )
+        }
+    }
+
+    @JvmStatic
+    fun sendGiftMessage(
+        uid: String, type: Conversation.ConversationType, gift: GiftBean
+    ) {
+        // The visible text is fixed; the gift fields travel as a string in extra.
+        val rongContent = TextMessage.obtain("You sent a gift.")
+        val giftContent = GiftMessage(gift.id, gift.name, gift.imgUrl, "gift")
+        val gson = Gson()
+        rongContent.extra = gson.toJson(giftContent)
+        // Throws if Message.obtain returns null.
+        val message = Message.obtain(uid, type, rongContent)!!
+        //发消息
+        RongCoreClient.getInstance()
+            .sendMessage(message, null, null, MessageSendCallback())
+    }
+
+    //设置该会话置顶。
+    @JvmStatic
+    suspend fun setConversationTop(remoteId: String) =
+        suspendCancellableCoroutine<Boolean> { con ->
+            with(RongIMClient.getInstance()) {
+                setConversationToTop(
+                    Conversation.ConversationType.PRIVATE,
+                    remoteId,
+                    true, true, BooleanResumeCallback(con)
+                )
+            }
+        }
+
+    /**
+     * 获取单聊的历史消息，结果按时间升序返回。
+     * @param accountId 目标用户 id
+     * @param lastMessage 从该消息的发送时间往前获取，为 null 时时间戳为 0
+     * @param limit 每次获取的消息数量
+     */
+    suspend fun getHistoryMessages(
+        accountId: Int, lastMessage: Message?, limit: Int
+    ): List<Message> {
+        val firstMsgTime = lastMessage?.sentTime ?:0L
+        val msgList = suspendCancellableCoroutine<List<Message>> { con ->
+            with(RongCoreClient.getInstance()) {
+                val option = HistoryMessageOption()
+                option.dataTime = firstMsgTime
+                // Pulled in descending time order from dataTime, so the reverse below gives the
+                // documented ascending order.
+                option.order = HistoryMessageOption.PullOrder.DESCEND
+                option.count = limit //一次可获取的消息数量
+                getMessages(
+                    Conversation.ConversationType.PRIVATE,
+                    accountId.toString(),
+                    option,
+                    MessagesResumeCallback(con)
+                )
+            }
+        }
+        return msgList.reversed()
+    }
+
+    suspend fun loadSessions(): List<SessionBean> {
+        val sessionList = ArrayList<SessionBean>()
+        var timestamp: Long
+        do{
+           // The first page starts at 0; each later page starts at the sentTime of the last
+           // session collected, or 0 if it has none.
+           timestamp = if(sessionList.isEmpty())0L else sessionList[sessionList.lastIndex]
+               .run { session?.sentTime ?:0L }
+            val list =  suspendCancellableCoroutine<List<Conversation>> { con ->
+                with(RongIMClient.getInstance()){
+                    getConversationListByPage(
+                        ListResumeCallback(con),
+                        timestamp, 10, arrayOf(Conversation.ConversationType.PRIVATE))
+                }
+            }.map { it.asSession() }
+            sessionList += list
+        //消息数量不足十条无需更新
+        } while (list.size >= 10)
+        return sessionList
+    }
 }

@@ -1,6 +1,6 @@
 package app.events
 
-import app.chat.ChatRepository2
+import app.chat.ChatRepository
 import com.open.chat.bean.serviceAccount
 import com.open.chat.bean.strangeAccount
 import kotlinx.coroutines.CoroutineScope
@@ -11,16 +11,16 @@ object AccountSyncHelper {
     val scope = CoroutineScope(Dispatchers.IO)
 
     /**
-     * Pins the conversation to the top only when getConversation2 returns null, so an existing
+     * Pins the conversation to the top only when getConversation returns null, so an existing
      * conversation is left as is.
      */
     suspend fun checkStrangeAccount() {
-        ChatRepository2.getConversation2(strangeAccount())?: ChatRepository2.setConversationTop(strangeAccount())
+        ChatRepository.getConversation(strangeAccount())?: ChatRepository.setConversationTop(strangeAccount())
 
     }
 
     suspend fun checkServiceAccount() {
-        ChatRepository2.getConversation2(serviceAccount())?: ChatRepository2.setConversationTop(serviceAccount())
+        ChatRepository.getConversation(serviceAccount())?: ChatRepository.setConversationTop(serviceAccount())
 
     }
 }

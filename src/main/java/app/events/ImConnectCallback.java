@@ -8,7 +8,6 @@ import io.rong.imlib.IRongCoreCallback;
 import io.rong.imlib.IRongCoreEnum;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * IM connection callback. Only a database open reaches the rest of the app. Errors and success are
@@ -17,18 +16,15 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ImConnectCallback extends IRongCoreCallback.ConnectCallback {
     @Override
     public final void onDatabaseOpened(IRongCoreEnum.DatabaseOpenStatus databaseOpenStatus) {
-        boolean debuggable = MyApplication.debuggable;
-        if (debuggable) {
+        if (MyApplication.debuggable) {
             Log.i("IMManager", "im connect onDatabaseOpened ");
         }
-        CoroutineScope eventChannel = EventDispatcher.scope;
         EventDispatcher.dispatch(UpdateSession.INSTANCE);
     }
 
     @Override
     public final void onError(IRongCoreEnum.ConnectionErrorCode connectionErrorCode) {
-        boolean debuggable = MyApplication.debuggable;
-        if (debuggable) {
+        if (MyApplication.debuggable) {
             Log.i("IMManager", "im connect onError ");
         }
     }
@@ -39,8 +35,7 @@ public final class ImConnectCallback extends IRongCoreCallback.ConnectCallback {
         // debug flag.
         String msg = "im connect onSuccess " + userId;
         Intrinsics.checkNotNullParameter(msg, "msg");
-        boolean debuggable = MyApplication.debuggable;
-        if (debuggable) {
+        if (MyApplication.debuggable) {
             Log.i("IMManager", msg);
         }
     }

@@ -35,10 +35,10 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     }
 
     @Override
-    public final void onInstallReferrerSetupFinished(int i) {
+    public final void onInstallReferrerSetupFinished(int responseCode) {
         // Only InstallReferrerResponse.OK (0) proceeds; any other setup result is dropped with no
         // report.
-        if (i == 0) {
+        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             Object installReferrer;
             try {
                 InstallReferrerClient installReferrerClient = InstallReferrerHolder.referrerClient;
@@ -55,7 +55,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
             // A failed referrer lookup skips the report, Adjust tracking and DMA sharing entirely.
             if (!(installReferrer instanceof Result.Failure)) {
                 ReferrerDetails details = (ReferrerDetails) installReferrer;
-                EventTracker eventTracker = EventTracker.INSTANCE;
                 Intrinsics.checkNotNull(details);
                 Context ctx = this.context;
                 Intrinsics.checkNotNullParameter(ctx, "context");

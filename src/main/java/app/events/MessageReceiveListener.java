@@ -23,7 +23,6 @@ import io.rong.message.TextMessage;
 import app.tracker.ActivityTracker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Every non-null message first refreshes the session. Command messages and ordinary messages then
@@ -32,16 +31,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MessageReceiveListener extends OnReceiveMessageWrapperListener {
     @Override
     public final void onOfflineMessageSyncCompleted() {
-        BuildersKt.launch(AccountSyncHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicSync());
+        BuildersKt.launch(AccountSyncHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountCheckTask());
     }
 
     @Override
     public final void onReceivedMessage(Message message, ReceivedProfile receivedProfile) {
         // A null message is dropped without dispatching anything.
         if (message != null) {
-            CoroutineScope eventChannel = EventDispatcher.scope;
             EventDispatcher.dispatch(UpdateSession.INSTANCE);
-            CoroutineScope chatScope = ChatScope.scope;
             MessageContent content = message.getContent();
             // The in-app dialog is raised only for text and image messages, and only while one of
             // these four screens is on top.
@@ -61,16 +58,13 @@ public final class MessageReceiveListener extends OnReceiveMessageWrapperListene
             }
             // Command messages return here, so they are never logged or reported.
             if (message.getContent() instanceof CommandMessage) {
-                CoroutineScope eventChannel2 = EventDispatcher.scope;
                 EventDispatcher.dispatch(new OnReceiveCommandMessage(message));
                 return;
             }
-            CoroutineScope eventChannel3 = EventDispatcher.scope;
             EventDispatcher.dispatch(new OnReceiveMessage(message));
             String str = "received message for tba:   " + message + "\n" + message.getContent();
             Intrinsics.checkNotNullParameter(str, "msg");
-            boolean debuggable = MyApplication.debuggable;
-            if (debuggable) {
+            if (MyApplication.debuggable) {
                 Log.i("chat", str);
             }
             // Reporting runs on the application-wide scope rather than ChatScope.

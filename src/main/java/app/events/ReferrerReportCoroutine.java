@@ -10,7 +10,6 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import java.util.HashMap;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,7 +18,6 @@ import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -37,28 +35,25 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        ReferrerDetails referrerDetails = this.referrerDetails;
-        return new ReferrerReportCoroutine(this.context, referrerDetails, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ReferrerReportCoroutine(this.context, this.referrerDetails, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         // The result of invokeSuspend is discarded; invoke always returns NoValue.
-        ReferrerReportCoroutine referrerReportCoroutine = (ReferrerReportCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        ReferrerReportCoroutine referrerReportCoroutine = (ReferrerReportCoroutine) create(value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         referrerReportCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             Context ctx = this.context;
-            CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
             // If the task resumes with a failure, it rethrows before any data is gathered.
-            ResultKt.throwOnFailure(obj);
-            EventTracker eventTracker = EventTracker.INSTANCE;
+            ResultKt.throwOnFailure(result);
             Pair[] pairs = new Pair[1];
             HashMap baseParams = EventTracker.createBaseParams();
             // The payload holds the tracker's base parameters under one key; the fields gathered
@@ -76,12 +71,11 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
             try {
                 String defaultUserAgent = WebSettings.getDefaultUserAgent(ctx);
                 Intrinsics.checkNotNullExpressionValue(defaultUserAgent, "getDefaultUserAgent(...)");
-                obj = defaultUserAgent.replace(".", "");
+                result = defaultUserAgent.replace(".", "");
             } catch (Throwable th) {
-                obj = ResultKt.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
-            Object orDefault = obj instanceof Result.Failure ? empty : obj;
-            Object userAgent = orDefault;
+            Object userAgent = result instanceof Result.Failure ? empty : result;
             hashMap.put("shrub", userAgent);
             // Unlike the user agent, a failure here or in the package lookup aborts the whole
             // report through rethrow.
@@ -100,7 +94,6 @@ public final class ReferrerReportCoroutine extends SuspendLambda implements Func
             hashMap.put("jubilate", new Long(this.referrerDetails.getReferrerClickTimestampServerSeconds()));
             hashMap.put("chordate", new Long(this.referrerDetails.getInstallBeginTimestampServerSeconds()));
             payload.put("bladder", hashMap);
-            EventTracker eventTracker2 = EventTracker.INSTANCE;
             EventTracker.post(payload);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -45,7 +45,7 @@ import ext.dpToPx
 import ext.loadImage
 import ext.setForeverClickListener
 import ext.shiftViewUp
-import app.chat.ChatRepository2
+import app.chat.ChatRepository
 import app.chat.MediaMessageCallback
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -162,7 +162,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             }
         }
         lifecycleScope.launch {
-            ChatRepository2.clearUnreadStatus(uid)
+            ChatRepository.clearUnreadStatus(uid)
         }
     }
 
@@ -257,7 +257,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         lifecycleScope.launch { onReceiveMessage() }
         lifecycleScope.launch {
-            ChatRepository2.clearUnreadStatus(uid)
+            ChatRepository.clearUnreadStatus(uid)
         }
         lifecycleScope.launch {
             mViewModel.sentMessages.collect { message ->
@@ -289,7 +289,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private suspend fun onReceiveMessage() {
-        EventDispatcher.defaultScope.collectLatest {
+        EventDispatcher.events.collectLatest {
             // Only events whose targetId matches this uid are added, so other conversations never
             // show up in this list.
             if (it is OnReceiveMessage && it.message.targetId == uid.toString()) {

@@ -211,7 +211,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
         // Runs on the application scope because lifecycleScope is already cancelled once onDestroy
         // runs, so a launch there would never finish.
         MyApplication.instance!!.applicationScope.launch {
-            ChatRepository.verifyAccount(uid.toString(), "2",null)
+            ChatRepository.reportEvent(uid.toString(), "2",null)
         }
     }
 
@@ -324,7 +324,7 @@ class VideoChatActivity : BaseActivity<ActivityVideoChatBinding>() {
     }
 
     private suspend fun onReceiveMessage() {
-        EventDispatcher.defaultScope.collect { event ->
+        EventDispatcher.events.collect { event ->
             when(event) {
                 is OnReceiveMessage -> {
                     // Only text messages from this chat room are passed on.

@@ -3,12 +3,12 @@ package app.events;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReferrerTrackerSuspendContinuation extends ContinuationImpl {
+public final class ReportDeviceInfoContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EventTracker tracker;
 
-    public ReferrerTrackerSuspendContinuation(EventTracker eventTracker, Continuation continuation) {
+    public ReportDeviceInfoContinuation(EventTracker eventTracker, Continuation continuation) {
         super(continuation);
         this.tracker = eventTracker;
     }
@@ -19,7 +19,6 @@ public final class ReferrerTrackerSuspendContinuation extends ContinuationImpl {
         // Setting the top bit tells reportDeviceInfo that it is being resumed with result, not
         // called fresh.
         this.label |= Integer.MIN_VALUE;
-        EventTracker eventTracker = this.tracker;
-        return eventTracker.reportDeviceInfo(this);
+        return this.tracker.reportDeviceInfo(this);
     }
 }

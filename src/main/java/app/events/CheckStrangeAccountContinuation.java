@@ -3,12 +3,12 @@ package app.events;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ManagerSuspendContinuationB extends ContinuationImpl {
+public final class CheckStrangeAccountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountSyncHelper manager;
 
-    public ManagerSuspendContinuationB(AccountSyncHelper accountSyncHelper, Continuation continuation) {
+    public CheckStrangeAccountContinuation(AccountSyncHelper accountSyncHelper, Continuation continuation) {
         super(continuation);
         this.manager = accountSyncHelper;
     }
@@ -16,10 +16,9 @@ public final class ManagerSuspendContinuationB extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the top bit tells checkServiceAccount that it is being resumed with result, not
+        // Setting the top bit tells checkStrangeAccount that it is being resumed with result, not
         // called fresh.
         this.label |= Integer.MIN_VALUE;
-        AccountSyncHelper accountSyncHelper = this.manager;
-        return accountSyncHelper.checkServiceAccount(this);
+        return this.manager.checkStrangeAccount(this);
     }
 }
