@@ -307,7 +307,7 @@ object ChatRepository : BaseRepository() {
             ret, context
         )
         // Error code 5132 also updates the locally stored flag.
-        if (ret.errorCode == ResponseResult.SUCCCESS) {
+        if (ret.errorCode == ResponseResult.SUCCESS) {
             val instance = UserStore.getInstance()
             // The local flag update runs inside a Room transaction, so it commits or rolls back as
             // one unit.
@@ -341,7 +341,7 @@ object ChatRepository : BaseRepository() {
 
         // Error code 5132 triggers the same local flag update as in follow, but this one passes
         // recommendType = 1.
-        if (response.errorCode == ResponseResult.SUCCCESS) {
+        if (response.errorCode == ResponseResult.SUCCESS) {
             val instance = UserStore.getInstance()
             (instance.database as androidx.room.RoomDatabase).withTransaction {
                 UserFlagUpdate(
