@@ -23,7 +23,7 @@ public final class BlockContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit of label marks a resumption, so callAnchor restores id, flag and state from
+      // The sign bit of label marks a resumption, so block restores id, flag and state from
       // here rather than from its arguments.
       this.label |= Integer.MIN_VALUE;
       return this.repository.block(0, false, null, this);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getAlbum, holding only its label and result.
+ * Suspend frame for ChatRepository.getUserDetail, holding only its label and result.
  */
 public final class GetAlbumContinuation extends ContinuationImpl {
     public int label;
@@ -19,7 +19,7 @@ public final class GetAlbumContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry into getAlbum.
+        // The sign bit flags re-entry into getUserDetail.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getUserDetail(0, null, this);
     }

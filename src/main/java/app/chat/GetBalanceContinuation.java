@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getBalance; spilledValue keeps one local across the suspension.
+ * Suspend frame for ChatRepository.getMyInfo; spilledValue keeps one local across the suspension.
  */
 public final class GetBalanceContinuation extends ContinuationImpl {
     public Object spilledValue;
@@ -20,7 +20,7 @@ public final class GetBalanceContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry into getBalance.
+        // The sign bit flags re-entry into getMyInfo.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getMyInfo(null, this);
     }

@@ -21,7 +21,7 @@ public final class GetBannerContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells getLaunch it is being resumed.
+        // The sign bit tells getBanner it is being resumed.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getBanner(null, this);
     }

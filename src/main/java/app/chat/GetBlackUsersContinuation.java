@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getBlacklist, holding only its label and result.
+ * Suspend frame for ChatRepository.getBlackUsers, holding only its label and result.
  */
 public final class GetBlackUsersContinuation extends ContinuationImpl {
     public int label;
@@ -19,7 +19,7 @@ public final class GetBlackUsersContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry into getBlacklist.
+        // The sign bit flags re-entry into getBlackUsers.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getBlackUsers(null, this);
     }

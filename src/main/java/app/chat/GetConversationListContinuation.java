@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getConversationList, holding only its label and result.
+ * Suspend frame for ChatRepository.loadSessions, holding only its label and result.
  */
 public final class GetConversationListContinuation extends ContinuationImpl {
     public int label;
@@ -19,7 +19,7 @@ public final class GetConversationListContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry into getConversationList.
+        // The sign bit flags re-entry into loadSessions.
         this.label |= Integer.MIN_VALUE;
         return ChatRepository.INSTANCE.loadSessions(this);
     }

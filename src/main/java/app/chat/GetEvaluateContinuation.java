@@ -21,7 +21,7 @@ public final class GetEvaluateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells getRecords it is being resumed.
+        // The sign bit tells getEvaluate it is being resumed.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getEvaluate(this);
     }

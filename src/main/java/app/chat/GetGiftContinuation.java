@@ -21,7 +21,7 @@ public final class GetGiftContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells getGiftQueue it is being resumed.
+        // The sign bit tells getGift it is being resumed.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getGift(null, this);
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getImageUpload; context is kept across the suspension.
+ * Suspend frame for ChatRepository.updateUserInfo; context is kept across the suspension.
  */
 public final class GetImageUploadContinuation extends ContinuationImpl {
     public Context context;
@@ -21,7 +21,7 @@ public final class GetImageUploadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells getImageUpload it is being resumed.
+        // The sign bit tells updateUserInfo it is being resumed.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.updateUserInfo(null, null, this);
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getMessageList, holding only its resume label and result.
+ * Suspend frame for ChatRepository.getHistoryMessages, holding only its resume label and result.
  */
 public final class GetMessageListContinuation extends ContinuationImpl {
     public int label;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getUserData; the spilled fields and context keep its locals
+ * Suspend frame for ChatRepository.getUserDetail; the spilled fields and context keep its locals
  * alive across suspensions.
  */
 public final class GetUserDataContinuation extends ContinuationImpl {
@@ -24,7 +24,7 @@ public final class GetUserDataContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry, so getUserData continues from label.
+        // The sign bit flags re-entry, so getUserDetail continues from label.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getUserDetail(0, null, this);
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getUserDetailedData; context is kept across the suspension.
+ * Suspend frame for ChatRepository.getAnchorInfo; context is kept across the suspension.
  */
 public final class GetUserDetailedDataContinuation extends ContinuationImpl {
     public Context context;
@@ -21,7 +21,7 @@ public final class GetUserDetailedDataContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells getUserDetailedData it is being resumed.
+        // The sign bit tells getAnchorInfo it is being resumed.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getAnchorInfo(0, null, this);
     }

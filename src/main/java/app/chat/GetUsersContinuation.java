@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getUsers; context is kept across the suspension.
+ * Suspend frame for ChatRepository.getAnchorWall; context is kept across the suspension.
  */
 public final class GetUsersContinuation extends ContinuationImpl {
     public Context context;
@@ -21,7 +21,7 @@ public final class GetUsersContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells getUsers it is being resumed.
+        // The sign bit tells getAnchorWall it is being resumed.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.getAnchorWall(null, null, null, null, null, this);
     }

@@ -21,7 +21,7 @@ public final class ReportEventContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells getVerifyCode it is being resumed.
+        // The sign bit tells reportEvent it is being resumed.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.reportEvent(null, null, null, this);
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend frame for ChatRepository.getUserUpload, holding only its label and result.
+ * Suspend frame for ChatRepository.reportInfo, holding only its label and result.
  */
 public final class ReportInfoContinuation extends ContinuationImpl {
     public int label;
@@ -19,7 +19,7 @@ public final class ReportInfoContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit flags re-entry into getUserUpload.
+        // The sign bit flags re-entry into reportInfo.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.reportInfo(null, false, null, this);
     }

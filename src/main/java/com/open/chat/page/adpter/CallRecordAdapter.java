@@ -95,7 +95,7 @@ public final class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdap
       binding.callTime.setTextColor("normal".equals(item.getData().getType()) ? Color.parseColor("#80FFFFFF") : Color.parseColor("#D90000"));
       binding.status.setBackgroundResource(this.getOnlineStatusImage(item.getAccStatus()));
       View status = binding.status;
-      // isBusy is read at bind time, so rows follow a change only when they are rebound.
+      // CallManager.busy is read at bind time, so rows follow a change only when they are rebound.
       status.setVisibility(CallManager.busy ? View.GONE : View.VISIBLE);
       ConstraintLayout root = binding.getRoot();
       ViewHelpers.onClick(root, new Function0<Unit>() {
