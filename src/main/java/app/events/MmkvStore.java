@@ -22,7 +22,6 @@ public abstract class MmkvStore {
 
     public static int getInt(String key, int defaultValue) {
         MMKV mmkv = getMmkv();
-        // This takes the default value first and the key second, the opposite order to getBoolean.
         return mmkv != null ? mmkv.decodeInt(key, defaultValue) : defaultValue;
     }
 
