@@ -10,11 +10,11 @@ public final class GetBalanceContinuation extends ContinuationImpl {
     public Object spilledValue;
     public int label;
     public Object result;
-    public final ChatRepository this$0;
+    public final ChatRepository repository;
 
     public GetBalanceContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository;
+        this.repository = chatRepository;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class GetBalanceContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry into getMyInfo.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getMyInfo(null, this);
+        return this.repository.getMyInfo(null, this);
     }
 }

@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class GetConversationListContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ChatRepository this$0;
+    public final ChatRepository repository;
 
     public GetConversationListContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository;
+        this.repository = chatRepository;
     }
 
     @Override

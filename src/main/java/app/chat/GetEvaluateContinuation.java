@@ -11,11 +11,11 @@ public final class GetEvaluateContinuation extends ContinuationImpl {
     public Context context;
     public int label;
     public Object result;
-    public final ChatRepository this$0;
+    public final ChatRepository repository;
 
     public GetEvaluateContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository;
+        this.repository = chatRepository;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class GetEvaluateContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells getEvaluate it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getEvaluate(this);
+        return this.repository.getEvaluate(this);
     }
 }

@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class GetEvaluateDataContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ChatRepository this$0;
+    public final ChatRepository repository;
 
     public GetEvaluateDataContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository;
+        this.repository = chatRepository;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class GetEvaluateDataContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry into getEvaluateData.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getEvaluateData(this);
+        return this.repository.getEvaluateData(this);
     }
 }

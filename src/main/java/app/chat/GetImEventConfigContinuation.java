@@ -11,11 +11,11 @@ public final class GetImEventConfigContinuation extends ContinuationImpl {
     public Context context;
     public int label;
     public Object result;
-    public final ChatRepository this$0;
+    public final ChatRepository repository;
 
     public GetImEventConfigContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository;
+        this.repository = chatRepository;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class GetImEventConfigContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells getImEventConfig it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getImEventConfig(null, this);
+        return this.repository.getImEventConfig(null, this);
     }
 }

@@ -14,11 +14,11 @@ public final class GetUserDataContinuation extends ContinuationImpl {
     public int spilledInt;
     public int label;
     public Object result;
-    public final ChatRepository this$0;
+    public final ChatRepository repository;
 
     public GetUserDataContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository;
+        this.repository = chatRepository;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class GetUserDataContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry, so getUserDetail continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getUserDetail(0, null, this);
+        return this.repository.getUserDetail(0, null, this);
     }
 }

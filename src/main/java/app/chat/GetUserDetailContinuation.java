@@ -11,11 +11,11 @@ public final class GetUserDetailContinuation extends ContinuationImpl {
     public Context context;
     public int label;
     public Object result;
-    public final ChatRepository this$0;
+    public final ChatRepository repository;
 
     public GetUserDetailContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository;
+        this.repository = chatRepository;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class GetUserDetailContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells getUserDetail it is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getUserDetail(0, null, this);
+        return this.repository.getUserDetail(0, null, this);
     }
 }

@@ -21,11 +21,11 @@ public final class LoadSessionsContinuation extends ContinuationImpl {
     public List thirdList;
     public Collection secondCollection;
     public Object result;
-    public final ChatRepository this$0;
+    public final ChatRepository repository;
 
     public LoadSessionsContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository;
+        this.repository = chatRepository;
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class LoadSessionsContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry, so loadSessions resumes at label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadSessions(this);
+        return this.repository.loadSessions(this);
     }
 }

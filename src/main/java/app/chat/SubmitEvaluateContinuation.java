@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SubmitEvaluateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ChatRepository this$0;
+    public final ChatRepository repository;
 
     public SubmitEvaluateContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
-        this.this$0 = chatRepository;
+        this.repository = chatRepository;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class SubmitEvaluateContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags re-entry into submitEvaluate.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.submitEvaluate(null, 0, 0, null, this);
+        return this.repository.submitEvaluate(null, 0, 0, null, this);
     }
 }
