@@ -31,6 +31,8 @@ object TestWorld {
         CallManager.userLiveData.value = null
         CallManager.lastToken = ""
         CallManager.busy = false
+        // Held per process: the previous test's anchor's call-back settings would pass for the next one's.
+        app.events.SimulateConfigHolder.simulateConfig = null
         MmkvStore.getMmkv()?.clearAll()
         // The app's database outlives each test's application: start each test with it empty.
         kotlin.concurrent.thread { com.open.chat.room.AppDatabase.instance?.clearAllTables() }.join()
