@@ -54,14 +54,7 @@ class VideoChatMessageAdapter(val context: Activity) :
                             context.runOnUiThread {
                                 if (tv.tag !== data) return@runOnUiThread
                                 // Hide the translation when it matches the original text
-                                if (content == result) {
-                                    tv.visibility = View.GONE
-                                    dashedLine.visibility = View.GONE
-                                } else {
-                                    tv.visibility = View.VISIBLE
-                                    dashedLine.visibility = View.VISIBLE
-                                    tv.text = result
-                                }
+                                ChatAdapter.showTranslation(content, result, tv, dashedLine)
                             }
                         }
                     },
@@ -69,14 +62,7 @@ class VideoChatMessageAdapter(val context: Activity) :
                 )
             } else {
                 // 已有翻译内容，直接展示
-                if (content == translateContent) {
-                    tv.visibility = View.GONE
-                    dashedLine.visibility = View.GONE
-                } else {
-                    tv.visibility = View.VISIBLE
-                    dashedLine.visibility = View.VISIBLE
-                    tv.text = translateContent
-                }
+                ChatAdapter.showTranslation(content, translateContent, tv, dashedLine)
             }
         }
 
